@@ -1,0 +1,18 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PublishJobVideoItemBinding;
+
+/**
+ * Wraps the video item binding; the holder's item view is the binding root.
+ */
+public final class DetailViewHolder extends RecyclerView.d0_2 {
+
+    public final PublishJobVideoItemBinding binding;
+
+    public DetailViewHolder(PublishJobVideoItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PublishJobImageBinding;
+
+/**
+ * Wraps the image binding; the holder's item view is the binding root.
+ */
+public final class HeaderViewHolder extends RecyclerView.d0_2 {
+
+    public final PublishJobImageBinding binding;
+
+    public HeaderViewHolder(PublishJobImageBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

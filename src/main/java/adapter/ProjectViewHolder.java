@@ -1,0 +1,17 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ProjectCardBinding;
+
+/**
+ * Wraps the project card binding; the holder's item view is the binding root.
+ */
+public final class ProjectViewHolder extends RecyclerView.d0_2 {
+    public final ProjectCardBinding binding;
+
+    public ProjectViewHolder(ProjectCardBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

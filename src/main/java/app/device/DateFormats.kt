@@ -1,0 +1,24 @@
+package app.device
+
+import com.jalrelor.miaokaigong.core.time.DateFormatter
+import java.util.TimeZone
+
+object DateFormats {
+    /**
+     * Every formatter renders in fixed GMT+8, whatever the device's time zone is.
+     */
+    val timeZone: TimeZone = TimeZone.getTimeZone("GMT+8")
+
+    /**
+     * Each formatter is created on first use and then shared.
+     */
+    val dateFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd", timeZone) }
+    private val dateTimeSecondFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss", timeZone) }
+    val dateTimeMinuteFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm", timeZone) }
+    private val dotDateTimeFormat by lazy { DateFormatter.getInstance("yyyy.M.d H:mm", timeZone) }
+    val shortDateTimeFormat by lazy { DateFormatter.getInstance("yyyy-M-d H:mm", timeZone) }
+    private val monthDateTimeFormat by lazy { DateFormatter.getInstance("M月d日 H:mm", timeZone) }
+    private val chineseDateTimeFormat by lazy { DateFormatter.getInstance("yyyy年M月d日 H:mm", timeZone) }
+    private val monthFormat by lazy { DateFormatter.getInstance("yyyy-MM", timeZone) }
+    private val chineseDateFormat by lazy { DateFormatter.getInstance("yyyy年M月d日", timeZone) }
+}

@@ -1,0 +1,19 @@
+package app.home.list
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class JobItemClickListener(
+    val holder: MineMenuViewHolder,
+    val adapter: MineMenuAdapter
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        (view as ConstraintLayout).let {
+            // Here onItemClick is non-null, so every click on the row reaches the adapter.
+            holder.bindingAdapterPosition.let { pos ->
+                adapter.onItemClick(adapter.items[pos], pos)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.list
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalrelor.miaokaigong.home.adapter.NameCardListViewHolder
+
+class NameCardClickListener(
+    val holder: NameCardListViewHolder,
+    val adapter: NameCardListAdapter
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        (view as ConstraintLayout).let {
+            // Each entry of a_10 is cast to NameCardListItem, so a different element type throws
+            // ClassCastException here.
+            holder.bindingAdapterPosition.let { pos ->
+                adapter.onItemClick?.invoke(adapter.a_10[pos] as NameCardListItem, pos)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.loadmore;
+
+/**
+ * Implementers return a flow; this interface requires nothing more.
+ */
+public interface FlowProvider  {
+    kotlinx.coroutines.flow.internal.c_2 getFlow();
+}

@@ -1,0 +1,11 @@
+package app.location;
+
+/**
+ * Implementers provide a sample count and an average.
+ */
+public interface Measurement {
+
+	int getSampleCount();
+
+	double getAverage();
+}

@@ -1,0 +1,16 @@
+package app.state
+
+import androidx.compose.runtime.b3_2
+
+/**
+ * 集合状态持有者
+ */
+object EmptySetHolder {
+    /**
+     * 默认值为 null 的集合状态对象
+     */
+    val emptySetState = b3_2<Set<Any>?> {
+        // The initial value is null, not an empty set.
+        null
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalrelor.miaokaigong.charge.data
+
+import com.jalrelor.miaokaigong.charge.model.ResultVipDetail
+import com.jalrelor.miaokaigong.core.network.NullableResp
+
+class VipDetailFetcher(private val repository: ChargeRepo) {
+    /**
+     * Each call sends a fresh request through repository.api and nothing is cached.
+     */
+    suspend fun fetch(): NullableResp<ResultVipDetail> = repository.api.getVipDetail()
+}

@@ -1,0 +1,12 @@
+package com.jalrelor.miaokaigong.compose.component
+
+import androidx.paging.compose.LazyPagingItems
+
+/**
+ * Same wrapper as PagingRetryAction: exposes paging.c() as a no-arg callback.
+ */
+class PagingRetryCallback(private val paging: LazyPagingItems<*>) : Function0<Unit> {
+    override fun invoke() {
+        paging.c()
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalrelor.miaokaigong.contactrecord.adapter
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class JobItemClickListener(
+    val adapter: JobContactRecordAdapter,
+    val holder: JobContactRecordHolder
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // This cast throws unless the listener is set on a ConstraintLayout.
+        v as ConstraintLayout
+        // Position is read at click time, so it reflects changes made after binding.
+        adapter.onItemClick?.invoke(adapter.items[holder.bindingAdapterPosition])
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalrelor.miaokaigong.contactrecord.data
+
+import com.jalrelor.miaokaigong.core.network.NullableResp
+
+/**
+ * The type is sent as its key, not as its enum name.
+ */
+suspend fun ContactRecordRepo.record(
+    type: ContactRecordType,
+    id: Int
+): NullableResp<Any> = api.addContactRecord(
+    type = type.key,
+    id = id
+)

@@ -1,0 +1,29 @@
+package com.jalrelor.miaokaigong.core.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import media.MediaItem
+
+@JsonClass(generateAdapter = true)
+data class Image(
+    @Json(name = "id")
+    override val id: Int = 0,
+    @Json(name = "imgId")
+    val imgId: String = "",
+    @Json(name = "imgDesc")
+    val imgDesc: String = "",
+    @Json(name = "imgUrl")
+    val imgUrl: String = ""
+) : MediaItem {
+    override fun isImage() = true
+
+    override fun fileId(): String = imgId
+
+    override fun fileUrl(): String = imgUrl
+
+    /**
+     * Identity check: only the MediaItem.EMPTY instance counts as empty, not an Image with default
+     * fields.
+     */
+    override fun isEmpty() = this === MediaItem.EMPTY
+}

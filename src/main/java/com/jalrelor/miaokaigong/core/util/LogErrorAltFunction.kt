@@ -1,0 +1,10 @@
+package com.jalrelor.miaokaigong.core.util
+
+import android.util.Log
+
+/**
+ * Passes tag and message to Log.e unchanged, like LogErrorFunction.
+ */
+val LogErrorAltFunction: (String, String) -> Int = { tag: String, log: String ->
+    Log.e(tag, log)
+}

@@ -1,0 +1,10 @@
+package com.jalrelor.miaokaigong.home.data
+
+import com.jalrelor.miaokaigong.core.network.NullableResp
+
+/**
+ * Exceptions from the API call propagate to the caller; nothing is caught here.
+ */
+suspend fun CertRepo.add(certId: String): NullableResp<Any> {
+    return certApi.addSpCert(certId)
+}

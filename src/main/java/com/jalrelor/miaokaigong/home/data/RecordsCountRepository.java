@@ -1,0 +1,14 @@
+package com.jalrelor.miaokaigong.home.data;
+
+import com.jalrelor.miaokaigong.core.network.NetworkConfig;
+
+public final class RecordsCountRepository {
+    /**
+     * Each new RecordsCountRepository builds its recordsCountApi at construction from
+     * NetworkConfig.getRetrofit().
+     */
+    public final RecordsCountApi recordsCountApi = NetworkConfig.getRetrofit().b(RecordsCountApi.class);
+
+    public RecordsCountRepository() {
+    }
+}

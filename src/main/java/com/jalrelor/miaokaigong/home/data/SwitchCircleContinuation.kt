@@ -1,0 +1,9 @@
+package com.jalrelor.miaokaigong.home.data
+
+import com.jalrelor.miaokaigong.core.network.NullableResp
+
+/**
+ * Forwards circleId unchanged to circleApi; no local state is changed here.
+ */
+suspend fun CircleRepo.runSwitchCircle(circleId: String): NullableResp<Any> =
+    circleApi.switchCircle(circleId)

@@ -1,0 +1,33 @@
+package com.jalrelor.miaokaigong.home.fragment
+
+import android.view.View
+import androidx.compose.ui.node.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.jalrelor.miaokaigong.R
+
+/**
+ * Only valid on a ConstraintLayout that contains R.id.ivAvatar.
+ */
+class AvatarInsetsListener : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // 7: status bars, navigation bars and caption bar
+        val systemBars = insets.a(7)
+        // Throws ClassCastException if attached to any other view type.
+        val layout = view as ConstraintLayout
+        val set = ConstraintSet()
+        set.e(layout)
+        set.p(
+            R.id.ivAvatar,
+            systemBars.b + x_2.l(
+                1,
+                20
+            )
+        )
+        set.b(layout)
+        // Returned as received, so nothing is consumed here.
+        return insets
+    }
+}

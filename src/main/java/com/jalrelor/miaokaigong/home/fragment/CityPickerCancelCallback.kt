@@ -1,0 +1,12 @@
+package com.jalrelor.miaokaigong.home.fragment
+
+internal class CityPickerCancelCallback(
+    private val fragment: FindWorkerFragment,
+) : () -> Unit {
+    /**
+     * Reverts the filter bar toggle made when the picker opened.
+     */
+    override fun invoke() {
+        fragment.binding.filterBar.toggleCityPicker()
+    }
+}

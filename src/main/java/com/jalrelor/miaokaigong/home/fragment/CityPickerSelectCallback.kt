@@ -1,0 +1,44 @@
+package com.jalrelor.miaokaigong.home.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.jalrelor.miaokaigong.comm.provider.LocChoice
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class CityPickerSelectCallback(
+    private val fragment: FindWorkerFragment,
+) : (LocChoice, LocChoice, LocChoice) -> Unit {
+    override fun invoke(pro: LocChoice, city: LocChoice, area: LocChoice) {
+        fragment.lifecycleScope.launch {
+            // Waits 300 ms before updating; lifecycleScope cancels this if the fragment's
+            // lifecycle ends first.
+            delay(300)
+
+            // 优先显示城市，其次省份
+            val choice = city.takeIf { it.isValid() } ?: pro.takeIf { it.isValid() }
+            if (null != choice) {
+                fragment.binding.filterBar.setLocation(choice.name)
+            } else {
+                fragment.binding.filterBar.setLocation(fragment.binding.filterBar.nonLocationText)
+            }
+
+            //重置下次分页查询所有参数
+            fragment.homeViewModel.nameCardQuery.cityCode = if (city.isValid()) city.code else null
+            fragment.homeViewModel.nameCardQuery.proCode = if (pro.isValid()) pro.code else null
+
+            //重新开始加载
+            fragment.adapter.loadEnabled = true
+
+            //重新绑定监听
+            fragment.adapter.loadMoreHelper().setListener(ListUpdateCallback(fragment, 1))
+            //滑动到顶部
+            fragment.layoutManager.scrollToPositionWithOffset(0, 0)
+
+            //清除列表缓存，刷新并更新首页名片列表
+            fragment.homeViewModel.clearSearch()
+            // The search is cleared before refreshing so cards from the old filter don't reappear.
+            fragment.homeViewModel.nameCardPaging.refresh()
+            fragment.homeViewModel.fetchNameCards()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalrelor.miaokaigong.home.fragment;
+
+import com.jalrelor.miaokaigong.R;
+
+import support.IndexedProvider;
+
+public enum HomeMode {
+    /**
+     * Declaration order fixes each ordinal, and each entry carries the string resource for its
+     * top-tab label.
+     */
+    FIND_JOB(R.string.home_top_tab_job),
+    FIND_WORKER(R.string.home_top_tab_worker);
+
+    public static final kotlin.enums.c_2 ENTRIES = new kotlin.enums.c_2<>(new IndexedProvider(20));
+
+    private final int nameRes;
+
+    HomeMode(int nameRes) {
+        this.nameRes = nameRes;
+    }
+
+    public static kotlin.enums.a_2<HomeMode> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getNameRes() {
+        return this.nameRes;
+    }
+}

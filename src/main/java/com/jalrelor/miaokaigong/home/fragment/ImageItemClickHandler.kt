@@ -1,0 +1,22 @@
+package com.jalrelor.miaokaigong.home.fragment
+
+import android.widget.ImageView
+import androidx.lifecycle.viewModelScope
+import com.jalrelor.miaokaigong.home.viewmodel.DeleteCertCoroutine
+import kotlinx.coroutines.launch
+import model.MediaItem
+
+/**
+ * 处理图片点击事件
+ */
+class ImageItemClickHandler(private val fragment: ParentFragment) : (MediaItem, ImageView) -> Unit {
+
+    /**
+     * A tap launches deletion of this item in viewModelScope, so it continues if the view goes
+     * away.
+     */
+    override fun invoke(imageItem: MediaItem, imageView: ImageView) {
+        val viewModel = fragment.certViewModel
+        viewModel.viewModelScope.launch(block = DeleteCertCoroutine(viewModel, imageItem, null))
+    }
+}

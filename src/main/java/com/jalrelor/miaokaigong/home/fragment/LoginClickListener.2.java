@@ -1,0 +1,33 @@
+package com.jalrelor.miaokaigong.home.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalrelor.miaokaigong.R;
+
+import scope.ViewBindings;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    public LoginClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        Object tag = v.getTag(R.id.last_click_time);
+        Long l = tag instanceof Long ? (Long) tag : null;
+        long currentTimeMillis = System.currentTimeMillis();
+        // Drops a click 1000 ms or less after the last accepted one on this view. A dropped click
+        // doesn't update the stored time, because setTag runs only after this check.
+        if (l != null && currentTimeMillis - l.longValue() <= 1000) {
+            return;
+        }
+        v.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
+        // The listener must be set on a TextView, or this cast throws.
+        TextView textView = (TextView) v;
+        MineFragment mineFragment = this.fragment;
+        coil.a_2.Y(ViewBindings.getLifecycleScope(mineFragment), null, null, new LoginSuccessToastContinuation(mineFragment, null), 3);
+    }
+}

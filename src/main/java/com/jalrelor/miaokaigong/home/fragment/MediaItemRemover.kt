@@ -1,0 +1,14 @@
+package com.jalrelor.miaokaigong.home.fragment
+
+import android.widget.ImageView
+import media.MediaItem
+
+internal class MediaItemRemover(private val fragment: PublishDynamicMediaFragment) : (MediaItem, ImageView) -> Unit {
+
+    override fun invoke(item: MediaItem, imageView: ImageView) {
+        // Both lists must change together, because the successItems size sets how many more items
+        // the picker allows.
+        fragment.mediaAdapter.remove(item)
+        fragment.commViewModel.successItems.remove(item)
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalrelor.miaokaigong.home.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalrelor.miaokaigong.R;
+
+public final class MessageClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    // 构造函数，初始化 fragment
+    public MessageClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 获取视图的标签
+        Object tag = view.getTag(R.id.last_click_time);
+        Long lastClickTime = tag instanceof Long ? (Long) tag : null;
+        // Wall-clock time: if the clock moves back, the difference goes negative and taps are
+        // ignored until a full second past the stored time.
+        long currentTimeMillis = System.currentTimeMillis();
+        // 防止快速点击
+        if (lastClickTime == null || currentTimeMillis - lastClickTime.longValue() > 1000) {
+            view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
+            // A view that is not a LinearLayout throws ClassCastException here.
+            LinearLayout linearLayout = (LinearLayout) view;
+            MineFragment mineFragment = this.fragment;
+            // 启动消息登录协程
+            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new MessageLoginCoroutine(mineFragment, null), 3);
+        }
+    }
+}

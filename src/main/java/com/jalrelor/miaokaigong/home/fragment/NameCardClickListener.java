@@ -1,0 +1,32 @@
+package com.jalrelor.miaokaigong.home.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalrelor.miaokaigong.R;
+
+public final class NameCardClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    public NameCardClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 获取上次点击时间，防止快速点击
+        Object tag = view.getTag(R.id.last_click_time);
+        Long lastClickTime = tag instanceof Long ? (Long) tag : null;
+        long currentTimeMillis = System.currentTimeMillis();
+        // 1000L and the int 1000 used elsewhere give the same limit, since both compare as long
+        // milliseconds.
+        if (lastClickTime == null || currentTimeMillis - lastClickTime.longValue() > 1000L) {
+            view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
+            // Requires a LinearLayout; other view types throw ClassCastException.
+            LinearLayout linearLayout = (LinearLayout) view;
+            MineFragment mineFragment = this.fragment;
+            // 启动名片相关的协程
+            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new NameCardLaunchCoroutine(mineFragment, null), 3);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalrelor.miaokaigong.home.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Mutable filter; any field left null is omitted from the JSON unless Moshi serializes nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class QueryListJob(
+    @Json(name = "workTypeId")
+    var workTypeId: Int? = null,
+    @Json(name = "subWorkTypeId")
+    var subWorkTypeId: Int? = null,
+    @Json(name = "proCode")
+    var proCode: String? = null,
+    @Json(name = "cityCode")
+    var cityCode: String? = null,
+    @Json(name = "areaCode")
+    var areaCode: String? = null
+)

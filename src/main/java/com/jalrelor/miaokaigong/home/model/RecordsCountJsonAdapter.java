@@ -1,0 +1,116 @@
+package com.jalrelor.miaokaigong.home.model;
+
+import androidx.compose.ui.node.x_2;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+
+import java.lang.reflect.Constructor;
+
+import util.JsonUtil;
+
+/**
+ * Moshi adapter for RecordsCount. Each nested count goes through its own adapter obtained from
+ * Moshi.
+ */
+public final class RecordsCountJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<RecordsCount.ViewCount> viewCountAdapter;
+    public final JsonAdapter<RecordsCount.ContactCount> contactCountAdapter;
+    public volatile Constructor<RecordsCount> constructorRef;
+    public final JsonReader.Options options;
+
+    public RecordsCountJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("viewCount", "contactCount");
+        kotlin.collections.EmptySet set1 = kotlin.collections.EmptySet.INSTANCE;
+        this.viewCountAdapter = moshi.adapter(RecordsCount.ViewCount.class, set1, "viewCount");
+        this.contactCountAdapter = moshi.adapter(RecordsCount.ContactCount.class, set1, "contactCount");
+    }
+
+    @Override
+    public final String toString() {
+        return x_2.q(34, "GeneratedJsonAdapter(RecordsCount)");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        try {
+            jsonReader.b();
+            RecordsCount.ViewCount viewCount = null;
+            RecordsCount.ContactCount contactCount = null;
+            // each property that was read clears its bit
+            int mask = -1;
+            while (jsonReader.g()) {
+                switch(jsonReader.D(this.options)) {
+                case -1: {
+                    jsonReader.F();
+                    jsonReader.G();
+                    break;
+                }
+                case 0: {
+                    viewCount = this.viewCountAdapter.fromJson(jsonReader);
+                    // A JSON null for viewCount fails here. An absent key does not fail; it only
+                    // leaves bit 0 set.
+                    if(viewCount == null) {
+                        throw JsonUtil.unexpectedNull("viewCount", "viewCount", jsonReader);
+                    }
+                    // Clears bit 0. A repeated key overwrites the earlier value and leaves the
+                    // mask unchanged.
+                    mask &= -2;
+                    break;
+                }
+                case 1: {
+                    contactCount = this.contactCountAdapter.fromJson(jsonReader);
+                    if(contactCount == null) {
+                        throw JsonUtil.unexpectedNull("contactCount", "contactCount", jsonReader);
+                    }
+                    mask &= -3;
+                    break;
+                }
+                default: {
+                    break;
+                }
+                }
+            }
+            jsonReader.d();
+            // -1 with bits 0 and 1 cleared is -1 & ~3 = -4, meaning both properties were read.
+            if(mask == -4) {
+                return new RecordsCount(viewCount, contactCount);
+            }
+            // Looked up once and cached. A race may look it up twice; either result is an
+            // equivalent Constructor.
+            Constructor<RecordsCount> constructor = this.constructorRef;
+            if(constructor == null) {
+                constructor = RecordsCount.class.getDeclaredConstructor(RecordsCount.ViewCount.class, RecordsCount.ContactCount.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                this.constructorRef = constructor;
+            }
+            // An unread property is passed as null with its bit still set in mask, followed by
+            // null for the marker.
+            return constructor.newInstance(viewCount, contactCount, mask, null);
+        }
+        catch(Throwable throwable) {
+            // Reflection failures leave fromJson as the original checked exception, not wrapped.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object value) {
+        RecordsCount count = (RecordsCount) value;
+        // A null value is rejected. Moshi's nullSafe() wrapper is the way to write null.
+        if(count == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.b();
+        jsonWriter.k("viewCount");
+        this.viewCountAdapter.toJson(jsonWriter, count.viewCount);
+        jsonWriter.k("contactCount");
+        this.contactCountAdapter.toJson(jsonWriter, count.contactCount);
+        jsonWriter.e();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalrelor.miaokaigong.home.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required; no default fills a missing key.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestCommitCert(
+    @Json(name = "idFront")
+    val idFront: String,
+    @Json(name = "idBehind")
+    val idBehind: String
+)

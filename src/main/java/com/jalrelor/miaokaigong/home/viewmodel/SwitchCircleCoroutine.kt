@@ -1,0 +1,19 @@
+package com.jalrelor.miaokaigong.home.viewmodel
+
+import com.jalrelor.miaokaigong.core.account.AccountManager
+import com.jalrelor.miaokaigong.core.network.runSuspendCatching
+import com.jalrelor.miaokaigong.home.data.SwitchCircleContinuation
+import com.jalrelor.miaokaigong.home.model.Circle
+
+/**
+ * 切换到指定圈子
+ *
+ * 成功后刷新当前账号会话。
+ *
+ * @param circle 目标圈子
+ */
+suspend fun CircleViewModel.switchCircle(circle: Circle) =
+    runSuspendCatching(SwitchCircleContinuation(repository, circle.id, null)).onSuccess {
+        // The session is refreshed only after a successful switch; a failure leaves it untouched.
+        AccountManager.AccountSession.getInstance().refresh()
+    }

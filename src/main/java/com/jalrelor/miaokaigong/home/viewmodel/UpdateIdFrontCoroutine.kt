@@ -1,0 +1,15 @@
+package com.jalrelor.miaokaigong.home.viewmodel
+
+import media.MediaItem
+
+internal class UpdateIdFrontCoroutine(
+    private val viewModel: CertViewModel,
+    private val front: MediaItem
+) {
+    /**
+     * Not suspending and makes no network call; it only replaces avatarState.
+     */
+    operator fun invoke() {
+        viewModel.avatarState.value = front
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalrelor.miaokaigong.job;
+
+import android.transition.Transition;
+
+import app.device.ImageLoaderHolder;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.jalrelor.miaokaigong.job.data.MediaType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads the full media only after the shared-element enter transition ends. Loading it earlier
+ * would run during the animation.
+ */
+public final class MediaPreviewTransitionListener implements Transition.TransitionListener {
+
+  public final MediaPreviewActivity activity;
+
+  public MediaPreviewTransitionListener(MediaPreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onTransitionStart(Transition transition) {
+  }
+
+  @Override
+  public final void onTransitionEnd(Transition transition) {
+    MediaPreviewActivity activity = this.activity;
+    // setupTransition sets media before it registers this listener, so it is already set here.
+    boolean isImage = (activity.media == null ? null : activity.media).type == MediaType.Image;
+
+    if (isImage) {
+      Function1<ImageRequest.Builder, Unit> loadBlock = new MediaPreviewLoadBlock(activity);
+      int stable = ImageLoaderHolder.STABLE;
+      ImageLoader imageLoader = coil.a_2.V(activity);
+      ImageRequest.Builder builder = new ImageRequest.Builder(activity);
+      loadBlock.invoke(builder);
+      imageLoader.enqueue(builder.build());
+    }
+
+    // For video, the data source is set and playback is started only once the animation has
+    // finished.
+    if (!(isImage)) {
+      activity.getBinding().videoView.setDataSource(
+          new b9.a_2((activity.media == null ? null : activity.media).path));
+      activity.getBinding().videoView.a_13.start();
+    }
+  }
+
+  @Override
+  public final void onTransitionCancel(Transition transition) {
+  }
+
+  @Override
+  public final void onTransitionPause(Transition transition) {
+  }
+
+  @Override
+  public final void onTransitionResume(Transition transition) {
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalrelor.miaokaigong.job
+
+import common.BizType
+import media.MediaItem
+
+class PublishJobDataHandler(private val activity: PublishJobActivity) : Function1<Pair<BizType, MediaItem>, Unit> {
+    override fun invoke(mediaItemPair: Pair<BizType, MediaItem>) {
+        // The BizType is ignored; every item is appended to the adapter.
+        val mediaItem = mediaItemPair.second
+        activity.imageAdapter.addMedia(mediaItem)
+    }
+}

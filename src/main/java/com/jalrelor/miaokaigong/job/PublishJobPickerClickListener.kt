@@ -1,0 +1,23 @@
+package com.jalrelor.miaokaigong.job
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalrelor.miaokaigong.comm.ui.PickerLauncher
+import app.device.ActivityGuardHelper
+
+class PublishJobPickerClickListener(private val activity: PublishJobActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Throws if the clicked view is null or not a ConstraintLayout.
+        view as ConstraintLayout
+        ActivityGuardHelper.hideKeyboard(activity)
+        // Preselects all three current providerTriple ids; PublishJobSelectionChange receives the
+        // selection.
+        PickerLauncher.showAddressPicker(fragmentActivity = activity,
+            hasTertiary = false,
+            primaryId = activity.jobViewModel.providerTriple.value.primary.id,
+            secondaryId = activity.jobViewModel.providerTriple.value.secondary.id,
+            tertiaryId = activity.jobViewModel.providerTriple.value.tertiary.id,
+            callback = PublishJobSelectionChange(activity)
+        )
+    }
+}

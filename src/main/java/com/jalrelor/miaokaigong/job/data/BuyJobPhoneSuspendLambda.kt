@@ -1,0 +1,9 @@
+package com.jalrelor.miaokaigong.job.data
+
+import com.jalrelor.miaokaigong.core.network.NullableResp
+import com.jalrelor.miaokaigong.home.model.ResultBuyPhone
+
+/**
+ * Delegates straight to jobApi; the ResultBuyPhone payload may be null.
+ */
+suspend fun JobDetailRepo.buyJobPhone(id: Int): NullableResp<ResultBuyPhone?> = jobApi.buyJobPhone(id)

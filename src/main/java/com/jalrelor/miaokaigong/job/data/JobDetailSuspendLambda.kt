@@ -1,0 +1,9 @@
+package com.jalrelor.miaokaigong.job.data
+
+import com.jalrelor.miaokaigong.core.network.NullableResp
+import com.jalrelor.miaokaigong.job.model.JobDetail
+
+/**
+ * Passes jobId unchanged to jobApi; callers must handle a null JobDetail.
+ */
+suspend fun JobDetailRepo.getJobDetail(jobId: Int): NullableResp<JobDetail?> = jobApi.getJobDetail(jobId)

@@ -1,0 +1,10 @@
+package com.jalrelor.miaokaigong.job.data
+
+import com.jalrelor.miaokaigong.core.network.NullableResp
+import com.jalrelor.miaokaigong.job.model.JobForOwnerDetail
+
+/**
+ * Uses ownerJobApi, not jobApi; the JobForOwnerDetail payload may be null.
+ */
+suspend fun JobRepo.getOwnerJobDetail(id: Int): NullableResp<JobForOwnerDetail?> =
+    ownerJobApi.getOwnerJobDetail(id)

@@ -1,0 +1,11 @@
+package com.jalrelor.miaokaigong.job.viewmodel
+
+import com.jalrelor.miaokaigong.comm.provider.WorkTypeChoice
+
+internal suspend fun PublishJobViewModel.updateWorkTypeCoroutine(
+    main: WorkTypeChoice,
+    sub: WorkTypeChoice
+) {
+    // This goes to detailState, not pageState. Main and sub arrive together as one value.
+    detailState.emit(WorkTypeSelection(main, sub))
+}

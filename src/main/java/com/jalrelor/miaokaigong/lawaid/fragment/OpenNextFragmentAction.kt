@@ -1,0 +1,13 @@
+package com.jalrelor.miaokaigong.lawaid.fragment
+
+class OpenNextFragmentAction(private val fragment: LawAidFragment) : () -> Unit {
+    override fun invoke() {
+        // Nothing happens when dialogListener is null. Unlike OpenDetailAction, repeat calls are
+        // not throttled.
+        fragment.dialogListener?.switchFragment(
+            fragment,
+            LawAidNextFragment(),
+            addToBackStack = true
+        )
+    }
+}

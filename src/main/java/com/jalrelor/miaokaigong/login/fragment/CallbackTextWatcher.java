@@ -1,0 +1,32 @@
+package com.jalrelor.miaokaigong.login.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import va.a_2;
+
+/**
+ * Runs the callback on every text change, with no details about the edit.
+ */
+public final class CallbackTextWatcher implements TextWatcher {
+
+    public final a_2 callback;
+
+    public CallbackTextWatcher(TextChangeAction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Fires once per change, including deletions and programmatic setText calls.
+        callback.invoke();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

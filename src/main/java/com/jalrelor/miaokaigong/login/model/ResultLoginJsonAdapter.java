@@ -1,0 +1,113 @@
+package com.jalrelor.miaokaigong.login.model;
+
+import androidx.compose.ui.node.x_2;
+
+import com.jalrelor.miaokaigong.core.account.model.User;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.Objects;
+import java.util.Set;
+
+import json.JsonUtil;
+
+import kotlin.collections.EmptySet;
+
+/**
+ * Moshi adapter for ResultLogin with fields "token" and "user".
+ */
+public final class ResultLoginJsonAdapter extends JsonAdapter<ResultLogin> {
+
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<User> userAdapter;
+    /**
+     * Volatile so a constructor looked up on one thread is seen by others; two threads may both do
+     * the lookup, and either result works.
+     */
+    public volatile Constructor<ResultLogin> cachedConstructor;
+
+    public ResultLoginJsonAdapter(Moshi moshi) {
+        Set emptySet = EmptySet.INSTANCE;
+        this.options = JsonReader.Options.of("token", "user");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "token");
+        this.userAdapter = moshi.adapter(User.class, emptySet, "user");
+    }
+
+    @Override
+    public ResultLogin fromJson(JsonReader reader) throws IOException {
+        // Bit 0 is cleared when "token" is read and bit 1 when "user" is read; -1 & -2 & -3 = -4
+        // means both were present.
+        int mask0 = -1;
+        reader.b();
+        String str = null;
+        User user = null;
+        while (reader.g()) {
+            int index = reader.D(this.options);
+            // Names not in options give -1 and are skipped.
+            if (index != -1) {
+                if (index != 0) {
+                    if (index == 1) {
+                        user = this.userAdapter.fromJson(reader);
+                        mask0 &= -3;
+                    }
+                } else {
+                    str = this.stringAdapter.fromJson(reader);
+                    // Token must not be null; user may be null.
+                    if (str == null) {
+                        throw JsonUtil.unexpectedNull("token", "token", reader);
+                    }
+                    mask0 &= -2;
+                }
+            } else {
+                reader.F();
+                reader.G();
+            }
+        }
+        reader.d();
+        // With both fields present, the plain constructor is used; otherwise the mask tells the
+        // default-value constructor which fields to fill with defaults.
+        if (mask0 == -4) {
+            return new ResultLogin(str, user);
+        }
+        try {
+            Constructor<ResultLogin> constructor = this.cachedConstructor;
+            if (constructor == null) {
+                constructor = ResultLogin.class.getDeclaredConstructor(
+                        String.class, User.class,
+                        Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                this.cachedConstructor = constructor;
+            }
+            return constructor.newInstance(str, user, mask0, null);
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return x_2.q(33, "GeneratedJsonAdapter(ResultLogin)");
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, ResultLogin value) throws IOException {
+        // Null values are rejected; callers must wrap the adapter with nullSafe() to write null.
+        Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.k("token");
+        this.stringAdapter.toJson(writer,  value.token);
+        writer.k("user");
+        this.userAdapter.toJson(writer,  value.user);
+        writer.e();
+    }
+
+    /** Rethrows a checked reflection exception unchanged without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

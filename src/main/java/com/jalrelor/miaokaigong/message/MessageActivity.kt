@@ -1,0 +1,70 @@
+package com.jalrelor.miaokaigong.message
+
+import android.os.Build
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.core.view.u0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.jalrelor.miaokaigong.R
+import com.jalrelor.miaokaigong.comm.arch.BaseFragmentBindingActivity
+import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
+import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModelInitializer
+import com.jalrelor.miaokaigong.core.widget.AppToolbar
+import com.jalrelor.miaokaigong.message.fragment.MessageFragment
+import app.binding.ActivityMessageBinding
+import kotlinx.coroutines.launch
+
+class MessageActivity : BaseFragmentBindingActivity<ActivityMessageBinding>(0) {
+
+  /**
+   * The factory lambda runs only when the view model is first created, so the title string is read
+   * from resources at that point.
+   */
+  val viewModelLazy =
+    viewModels<ToolbarStateViewModel> {
+      val title = getString(R.string.message_toolbar_title)
+      viewModelFactory {
+        initializer(ToolbarStateViewModelInitializer(title))
+      }
+    }
+
+  override fun observeViewModel() {
+    val title = viewModelLazy.value.title
+    lifecycleScope.launch {
+      // Collection pauses below CREATED and resumes on its own, so toolbar updates never reach a
+      // destroyed view.
+      title.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect {
+        AppToolbar.setTitleText(binding.toolbar, it)
+      }
+    }
+  }
+
+  override fun setupViews() {
+    // Drawing behind the system bars means the layout must apply insets itself.
+    getWindow().let { window ->
+      WindowCompat.setDecorFitsSystemWindows(window, false)
+      if (Build.VERSION.SDK_INT >= 29) {
+        u0_2.t(window)
+      }
+    }
+
+    // Pop the fragment back stack first, finish only when it is empty
+    AppToolbar.setBackListener(binding.toolbar) {
+      if (supportFragmentManager.backStackEntryCount != 0) {
+        supportFragmentManager.S()
+      } else {
+        finish()
+      }
+    }
+
+    // A new MessageFragment is created here and placed in fragmentContainer.
+    supportFragmentManager.beginTransaction().apply {
+      e(R.id.fragmentContainer, MessageFragment(), null)
+      g()
+    }
+  }
+}

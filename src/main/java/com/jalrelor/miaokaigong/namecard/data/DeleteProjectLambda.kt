@@ -1,0 +1,11 @@
+package com.jalrelor.miaokaigong.namecard.data
+
+internal class DeleteProjectLambda(
+    private val repository: NameCardRepo,
+    private val id: Int,
+) {
+    /**
+     * The API result is returned as is, with no wrapping or checks.
+     */
+    suspend operator fun invoke() = repository.api.deleteProject(id)
+}

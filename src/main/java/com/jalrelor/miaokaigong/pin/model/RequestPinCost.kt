@@ -1,0 +1,19 @@
+package com.jalrelor.miaokaigong.pin.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Unlike RequestPin, days is nullable, so cost can be requested before days are set.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestPinCost(
+    @Json(name = "pinType")
+    val pinType: String,
+    @Json(name = "days")
+    val days: Int?,
+    @Json(name = "proList")
+    val proList: List<String>,
+    @Json(name = "cityList")
+    val cityList: List<String>,
+)

@@ -1,0 +1,34 @@
+package com.jalrelor.miaokaigong.star;
+
+import com.jalrelor.miaokaigong.R;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+public enum StarTab {
+    JOB(R.string.star_record_tab_job),
+    WORKER(R.string.star_record_tab_worker),
+    MATERIAL(R.string.star_record_tab_material);
+
+    /**
+     * Id 0 in EnumValuesSupplier returns StarTab.values(). Changing either side breaks these
+     * entries.
+     */
+    public static final EnumEntriesList entries = new EnumEntriesList(new EnumValuesSupplier(0));
+    private final int nameRes;
+
+    /**
+     * nameRes is the tab's title string resource.
+     */
+    StarTab(int nameRes) {
+        this.nameRes = nameRes;
+    }
+
+    public final int getNameRes() {
+        return this.nameRes;
+    }
+
+    public static EnumEntries<StarTab> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalrelor.miaokaigong.star.adapter
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class WorkerStarClickListener(val adapter: WorkerStarAdapter, val holder: WorkerStarHolder) : View.OnClickListener {
+
+    /**
+     * The root must be a ConstraintLayout. The item is read at the holder's current position.
+     */
+    override fun onClick(view: View?) {
+        // 点击条目
+        view as ConstraintLayout
+        adapter.onItemClickListener?.let {
+            it(adapter.data[holder.bindingAdapterPosition])
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalrelor.miaokaigong.viewrecord.fragment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import loadmore.OnLoadMoreListener;
+
+/**
+ * Drives the materials list. Load-more continues from the current paging state, and refresh
+ * reloads from a reset state.
+ */
+public final class MaterialsRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+    public final ViewRecordFragment3 materialsFragment;
+
+    public MaterialsRefreshListener(ViewRecordFragment3 viewRecordFragment3) {
+        this.materialsFragment = viewRecordFragment3;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        int i = ViewRecordFragment3.DEFAULT_INDEX;
+        ViewRecordFragment3 viewRecordFragment3 = this.materialsFragment;
+        viewRecordFragment3.getViewRecordViewModel().loadMaterials();
+    }
+
+    @Override
+    public final void onRefresh() {
+        int i = ViewRecordFragment3.DEFAULT_INDEX;
+        ViewRecordFragment3 viewRecordFragment3 = this.materialsFragment;
+        // Reset before loading, so the refresh does not resume from the last page fetched.
+        viewRecordFragment3.getViewRecordViewModel().paging.reset();
+        viewRecordFragment3.getViewRecordViewModel().loadMaterials();
+    }
+}
