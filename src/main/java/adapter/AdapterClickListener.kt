@@ -15,7 +15,7 @@ class AdapterClickListener(
         // item's image view is passed along with the cert.
         val position=holder.bindingAdapterPosition
         val listener=adapter.onCertClick
-        listener?.invoke(adapter.certs[position],binding.IvCertItemImage)
+        listener?.invoke(adapter.certs[position],binding.ivCert)
     }
 
 

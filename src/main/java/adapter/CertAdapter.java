@@ -1,6 +1,7 @@
 package adapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,35 +15,35 @@ import java.util.List;
 /**
  * One item per certificate; the item count always equals the size of certs.
  */
-public final class CertAdapter extends RecyclerView.f_2 {
-    public va.p_2<? super NameCardDetail.Cert, ? super ImageView, ma.q_2> onCertClick;
+public final class CertAdapter extends RecyclerView.Adapter {
+    public kotlin.jvm.functions.Function2<? super NameCardDetail.Cert, ? super ImageView, kotlin.Unit> onCertClick;
 
-    public List<NameCardDetail.Cert> certs = kotlin.collections.r_2.INSTANCE;
+    public List<NameCardDetail.Cert> certs = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
-    public final void o(RecyclerView.d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CertViewHolder certHolder = (CertViewHolder) holder;
         NameCardDetail.Cert cert = certs.get(position);
-        ImageView imageView = certHolder.binding.image;
-        String url = cert.url;
-        coil.g_2 imageLoader = coil.a_2.V(imageView.getContext());
-        coil.request.g_2.a_2 builder = new coil.request.g_2.a_2(imageView.getContext());
-        builder.a_7 = url;
-        builder.d(imageView);
-        imageLoader.a(builder.a());
+        ImageView imageView = certHolder.binding.ivCert;
+        String url = cert.getCertUrl();
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(url);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return certs.size();
     }
 
     @Override
-    public final RecyclerView.d0_2 q(RecyclerView parent, int viewType) {
-        CertItemBinding binding = CertItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CertItemBinding binding = CertItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         CertViewHolder holder = new CertViewHolder(binding);
         // Attached once when the holder is created, so rebinding never stacks listeners.
-        CertClickListener listener = new CertClickListener(holder, this, binding);
+        AdapterClickListener listener = new AdapterClickListener(holder, this, binding);
         binding.root.setOnClickListener(listener);
         return holder;
     }

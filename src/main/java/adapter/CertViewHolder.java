@@ -7,7 +7,7 @@ import app.binding.CertItemBinding;
 /**
  * Wraps the cert item binding; the holder's item view is the binding root.
  */
-public final class CertViewHolder extends RecyclerView.d0_2 {
+public final class CertViewHolder extends RecyclerView.ViewHolder {
     public final CertItemBinding binding;
 
     public CertViewHolder(CertItemBinding binding) {

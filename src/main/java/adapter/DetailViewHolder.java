@@ -7,7 +7,7 @@ import app.binding.PublishJobVideoItemBinding;
 /**
  * Wraps the video item binding; the holder's item view is the binding root.
  */
-public final class DetailViewHolder extends RecyclerView.d0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
 
     public final PublishJobVideoItemBinding binding;
 

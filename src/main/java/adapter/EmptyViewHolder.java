@@ -7,12 +7,12 @@ import app.binding.PublishJobAddItemBinding;
 /**
  * Wraps the add-item binding; the holder's item view is the binding root.
  */
-public final class EmptyViewHolder extends RecyclerView.d0_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
     public final PublishJobAddItemBinding binding;
 
     public EmptyViewHolder(PublishJobAddItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

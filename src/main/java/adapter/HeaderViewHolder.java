@@ -7,12 +7,12 @@ import app.binding.PublishJobImageBinding;
 /**
  * Wraps the image binding; the holder's item view is the binding root.
  */
-public final class HeaderViewHolder extends RecyclerView.d0_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final PublishJobImageBinding binding;
 
     public HeaderViewHolder(PublishJobImageBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

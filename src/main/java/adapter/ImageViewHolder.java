@@ -7,7 +7,7 @@ import app.binding.NameCardImageItemBinding;
 /**
  * Wraps the image item binding; the holder's item view is the binding root.
  */
-public final class ImageViewHolder extends RecyclerView.d0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final NameCardImageItemBinding binding;
 

@@ -1,10 +1,11 @@
 package adapter
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.node.x_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PublishJobAddItemBinding
 import app.binding.PublishJobImageBinding
@@ -15,9 +16,8 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.extension.RawImageViewTarget
-import com.jalrelor.miaokaigong.job.data.MediaKind
-import media.MediaItem
-import transform.RoundedCornersTransformation
+import com.jalrelor.miaokaigong.core.model.MediaItem
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Shows videos and images as two blocks plus an optional trailing Add tile. When imagesFirst is
@@ -57,18 +57,18 @@ class MediaAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 val item = if(imagesFirst){images[position - videos.size]}else{images[position]}
                 val binding = holder.binding
                 if(showAddButton){
-                    binding.removeButton.visibility=View.VISIBLE
+                    binding.btnRemove.visibility=View.VISIBLE
                 }else{
-                    binding.removeButton.visibility=View.INVISIBLE
+                    binding.btnRemove.visibility=View.INVISIBLE
                 }
-                val coverImage = binding.coverImage
+                val coverImage = binding.ivCover
 
                 imageLoader = coverImage.context.imageLoader
                 request = ImageRequest.Builder(coverImage.context)
-                    .data(item.path())
+                    .data(item.fileUrl())
                     .target(RawImageViewTarget(coverImage))
                 request.scale(Scale.FILL)
-                val cornerRadius = x_2.l(1, 8)
+                val cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
                 request.transformations(RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius))
             }
 
@@ -88,10 +88,10 @@ class MediaAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
                 imageLoader = coverImage.context.imageLoader
                 request = ImageRequest.Builder(coverImage.context)
-                    .data(item.path())
+                    .data(item.fileUrl())
                     .target(RawImageViewTarget(coverImage))
                 request.scale(Scale.FILL)
-                val cornerRadius = x_2.l(1, 8)
+                val cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
                 request.transformations(
                     RoundedCornersTransformation(cornerRadius,cornerRadius,cornerRadius,cornerRadius)
                 )
@@ -99,7 +99,7 @@ class MediaAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
             is EmptyViewHolder -> {
                 run {
-                    val image = holder.binding.addButton
+                    val image = holder.binding.btnAdd
                     val drawable = R.drawable.ic_add_media
                     imageLoader = image.context.imageLoader
                     request = ImageRequest.Builder(image.context)
@@ -127,15 +127,15 @@ class MediaAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         if (isAddButton && i == itemCount - 1) return MediaType.Add.ordinal
         val type = if (imagesFirst) {
             if (videos.isNotEmpty() && i < videos.size) {
-                MediaKind.Video
+                MediaType.Video
             } else {
-                MediaKind.Image
+                MediaType.Image
             }
         } else {
             if (images.isNotEmpty() && i < images.size) {
-                MediaKind.Image
+                MediaType.Image
             } else {
-                MediaKind.Video
+                MediaType.Video
             }
         }
         return type.ordinal
@@ -152,23 +152,23 @@ class MediaAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         val viewHolder: RecyclerView.ViewHolder
         when (type) {
             MediaType.Add.ordinal -> {
-                val binding=PublishJobAddItemBinding.bind(LayoutInflater.from(viewGroup.context),viewGroup)
+                val binding=PublishJobAddItemBinding.inflate(LayoutInflater.from(viewGroup.context),viewGroup as RecyclerView)
                 viewHolder=EmptyViewHolder(binding)
                 listener=AddClickListener(this)
-                view=binding.root
+                view=binding.rootView
             }
 
             MediaType.Image.ordinal->{
-                val binding=PublishJobImageBinding.bind(LayoutInflater.from(viewGroup.context),viewGroup)
+                val binding=PublishJobImageBinding.inflate(LayoutInflater.from(viewGroup.context),viewGroup as RecyclerView)
                 viewHolder=HeaderViewHolder(binding)
                 val closeListener = ImageClickListener(viewHolder,this)
-                binding.coverImage.setOnClickListener(closeListener)
+                binding.ivCover.setOnClickListener(closeListener)
                 listener=ImageLongClickListener(viewHolder,this)
-                view=binding.removeButton
+                view=binding.btnRemove
             }
 
             MediaType.Video.ordinal->{
-                val binding=PublishJobVideoItemBinding.bind(LayoutInflater.from(viewGroup.context),viewGroup)
+                val binding=PublishJobVideoItemBinding.inflate(LayoutInflater.from(viewGroup.context),viewGroup as RecyclerView)
                 viewHolder=DetailViewHolder(binding)
                 val closeListener = VideoClickListener(viewHolder,this)
                 binding.cover.setOnClickListener(closeListener)
@@ -184,6 +184,9 @@ class MediaAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     }
 
     fun getTotalCount() = images.size + videos.size
+
+    /** Redraws every cell after images or videos changed in place. */
+    fun refresh() = notifyDataSetChanged()
 
 
     /**

@@ -5,17 +5,17 @@ public enum MediaType {
     Video,
     Add;
 
-    public static final kotlin.enums.c_2 ENTRIES;
+    public static final kotlin.enums.EnumEntries<MediaType> ENTRIES;
 
     static {
         // Built from values(), so the order is Image, Video, Add.
-        ENTRIES = new kotlin.enums.c_2<>(MediaType::values);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     MediaType() {
     }
 
-    public static kotlin.enums.a_2<MediaType> getEntries() {
+    public static kotlin.enums.EnumEntries<MediaType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,14 +1,13 @@
 package adapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProjectCardBinding;
 import app.device.DateFormats;
-
-import app.location.x_2;
 
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.job.model.NameCardDetail;
@@ -20,24 +19,24 @@ import java.util.List;
 /**
  * One card per project; the item count equals the size of projects.
  */
-public final class ProjectAdapter extends RecyclerView.f_2 {
-    public List<NameCardDetail.Project> projects = kotlin.collections.r_2.INSTANCE;
+public final class ProjectAdapter extends RecyclerView.Adapter {
+    public List<NameCardDetail.Project> projects = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
-    public final void o(RecyclerView.d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectViewHolder projectHolder = (ProjectViewHolder) holder;
         NameCardDetail.Project project = this.projects.get(position);
         ProjectCardBinding binding = projectHolder.binding;
-        binding.name.setText(project.name);
-        TextView dateText = binding.date;
-        Date date = project.date;
+        binding.tvProjectName.setText(project.name);
+        TextView dateText = binding.tvProjectEndTime;
+        Date date = project.endTime;
         String formattedDate;
         // A null date, or a null formatting result, shows as empty text.
-        if (date == null || (formattedDate = DateFormats.dateFormat().format(date)) == null) {
+        if (date == null || (formattedDate = DateFormats.getDateFormat().format(date)) == null) {
             formattedDate = "";
         }
         dateText.setText(formattedDate);
-        Iterable parts = x_2.r0(new String[]{project.province, project.city, project.district});
+        Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{project.proName, project.cityName, project.areaName});
         ArrayList list = new ArrayList<>();
         // Empty province, city or district parts are dropped before joining with single spaces.
         // Example: "A", "", "C" gives "A C".
@@ -46,14 +45,14 @@ public final class ProjectAdapter extends RecyclerView.f_2 {
                 list.add(part);
             }
         }
-        String location = kotlin.collections.p_2.U0(list, " ", null, null, null, 62);
-        binding.location.setText(location);
-        String description = kotlin.text.q_2.m1(project.description).toString();
-        binding.description.setText(description);
+        String location = kotlin.collections.CollectionsKt.joinToString(list, " ", "", "", -1, "...", null);
+        binding.tvProjectLoc.setText(location);
+        String description = kotlin.text.StringsKt.trim((CharSequence) project.desc).toString();
+        binding.tvProjectDesc.setText(description);
     }
 
     @Override
-    public final RecyclerView.d0_2 q(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         ProjectCardBinding binding = ProjectCardBinding.bind(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_item_name_card_project, parent, false));
@@ -61,7 +60,7 @@ public final class ProjectAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return projects.size();
     }
 }

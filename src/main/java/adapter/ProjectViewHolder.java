@@ -7,11 +7,11 @@ import app.binding.ProjectCardBinding;
 /**
  * Wraps the project card binding; the holder's item view is the binding root.
  */
-public final class ProjectViewHolder extends RecyclerView.d0_2 {
+public final class ProjectViewHolder extends RecyclerView.ViewHolder {
     public final ProjectCardBinding binding;
 
     public ProjectViewHolder(ProjectCardBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

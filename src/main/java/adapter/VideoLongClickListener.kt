@@ -2,7 +2,7 @@ package adapter
 
 import android.view.View
 import android.widget.ImageView
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 class VideoLongClickListener(private val holder: DetailViewHolder, private val adapter: MediaAdapter):View.OnClickListener{
     override fun onClick(v: View?) {

@@ -7,12 +7,12 @@ import app.binding.VideoCardBinding;
 /**
  * Wraps the video card binding; the holder's item view is the binding root.
  */
-public final class VideoViewHolder extends RecyclerView.d0_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public final VideoCardBinding binding;
 
     public VideoViewHolder(VideoCardBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.core.view.a0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Pairs a view with a content-capture session for creating virtual child ids.
@@ -29,7 +29,7 @@ public final class ViewAutofillId {
      */
     public final AutofillId newAutofillId(long virtualId) {
         if (Build.VERSION.SDK_INT >= 29) {
-            return ContentCaptureApi.newAutofillId((ContentCaptureSession) this.session, (AutofillId) a0_2.g(this.view).a, virtualId);
+            return ContentCaptureApi.newAutofillId((ContentCaptureSession) this.session, (AutofillId) ViewCompat.getAutofillId(this.view).toAutofillId(), virtualId);
         }
         return null;
     }

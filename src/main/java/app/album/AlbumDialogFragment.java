@@ -1,8 +1,8 @@
 package app.album;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -12,23 +12,21 @@ public final class AlbumDialogFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public Dialog h0() {
-        final String title = X().getString("extra_title");
-        final String message = X().getString("extra_message");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final String title = requireArguments().getString("extra_title");
+        final String message = requireArguments().getString("extra_message");
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(W());
-        final AlertController.AlertParams params = builder.a;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         // Null or empty title and message are left unset, so the dialog shows no blank title or
         // message area.
         if (!(title == null || title.length() == 0))
-            params.a_10 = title;
+            builder.setTitle(title);
         if (!(message == null || message.length() == 0))
-            params.b_5 = message;
+            builder.setMessage(message);
         // The only button is labelled OK, and pressing it just dismisses the dialog.
         final DismissClickListener listener = new DismissClickListener();
-        params.c = params.a_14.getText(R.string.button_ok);
-        params.a = listener;
+        builder.setPositiveButton(R.string.button_ok, listener);
 
-        return builder.a();
+        return builder.create();
     }
 }

@@ -21,8 +21,8 @@ public final class AlbumGridSpacing extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent) {
-        int position = RecyclerView.J(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         // spanCount must not be 0, since % would throw ArithmeticException. Items fill rows left
         // to right, one column each.
         int column = position % spanCount;

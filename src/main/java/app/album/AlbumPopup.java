@@ -9,10 +9,8 @@ import android.widget.CursorAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
-import androidx.compose.foundation.text.n0_2;
-import androidx.compose.ui.node.x_2;
 
-import app.core.AppContext;
+import app.device.AppContext;
 import app.media.model.Album;
 
 import com.jalrelor.miaokaigong.R;
@@ -30,16 +28,16 @@ public final class AlbumPopup {
         // Sizes are given in dp and converted with the app-wide display metrics. At density 2.0,
         // 216dp becomes 432px and -48dp becomes -96px.
         popupWindow = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
-        popupWindow.d = true;
-        popupWindow.a_21.setFocusable(true);
-        popupWindow.q(n0_2.b(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 216,
+        popupWindow.setModal(true);
+        popupWindow.setContentWidth(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 216,
                 AppContext.get().getResources().getDisplayMetrics())));
-        popupWindow.e_4 = x_2.l(1, 16);
-        popupWindow.o(n0_2.b(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -48,
+        popupWindow.setHorizontalOffset(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
+                AppContext.get().getResources().getDisplayMetrics())));
+        popupWindow.setVerticalOffset(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -48,
                 AppContext.get().getResources().getDisplayMetrics())));
 
         // Clicks are routed back through selectAlbum on this instance.
-        popupWindow.a_7 = new PopupItemClickListener(this);
+        popupWindow.setOnItemClickListener(new PopupItemClickListener(this));
     }
 
     /**

@@ -18,11 +18,10 @@ abstract class BaseActivity : AppCompatActivity(), ActivityLauncher  {
     }
 
     /**
-     * a_6 is set before a is invoked, so a already sees it true.
+     * Enables the callback, so back presses reach onBackPressedFallback from now on.
      */
     fun triggerBackCallback() {
-        backPressedCallback.a_6 = true
-        backPressedCallback.a?.invoke()
+        backPressedCallback.isEnabled = true
     }
 
     lateinit var primaryTask: LoadTask
@@ -67,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityLauncher  {
             return
         }
 
-        a_12.a(
+        onBackPressedDispatcher.addCallback(
             this,
             backPressedCallback
         )
@@ -100,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityLauncher  {
      * uptime so the toast closes as the activity pauses.
      */
     override fun onPause() {
-        val toastHelper = ToastUtil.instance as ToastHelper
+        val toastHelper = ToastUtil.helper as ToastHelper
         val handler = ToastHelper.handler
         val token = toastHelper.token
         handler.removeCallbacksAndMessages(token)
@@ -116,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityLauncher  {
     override fun onDestroy() {
         AppLog.info("Activity, onDestroy, activity: ${this::class.java.name}")
         loadingDialog?.dismiss()
-        val toastHelper = ToastUtil.instance as ToastHelper
+        val toastHelper = ToastUtil.helper as ToastHelper
         val handler = ToastHelper.handler
         val token = toastHelper.token
         handler.removeCallbacksAndMessages(token)

@@ -2,6 +2,7 @@ package app.base
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -26,6 +27,7 @@ abstract class BaseFragment2 : Fragment(),
     var lazyInitDone: Boolean = false
 
     var loadingDialog: UploadProgressDialog? = null
+        private set
 
     open fun onBackPressedFallback(){}
 
@@ -38,11 +40,11 @@ abstract class BaseFragment2 : Fragment(),
         }
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         AppLog.info("Fragment, onCreate, fragment: ${this::class.java.name}")
 
-        W().a_12.b(
+        requireActivity().onBackPressedDispatcher.addCallback(
             backPressedCallback
         )
 
@@ -63,14 +65,14 @@ abstract class BaseFragment2 : Fragment(),
 
     }
 
-    final override fun T(bundle: Bundle?) {
+    final override fun onViewCreated(view: View, bundle: Bundle?) {
         AppLog.info("Fragment, onViewCreated, fragment: ${this::class.java.name}")
         if (!viewCreated)
             onFirstViewCreated()
         viewCreated = true
     }
 
-    final override fun L(isVisibleToUser: Boolean) {
+    final override fun onHiddenChanged(isVisibleToUser: Boolean) {
         if (!isVisibleToUser) {
             if (viewCreated) {
                 onVisibleToUser()
@@ -79,23 +81,23 @@ abstract class BaseFragment2 : Fragment(),
         }
     }
 
-    final override fun R() {
-        k_3 = true
+    final override fun onStart() {
+        super.onStart()
         AppLog.info("Fragment, onStart, fragment: ${this::class.java.name}")
     }
 
-    override fun P() {
-        k_3 = true
+    override fun onResume() {
+        super.onResume()
         AppLog.info("Fragment, onResume, fragment: ${this::class.java.name}")
         // After the lazy init, react only when this fragment and all its parents are visible.
         var shouldShow = !lazyInitDone
-        // Walks this fragment, then each b_5 in turn, and stops at the first whose A() is false.
+        // Walks this fragment, then each parent in turn, and stops at the first that is not visible.
         if (lazyInitDone) {
-            var visible = A()
+            var visible = isVisible
             var fragment: Fragment? = this
             while (fragment != null && visible) {
-                visible = fragment.A()
-                fragment = fragment.b_5
+                visible = fragment.isVisible
+                fragment = fragment.parentFragment
             }
             shouldShow = visible
         }
@@ -112,39 +114,37 @@ abstract class BaseFragment2 : Fragment(),
         }
     }
 
-    final override fun N() {
-        k_3 = true
+    final override fun onPause() {
+        super.onPause()
         AppLog.info("Fragment, onPause, fragment: ${this::class.java.name}")
     }
 
-    final override fun S() {
-        k_3 = true
+    final override fun onStop() {
+        super.onStop()
         AppLog.info("Fragment, onStop, fragment: ${this::class.java.name}")
     }
 
     /**
      * Clearing both flags makes the next view run onFirstViewCreated and onLazyInit again.
      */
-    override fun I() {
+    override fun onDestroyView() {
         viewCreated = false
         lazyInitDone = false
-        k_3 = true
+        super.onDestroyView()
         AppLog.info("Fragment, onDestroyView, fragment: ${this::class.java.name}")
     }
 
-    final override fun H() {
+    final override fun onDestroy() {
         AppLog.info("Fragment, onDestroy, fragment: ${this::class.java.name}")
         loadingDialog?.dismiss()
 
-        // Every entry of a_7 is cancelled before the three tasks are.
-        backPressedCallback.a_7.forEach {
-            it.cancel()
-        }
+        // The callback is removed before the three tasks are cancelled.
+        backPressedCallback.remove()
 
         primaryTask.cancel()
         secondaryTask.cancel()
         tertiaryTask.cancel()
-        k_3 = true
+        super.onDestroy()
     }
 
     /**
@@ -192,8 +192,16 @@ abstract class BaseFragment2 : Fragment(),
         observer: (T) -> Unit
     ) {
         data.observe(
-            this.q(),
+            this.viewLifecycleOwner,
             FragmentObserverWrapper<T>(observer)
         )
+    }
+
+    /**
+     * Observes data for as long as this fragment's view lives.
+     */
+    @JvmName("observeViewLifecycle")
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
+        this@BaseFragment2.observe(this, observer)
     }
 }

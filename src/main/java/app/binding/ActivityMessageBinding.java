@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for R.layout.activity_message. Only the root and toolbar are kept.
  */
-public final class ActivityMessageBinding implements a_2 {
+public final class ActivityMessageBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -27,7 +27,7 @@ public final class ActivityMessageBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -38,12 +38,12 @@ public final class ActivityMessageBinding implements a_2 {
             // fragmentContainer must exist in the layout or inflate throws, though the binding
             // keeps no reference to it.
             id = R.id.fragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) f_2.x(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            AppToolbar toolbar = (AppToolbar) f_2.x(rootView, id);
+            AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

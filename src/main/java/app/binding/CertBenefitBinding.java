@@ -7,19 +7,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CertBenefitBinding implements y2.a_2 {
+public final class CertBenefitBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView tvBenefit;
 
+  /** The same view as tvBenefit, under the name the certificates screen reads. */
+  public final TextView benefitText;
+
   public CertBenefitBinding(LinearLayout rootView, TextView tvBenefit) {
     this.rootView = rootView;
     this.tvBenefit = tvBenefit;
+    this.benefitText = tvBenefit;
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -35,13 +41,13 @@ public final class CertBenefitBinding implements y2.a_2 {
     int id;
     missingId: {
       id = R.id.ivOk;
-      ImageView ivOk = (ImageView) kb.f_2.x(rootView, id);
+      ImageView ivOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOk == null) {
         break missingId;
       }
 
       id = R.id.tvBenefit;
-      TextView tvBenefit = (TextView) kb.f_2.x(rootView, id);
+      TextView tvBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefit == null) {
         break missingId;
       }

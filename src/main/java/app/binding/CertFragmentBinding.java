@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The three benefit rows are exposed as nested CertBenefitBinding objects, each bound to an
  * included layout, rather than as plain views.
  */
-public final class CertFragmentBinding implements y2.a_2 {
+public final class CertFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View divider;
@@ -38,7 +40,7 @@ public final class CertFragmentBinding implements y2.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -47,14 +49,14 @@ public final class CertFragmentBinding implements y2.a_2 {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = kb.f_2.x(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             // hint must be present, but no field keeps it.
             id = R.id.hint;
-            TextView hint = (TextView) kb.f_2.x(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
@@ -62,7 +64,7 @@ public final class CertFragmentBinding implements y2.a_2 {
             id = R.id.includeBenefit1;
             // The included root is fetched as a plain View. bind then checks its type and its
             // children.
-            View includeBenefit1 = kb.f_2.x(rootView, id);
+            View includeBenefit1 = ViewBindings.findChildViewById(rootView, id);
             if (includeBenefit1 == null) {
                 break missingId;
             }
@@ -71,21 +73,21 @@ public final class CertFragmentBinding implements y2.a_2 {
             CertBenefitBinding binding_includeBenefit1 = CertBenefitBinding.bind(includeBenefit1);
 
             id = R.id.includeBenefit2;
-            View includeBenefit2 = kb.f_2.x(rootView, id);
+            View includeBenefit2 = ViewBindings.findChildViewById(rootView, id);
             if (includeBenefit2 == null) {
                 break missingId;
             }
             CertBenefitBinding binding_includeBenefit2 = CertBenefitBinding.bind(includeBenefit2);
 
             id = R.id.includeBenefit3;
-            View includeBenefit3 = kb.f_2.x(rootView, id);
+            View includeBenefit3 = ViewBindings.findChildViewById(rootView, id);
             if (includeBenefit3 == null) {
                 break missingId;
             }
             CertBenefitBinding binding_includeBenefit3 = CertBenefitBinding.bind(includeBenefit3);
 
             id = R.id.viewCertList;
-            RecyclerView viewCertList = (RecyclerView) kb.f_2.x(rootView, id);
+            RecyclerView viewCertList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewCertList == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComposeActivityBinding implements a_2 {
+public final class ComposeActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppToolbar toolbar;
@@ -23,7 +23,7 @@ public final class ComposeActivityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -35,10 +35,10 @@ public final class ComposeActivityBinding implements a_2 {
         View root = inflater.inflate(R.layout.activity_compose, null, false);
         // id names the lookup under way, so a missing view is reported by its resource name.
         int id = R.id.fragmentContainer;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) f_2.x(root, R.id.fragmentContainer);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragmentContainer);
         if (fragmentContainer != null) {
             id = R.id.toolbar;
-            AppToolbar toolbar = (AppToolbar) f_2.x(root, R.id.toolbar);
+            AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 // Root must be a ConstraintLayout or this cast throws.
                 return new ComposeActivityBinding((ConstraintLayout) root, toolbar);

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_edit_project. Every field is set once in the constructor and refers to the single
  * view tree under rootView.
  */
 @SuppressWarnings("ALL")
-public final class EditProjectBinding implements a_2 {
+public final class EditProjectBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class EditProjectBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -65,46 +65,46 @@ public final class EditProjectBinding implements a_2 {
         // id is reassigned before each lookup, so after a null result it still holds that view's
         // id. The exception therefore names the first missing view, checked in this order.
         int id = R.id.btnSave;
-        android.widget.TextView btnSave = (android.widget.TextView) f_2.x(root, R.id.btnSave);
+        android.widget.TextView btnSave = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.btnSave);
         if (btnSave != null) {
             id = R.id.etDesc;
-            android.widget.EditText etDesc = (android.widget.EditText) f_2.x(root, R.id.etDesc);
+            android.widget.EditText etDesc = (android.widget.EditText) ViewBindings.findChildViewById(root, R.id.etDesc);
             if (etDesc != null) {
                 id = R.id.etName;
-                android.widget.EditText etName = (android.widget.EditText) f_2.x(root, R.id.etName);
+                android.widget.EditText etName = (android.widget.EditText) ViewBindings.findChildViewById(root, R.id.etName);
                 if (etName != null) {
                     // layoutContent, scroller and the four title views are required even though
                     // the binding does not keep them. A null for any of them throws just like a
                     // null for a stored field.
                     id = R.id.layoutContent;
-                    androidx.constraintlayout.widget.ConstraintLayout layoutContent = (androidx.constraintlayout.widget.ConstraintLayout) f_2.x(root, R.id.layoutContent);
+                    androidx.constraintlayout.widget.ConstraintLayout layoutContent = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutContent);
                     if (layoutContent != null) {
                         id = R.id.scroller;
-                        android.widget.ScrollView scroller = (android.widget.ScrollView) f_2.x(root, R.id.scroller);
+                        android.widget.ScrollView scroller = (android.widget.ScrollView) ViewBindings.findChildViewById(root, R.id.scroller);
                         if (scroller != null) {
                             id = R.id.toolbar;
-                            com.jalrelor.miaokaigong.core.widget.AppToolbar toolbar = (com.jalrelor.miaokaigong.core.widget.AppToolbar) f_2.x(root, R.id.toolbar);
+                            com.jalrelor.miaokaigong.core.widget.AppToolbar toolbar = (com.jalrelor.miaokaigong.core.widget.AppToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.tvDescTextCount;
-                                android.widget.TextView tvDescTextCount = (android.widget.TextView) f_2.x(root, R.id.tvDescTextCount);
+                                android.widget.TextView tvDescTextCount = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvDescTextCount);
                                 if (tvDescTextCount != null) {
                                     id = R.id.tvDescTitle;
-                                    android.widget.TextView tvDescTitle = (android.widget.TextView) f_2.x(root, R.id.tvDescTitle);
+                                    android.widget.TextView tvDescTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvDescTitle);
                                     if (tvDescTitle != null) {
                                         id = R.id.tvEndTime;
-                                        android.widget.TextView tvEndTime = (android.widget.TextView) f_2.x(root, R.id.tvEndTime);
+                                        android.widget.TextView tvEndTime = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvEndTime);
                                         if (tvEndTime != null) {
                                             id = R.id.tvEndTimeTitle;
-                                            android.widget.TextView tvEndTimeTitle = (android.widget.TextView) f_2.x(root, R.id.tvEndTimeTitle);
+                                            android.widget.TextView tvEndTimeTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvEndTimeTitle);
                                             if (tvEndTimeTitle != null) {
                                                 id = R.id.tvLocation;
-                                                android.widget.TextView tvLocation = (android.widget.TextView) f_2.x(root, R.id.tvLocation);
+                                                android.widget.TextView tvLocation = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvLocation);
                                                 if (tvLocation != null) {
                                                     id = R.id.tvLocationTitle;
-                                                    android.widget.TextView tvLocationTitle = (android.widget.TextView) f_2.x(root, R.id.tvLocationTitle);
+                                                    android.widget.TextView tvLocationTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvLocationTitle);
                                                     if (tvLocationTitle != null) {
                                                         id = R.id.tvNameTitle;
-                                                        android.widget.TextView tvNameTitle = (android.widget.TextView) f_2.x(root, R.id.tvNameTitle);
+                                                        android.widget.TextView tvNameTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, R.id.tvNameTitle);
                                                         if (tvNameTitle != null) {
                                                             // The root must be a ConstraintLayout or this cast
                                                             // throws ClassCastException. Arguments go by

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class has no inflate. Callers build it from views they already hold, and rootView may be
  * any View type.
  */
 @SuppressWarnings("ALL")
-public final class EditTextBinding implements a_2 {
+public final class EditTextBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;
@@ -26,7 +26,7 @@ public final class EditTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of dialog_ent_template is a CardView, not a ConstraintLayout. The cast below throws if
  * the layout's root changes type.
  */
-public final class EntTemplateDialogBinding implements a_2 {
+public final class EntTemplateDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -32,7 +32,7 @@ public final class EntTemplateDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -48,20 +48,20 @@ public final class EntTemplateDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSave;
-      TextView btnSave = f_2.x(rootView, id);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       // contentLayout and ivTemplate make inflate throw when absent, but only btnSave is kept.
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = f_2.x(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.ivTemplate;
-      ImageView ivTemplate = f_2.x(rootView, id);
+      ImageView ivTemplate = ViewBindings.findChildViewById(rootView, id);
       if (ivTemplate == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the close button, OK button and count text of dialog_exchange_success. The other
  * looked-up views are required but not stored.
  */
-public final class ExchangeSuccessDialogBinding implements a_2 {
+public final class ExchangeSuccessDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ExchangeSuccessDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,13 +59,13 @@ public final class ExchangeSuccessDialogBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = f_2.x(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      TextView btnOk = f_2.x(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -73,43 +73,43 @@ public final class ExchangeSuccessDialogBinding implements a_2 {
       // ivBg, ivCoin, ivLeft, ivTop, tvGet and tvSuccess make inflate throw when absent, even
       // though nothing outside this method sees them.
       id = R.id.ivBg;
-      ImageView ivBg = f_2.x(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      ImageView ivCoin = f_2.x(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      ImageView ivLeft = f_2.x(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = f_2.x(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = f_2.x(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvGet;
-      TextView tvGet = f_2.x(rootView, id);
+      TextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = f_2.x(rootView, id);
+      TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }

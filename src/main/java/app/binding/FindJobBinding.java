@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_find_job. jobPin is itself a binding for an included layout, so its inner views
  * are reached through jobPin rather than directly.
  */
 @SuppressWarnings("ALL")
-public final class FindJobBinding implements a_2 {
+public final class FindJobBinding implements ViewBinding {
 
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FindJobBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -58,20 +58,20 @@ public final class FindJobBinding implements a_2 {
     public static FindJobBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_find_job, null, false);
         int id = R.id.appBar;
-        com.google.android.material.appbar.AppBarLayout appBar = (com.google.android.material.appbar.AppBarLayout) f_2.x(root, R.id.appBar);
+        com.google.android.material.appbar.AppBarLayout appBar = (com.google.android.material.appbar.AppBarLayout) ViewBindings.findChildViewById(root, R.id.appBar);
         if (appBar != null) {
             // homeJobBanner and the CollapsingToolbarLayout toolbar are required but not kept in
             // the binding.
             id = R.id.homeJobBanner;
-            android.widget.ImageView homeJobBanner = (android.widget.ImageView) f_2.x(root, R.id.homeJobBanner);
+            android.widget.ImageView homeJobBanner = (android.widget.ImageView) ViewBindings.findChildViewById(root, R.id.homeJobBanner);
             if (homeJobBanner != null) {
                 id = R.id.jobList;
-                androidx.recyclerview.widget.RecyclerView jobList = (androidx.recyclerview.widget.RecyclerView) f_2.x(root, R.id.jobList);
+                androidx.recyclerview.widget.RecyclerView jobList = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, R.id.jobList);
                 if (jobList != null) {
                     id = R.id.jobPin;
                     // Only the root of the include is checked here. Its inner views are left to
                     // HomeJobPinBinding.bind.
-                    View jobPin = f_2.x(root, R.id.jobPin);
+                    View jobPin = ViewBindings.findChildViewById(root, R.id.jobPin);
                     if (jobPin != null) {
                         // The nested binding is built as soon as the include is found, before
                         // jobTypes and the rest are checked. So bind runs even when a later
@@ -80,16 +80,16 @@ public final class FindJobBinding implements a_2 {
                         // id is reset after bind, so a failure below reports the later view, never
                         // jobPin.
                         id = R.id.jobTypes;
-                        androidx.recyclerview.widget.RecyclerView jobTypes = (androidx.recyclerview.widget.RecyclerView) f_2.x(root, R.id.jobTypes);
+                        androidx.recyclerview.widget.RecyclerView jobTypes = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, R.id.jobTypes);
                         if (jobTypes != null) {
                             id = R.id.pullDownBox;
-                            com.jalrelor.miaokaigong.home.view.PullDownBox pullDownBox = (com.jalrelor.miaokaigong.home.view.PullDownBox) f_2.x(root, R.id.pullDownBox);
+                            com.jalrelor.miaokaigong.home.view.PullDownBox pullDownBox = (com.jalrelor.miaokaigong.home.view.PullDownBox) ViewBindings.findChildViewById(root, R.id.pullDownBox);
                             if (pullDownBox != null) {
                                 id = R.id.swipeRefresh;
-                                androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) f_2.x(root, R.id.swipeRefresh);
+                                androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipeRefresh);
                                 if (swipeRefresh != null) {
                                     id = R.id.toolbar;
-                                    com.google.android.material.appbar.CollapsingToolbarLayout toolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) f_2.x(root, R.id.toolbar);
+                                    com.google.android.material.appbar.CollapsingToolbarLayout toolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         return new FindJobBinding((androidx.coordinatorlayout.widget.CoordinatorLayout) root, appBar, jobList, binding, jobTypes, pullDownBox, swipeRefresh);
                                     }

@@ -16,15 +16,15 @@ import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 import com.jalrelor.miaokaigong.core.widget.StableScrollView;
 import com.jalrelor.miaokaigong.namecard.widget.CircleRateView;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for R.layout.fragment_name_card, whose root is a StableScrollView. inflate builds
  * one only after every required id has been found, so its fields come from a single lookup pass
  * over one inflated tree.
  */
-public final class FragmentNameCardBinding implements a_2 {
+public final class FragmentNameCardBinding implements ViewBinding {
 
     /**
      * The inflated layout root, also returned by a(). It is the same object that inflate got from
@@ -163,7 +163,7 @@ public final class FragmentNameCardBinding implements a_2 {
      * Returns the root view of this binding.
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -181,119 +181,119 @@ public final class FragmentNameCardBinding implements a_2 {
         // Every required view must be present; the first missing one is reported by its id.
         missingId: {
             id = R.id.bgTop;
-            View bgTop = f_2.x(root, id);
+            View bgTop = ViewBindings.findChildViewById(root, id);
             if (bgTop == null) {
                 break missingId;
             }
             id = R.id.btnAddProject;
             // Each cast assumes the view type declared in the layout. A different type throws
             // ClassCastException instead of the missing-view error.
-            ImageView btnAddProject = (ImageView) f_2.x(root, id);
+            ImageView btnAddProject = (ImageView) ViewBindings.findChildViewById(root, id);
             if (btnAddProject == null) {
                 break missingId;
             }
             id = R.id.btnEditIntro;
-            TextView btnEditIntro = (TextView) f_2.x(root, id);
+            TextView btnEditIntro = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnEditIntro == null) {
                 break missingId;
             }
             id = R.id.btnEditName;
-            ImageView btnEditName = (ImageView) f_2.x(root, id);
+            ImageView btnEditName = (ImageView) ViewBindings.findChildViewById(root, id);
             if (btnEditName == null) {
                 break missingId;
             }
             id = R.id.btnMoreProject;
-            TextView btnMoreProject = (TextView) f_2.x(root, id);
+            TextView btnMoreProject = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnMoreProject == null) {
                 break missingId;
             }
             id = R.id.btnPin;
-            TextView btnPin = (TextView) f_2.x(root, id);
+            TextView btnPin = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnPin == null) {
                 break missingId;
             }
             id = R.id.btnPublish;
-            TextView btnPublish = (TextView) f_2.x(root, id);
+            TextView btnPublish = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnPublish == null) {
                 break missingId;
             }
             id = R.id.btnViewCert;
-            TextView btnViewCert = (TextView) f_2.x(root, id);
+            TextView btnViewCert = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnViewCert == null) {
                 break missingId;
             }
             id = R.id.cbPolicy;
-            CheckBox cbPolicy = (CheckBox) f_2.x(root, id);
+            CheckBox cbPolicy = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (cbPolicy == null) {
                 break missingId;
             }
             // groupCert must be present even though no field keeps it. Dropping it from the layout
             // makes inflate throw.
             id = R.id.groupCert;
-            RelativeLayout groupCert = (RelativeLayout) f_2.x(root, id);
+            RelativeLayout groupCert = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (groupCert == null) {
                 break missingId;
             }
             id = R.id.groupMainWorkType;
-            LinearLayout groupMainWorkType = (LinearLayout) f_2.x(root, id);
+            LinearLayout groupMainWorkType = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (groupMainWorkType == null) {
                 break missingId;
             }
             id = R.id.groupPhone;
-            LinearLayout groupPhone = (LinearLayout) f_2.x(root, id);
+            LinearLayout groupPhone = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (groupPhone == null) {
                 break missingId;
             }
             id = R.id.groupSecWorkType;
-            LinearLayout groupSecWorkType = (LinearLayout) f_2.x(root, id);
+            LinearLayout groupSecWorkType = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (groupSecWorkType == null) {
                 break missingId;
             }
             id = R.id.groupWantLoc;
-            LinearLayout groupWantLoc = (LinearLayout) f_2.x(root, id);
+            LinearLayout groupWantLoc = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (groupWantLoc == null) {
                 break missingId;
             }
             id = R.id.groupWorkAge;
-            LinearLayout groupWorkAge = (LinearLayout) f_2.x(root, id);
+            LinearLayout groupWorkAge = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (groupWorkAge == null) {
                 break missingId;
             }
             id = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) f_2.x(root, id);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivAvatar == null) {
                 break missingId;
             }
             // ivPin, layoutIndicator, layoutMain and layoutPin are likewise required but not kept.
             id = R.id.ivPin;
-            ImageView ivPin = (ImageView) f_2.x(root, id);
+            ImageView ivPin = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivPin == null) {
                 break missingId;
             }
             id = R.id.ivProjArrow;
-            ImageView ivProjArrow = (ImageView) f_2.x(root, id);
+            ImageView ivProjArrow = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivProjArrow == null) {
                 break missingId;
             }
             id = R.id.layoutIndicator;
-            ConstraintLayout layoutIndicator = (ConstraintLayout) f_2.x(root, id);
+            ConstraintLayout layoutIndicator = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (layoutIndicator == null) {
                 break missingId;
             }
             id = R.id.layoutMain;
-            ConstraintLayout layoutMain = (ConstraintLayout) f_2.x(root, id);
+            ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (layoutMain == null) {
                 break missingId;
             }
             id = R.id.layoutPin;
-            ConstraintLayout layoutPin = (ConstraintLayout) f_2.x(root, id);
+            ConstraintLayout layoutPin = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (layoutPin == null) {
                 break missingId;
             }
             id = R.id.layoutProjItem;
             // Looked up as a plain View, so no cast applies; only the nested binding built from it
             // is kept.
-            View layoutProjItem = f_2.x(root, id);
+            View layoutProjItem = ViewBindings.findChildViewById(root, id);
             if (layoutProjItem == null) {
                 break missingId;
             }
@@ -301,22 +301,22 @@ public final class FragmentNameCardBinding implements a_2 {
             // it is dropped along with everything else.
             ProjectCardBinding binding_layoutProjItem = ProjectCardBinding.bind(layoutProjItem);
             id = R.id.layoutRoot;
-            ConstraintLayout layoutRoot = (ConstraintLayout) f_2.x(root, id);
+            ConstraintLayout layoutRoot = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (layoutRoot == null) {
                 break missingId;
             }
             id = R.id.llPolicy;
-            LinearLayout llPolicy = (LinearLayout) f_2.x(root, id);
+            LinearLayout llPolicy = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llPolicy == null) {
                 break missingId;
             }
             id = R.id.mediasListView;
-            RecyclerView mediasListView = (RecyclerView) f_2.x(root, id);
+            RecyclerView mediasListView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (mediasListView == null) {
                 break missingId;
             }
             id = R.id.projDivider;
-            View projDivider = f_2.x(root, id);
+            View projDivider = ViewBindings.findChildViewById(root, id);
             if (projDivider == null) {
                 break missingId;
             }
@@ -325,94 +325,94 @@ public final class FragmentNameCardBinding implements a_2 {
             StableScrollView stableScrollView = (StableScrollView) root;
 
             id = R.id.toolbar;
-            AppToolbar toolbar = (AppToolbar) f_2.x(root, id);
+            AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.tvDesc;
-            TextView tvDesc = (TextView) f_2.x(root, id);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvDesc == null) {
                 break missingId;
             }
             id = R.id.tvFullRate;
-            TextView tvFullRate = (TextView) f_2.x(root, id);
+            TextView tvFullRate = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvFullRate == null) {
                 break missingId;
             }
             id = R.id.tvIntro;
-            TextView tvIntro = (TextView) f_2.x(root, id);
+            TextView tvIntro = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvIntro == null) {
                 break missingId;
             }
             // tvIntroTitle, tvMediasTitle and tvProjectTitle are checked for presence only; no
             // field holds them.
             id = R.id.tvIntroTitle;
-            TextView tvIntroTitle = (TextView) f_2.x(root, id);
+            TextView tvIntroTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvIntroTitle == null) {
                 break missingId;
             }
             id = R.id.tvMainWorkType;
-            TextView tvMainWorkType = (TextView) f_2.x(root, id);
+            TextView tvMainWorkType = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMainWorkType == null) {
                 break missingId;
             }
             id = R.id.tvMediasTitle;
-            TextView tvMediasTitle = (TextView) f_2.x(root, id);
+            TextView tvMediasTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMediasTitle == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) f_2.x(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvPhone;
-            TextView tvPhone = (TextView) f_2.x(root, id);
+            TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPhone == null) {
                 break missingId;
             }
             id = R.id.tvPinDesc;
-            TextView tvPinDesc = (TextView) f_2.x(root, id);
+            TextView tvPinDesc = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPinDesc == null) {
                 break missingId;
             }
             id = R.id.tvPolicy;
-            TextView tvPolicy = (TextView) f_2.x(root, id);
+            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPolicy == null) {
                 break missingId;
             }
             id = R.id.tvProjectHint;
-            TextView tvProjectHint = (TextView) f_2.x(root, id);
+            TextView tvProjectHint = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvProjectHint == null) {
                 break missingId;
             }
             id = R.id.tvProjectTitle;
-            TextView tvProjectTitle = (TextView) f_2.x(root, id);
+            TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvProjectTitle == null) {
                 break missingId;
             }
             id = R.id.tvRateHint;
-            TextView tvRateHint = (TextView) f_2.x(root, id);
+            TextView tvRateHint = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvRateHint == null) {
                 break missingId;
             }
             id = R.id.tvSecWorkType;
-            TextView tvSecWorkType = (TextView) f_2.x(root, id);
+            TextView tvSecWorkType = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSecWorkType == null) {
                 break missingId;
             }
             id = R.id.tvWantLoc;
-            TextView tvWantLoc = (TextView) f_2.x(root, id);
+            TextView tvWantLoc = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvWantLoc == null) {
                 break missingId;
             }
             id = R.id.tvWorkAge;
-            TextView tvWorkAge = (TextView) f_2.x(root, id);
+            TextView tvWorkAge = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvWorkAge == null) {
                 break missingId;
             }
             id = R.id.viewRate;
-            CircleRateView viewRate = (CircleRateView) f_2.x(root, id);
+            CircleRateView viewRate = (CircleRateView) ViewBindings.findChildViewById(root, id);
             if (viewRate == null) {
                 break missingId;
             }

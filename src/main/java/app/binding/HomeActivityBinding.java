@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_home; the tab bar is an included layout exposed as its own nested binding.
  */
-public final class HomeActivityBinding implements a_2 {
+public final class HomeActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ViewPager2 pager;
@@ -32,7 +32,7 @@ public final class HomeActivityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -40,16 +40,16 @@ public final class HomeActivityBinding implements a_2 {
         View root = inflater.inflate(R.layout.activity_home, null, false);
         // id names the current lookup so the error message reports the first missing view.
         int id = R.id.homePager;
-        ViewPager2 pager = (ViewPager2) f_2.x(root, R.id.homePager);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.homePager);
         if (pager != null) {
             id = R.id.homeTab;
             // homeTab is looked up as a plain View, then handed to HomeTabLayoutBinding.bind
             // before publishTabIcon is checked.
-            View homeTab = f_2.x(root, R.id.homeTab);
+            View homeTab = ViewBindings.findChildViewById(root, R.id.homeTab);
             if (homeTab != null) {
                 HomeTabLayoutBinding binding_homeTab = HomeTabLayoutBinding.bind(homeTab);
                 id = R.id.publishTabIcon;
-                ImageView publishTabIcon = (ImageView) f_2.x(root, R.id.publishTabIcon);
+                ImageView publishTabIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.publishTabIcon);
                 if (publishTabIcon != null) {
                     return new HomeActivityBinding((ConstraintLayout) root, pager, binding_homeTab, publishTabIcon);
                 }

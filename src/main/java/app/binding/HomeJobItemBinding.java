@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one home job list item. btnJobContact and jobLocIcon are required by inflate, but no
  * field keeps them, so the contact button cannot be reached through this binding.
  */
-public final class HomeJobItemBinding implements y2.a_2 {
+public final class HomeJobItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView jobDate;
@@ -49,7 +51,7 @@ public final class HomeJobItemBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,61 +70,61 @@ public final class HomeJobItemBinding implements y2.a_2 {
     // reported below. Each id is assigned before its lookup to keep that true.
     missingId: {
       id = R.id.btnJobContact;
-      TextView btnJobContact = (TextView) kb.f_2.x(rootView, id);
+      TextView btnJobContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJobContact == null) {
         break missingId;
       }
 
       id = R.id.jobDate;
-      TextView jobDate = (TextView) kb.f_2.x(rootView, id);
+      TextView jobDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobDate == null) {
         break missingId;
       }
 
       id = R.id.jobIcon;
-      ImageView jobIcon = (ImageView) kb.f_2.x(rootView, id);
+      ImageView jobIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jobIcon == null) {
         break missingId;
       }
 
       id = R.id.jobLocIcon;
-      ImageView jobLocIcon = (ImageView) kb.f_2.x(rootView, id);
+      ImageView jobLocIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jobLocIcon == null) {
         break missingId;
       }
 
       id = R.id.jobLocation;
-      TextView jobLocation = (TextView) kb.f_2.x(rootView, id);
+      TextView jobLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobLocation == null) {
         break missingId;
       }
 
       id = R.id.jobPerson;
-      TextView jobPerson = (TextView) kb.f_2.x(rootView, id);
+      TextView jobPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobPerson == null) {
         break missingId;
       }
 
       id = R.id.jobTitle;
-      TextView jobTitle = (TextView) kb.f_2.x(rootView, id);
+      TextView jobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobTitle == null) {
         break missingId;
       }
 
       id = R.id.jobWorkType;
-      TextView jobWorkType = (TextView) kb.f_2.x(rootView, id);
+      TextView jobWorkType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobWorkType == null) {
         break missingId;
       }
 
       id = R.id.pinLabel;
-      ImageView pinLabel = (ImageView) kb.f_2.x(rootView, id);
+      ImageView pinLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCertOk;
-      TextView tvCertOk = (TextView) kb.f_2.x(rootView, id);
+      TextView tvCertOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCertOk == null) {
         break missingId;
       }

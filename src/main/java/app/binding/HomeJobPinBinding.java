@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeJobPinBinding implements y2.a_2 {
+public final class HomeJobPinBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView tvPinMessage;
@@ -20,7 +22,7 @@ public final class HomeJobPinBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -37,25 +39,25 @@ public final class HomeJobPinBinding implements y2.a_2 {
     int id;
     missingId: {
       id = R.id.btnPin;
-      TextView btnPin = (TextView) kb.f_2.x(rootView, id);
+      TextView btnPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPin == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) kb.f_2.x(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivSpeaker;
-      ImageView ivSpeaker = (ImageView) kb.f_2.x(rootView, id);
+      ImageView ivSpeaker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
       id = R.id.tvPinMessage;
-      TextView tvPinMessage = (TextView) kb.f_2.x(rootView, id);
+      TextView tvPinMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPinMessage == null) {
         break missingId;
       }

@@ -8,24 +8,28 @@ import android.widget.TextView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeMineMiddleFunctionBinding implements a_2 {
+public final class HomeMineMiddleFunctionBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView icon;
 
     public final TextView nameText;
 
+    /** The same view as nameText, under the name the mine tab reads. */
+    public final TextView name;
+
     public HomeMineMiddleFunctionBinding(LinearLayout root, ImageView icon, TextView nameText) {
         this.root = root;
         this.icon = icon;
         this.nameText = nameText;
+        this.name = nameText;
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -37,10 +41,10 @@ public final class HomeMineMiddleFunctionBinding implements a_2 {
         // id tracks the lookup in progress, so the exception names whichever view was missing
         // first.
         int id = R.id.ivIcon;
-        ImageView icon = (ImageView) f_2.x(rootView, R.id.ivIcon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
         if (icon != null) {
             id = R.id.tvName;
-            TextView nameText = (TextView) f_2.x(rootView, R.id.tvName);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (nameText != null) {
                 return new HomeMineMiddleFunctionBinding((LinearLayout) rootView, icon, nameText);
             }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeMineMoreBinding implements a_2 {
+public final class HomeMineMoreBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView arrow;
@@ -30,7 +30,7 @@ public final class HomeMineMoreBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -46,13 +46,13 @@ public final class HomeMineMoreBinding implements a_2 {
         View root = inflater.inflate(R.layout.item_home_mine_more, parent, false);
         // Each lookup first records its id, so a missing view is reported by name, e.g. tvTitle.
         int id = R.id.ivArrow;
-        ImageView arrow = (ImageView) f_2.x(root, R.id.ivArrow);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivArrow);
         if (arrow != null) {
             id = R.id.ivIcon;
-            ImageView icon = (ImageView) f_2.x(root, R.id.ivIcon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivIcon);
             if (icon != null) {
                 id = R.id.tvTitle;
-                TextView title = (TextView) f_2.x(root, R.id.tvTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                 if (title != null) {
                     // The item_home_mine_more root must be a ConstraintLayout, otherwise this cast
                     // throws.

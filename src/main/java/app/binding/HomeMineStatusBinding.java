@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeMineStatusBinding implements a_2 {
+public final class HomeMineStatusBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView count;
@@ -24,7 +24,7 @@ public final class HomeMineStatusBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -35,10 +35,10 @@ public final class HomeMineStatusBinding implements a_2 {
     public static HomeMineStatusBinding bind(View rootView) {
         // id names the lookup under way, so the thrown message identifies the missing view.
         int id = R.id.tvCount;
-        TextView count = (TextView) f_2.x(rootView, R.id.tvCount);
+        TextView count = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
         if (count != null) {
             id = R.id.tvName;
-            TextView name = (TextView) f_2.x(rootView, R.id.tvName);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (name != null) {
                 return new HomeMineStatusBinding((LinearLayout) rootView, count, name);
             }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_tab_layout: a LinearLayout holding five included tabs, each wrapped in a
  * HomeTabBinding.
  */
-public final class HomeTabLayoutBinding implements LayoutBinding {
+public final class HomeTabLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class HomeTabLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.circleTab;
-      View circleTab = ViewLookup.findChildViewById(rootView, id);
+      View circleTab = ViewBindings.findChildViewById(rootView, id);
       if (circleTab == null) {
         break missingId;
       }
@@ -77,28 +77,28 @@ public final class HomeTabLayoutBinding implements LayoutBinding {
       HomeTabBinding circleTab_ = HomeTabBinding.bind(circleTab);
 
       id = R.id.jobTab;
-      View jobTab = ViewLookup.findChildViewById(rootView, id);
+      View jobTab = ViewBindings.findChildViewById(rootView, id);
       if (jobTab == null) {
         break missingId;
       }
       HomeTabBinding jobTab_ = HomeTabBinding.bind(jobTab);
 
       id = R.id.materialTab;
-      View materialTab = ViewLookup.findChildViewById(rootView, id);
+      View materialTab = ViewBindings.findChildViewById(rootView, id);
       if (materialTab == null) {
         break missingId;
       }
       HomeTabBinding materialTab_ = HomeTabBinding.bind(materialTab);
 
       id = R.id.mineTab;
-      View mineTab = ViewLookup.findChildViewById(rootView, id);
+      View mineTab = ViewBindings.findChildViewById(rootView, id);
       if (mineTab == null) {
         break missingId;
       }
       HomeTabBinding mineTab_ = HomeTabBinding.bind(mineTab);
 
       id = R.id.publishTab;
-      View publishTab = ViewLookup.findChildViewById(rootView, id);
+      View publishTab = ViewBindings.findChildViewById(rootView, id);
       if (publishTab == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_intro; every view looked up in inflate must exist or construction
  * fails.
  */
-public final class IntroFragmentBinding implements a_2 {
+public final class IntroFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView saveButton;
@@ -37,7 +37,7 @@ public final class IntroFragmentBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -50,16 +50,16 @@ public final class IntroFragmentBinding implements a_2 {
         // id is set before each lookup so the failure message names the first missing view, e.g.
         // tvCountHint.
         int id = R.id.btnSave;
-        TextView saveButton = (TextView) f_2.x(root, R.id.btnSave);
+        TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnSave);
         if (saveButton != null) {
             id = R.id.editIntro;
-            EditText introInput = (EditText) f_2.x(root, R.id.editIntro);
+            EditText introInput = (EditText) ViewBindings.findChildViewById(root, R.id.editIntro);
             if (introInput != null) {
                 id = R.id.toolbar;
-                AppToolbar toolbar = (AppToolbar) f_2.x(root, R.id.toolbar);
+                AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
                     id = R.id.tvCountHint;
-                    TextView countHint = (TextView) f_2.x(root, R.id.tvCountHint);
+                    TextView countHint = (TextView) ViewBindings.findChildViewById(root, R.id.tvCountHint);
                     if (countHint != null) {
                         // Throws ClassCastException if the layout root is ever changed from a
                         // ConstraintLayout.

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for R.layout.item_job_detail_related_job: a ConstraintLayout root with three text
  * fields.
  */
-public final class ItemJobDetailRelatedJobBinding implements a_2 {
+public final class ItemJobDetailRelatedJobBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class ItemJobDetailRelatedJobBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -54,22 +54,22 @@ public final class ItemJobDetailRelatedJobBinding implements a_2 {
         missingId: {
             // btnContact must be present or inflate throws, but it is not kept in a field.
             id = R.id.btnContact;
-            TextView btnContact = (TextView) f_2.x(rootView, id);
+            TextView btnContact = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnContact == null) {
                 break missingId;
             }
             id = R.id.tvJobDesc;
-            TextView tvJobDesc = (TextView) f_2.x(rootView, id);
+            TextView tvJobDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJobDesc == null) {
                 break missingId;
             }
             id = R.id.tvJobTime;
-            TextView tvJobTime = (TextView) f_2.x(rootView, id);
+            TextView tvJobTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJobTime == null) {
                 break missingId;
             }
             id = R.id.tvLocation;
-            TextView tvLocation = (TextView) f_2.x(rootView, id);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_job_detail; seven lookups must succeed, though bottomBar is only checked and
  * not stored.
  */
-public final class JobDetailActivityBinding implements a_2 {
+public final class JobDetailActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView contactButton;
@@ -45,7 +45,7 @@ public final class JobDetailActivityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -56,27 +56,27 @@ public final class JobDetailActivityBinding implements a_2 {
         // view is checked.
         int id = R.id.bottomBar;
         // A view found under an id but of another class makes its cast throw ClassCastException.
-        ConstraintLayout bottomBar = (ConstraintLayout) f_2.x(root, R.id.bottomBar);
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottomBar);
         if (bottomBar != null) {
             id = R.id.btnContact;
-            TextView contactButton = (TextView) f_2.x(root, R.id.btnContact);
+            TextView contactButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnContact);
             if (contactButton != null) {
                 id = R.id.btnReport;
-                LinearLayout reportButton = (LinearLayout) f_2.x(root, R.id.btnReport);
+                LinearLayout reportButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnReport);
                 if (reportButton != null) {
                     id = R.id.btnStar;
-                    LinearLayout starButton = (LinearLayout) f_2.x(root, R.id.btnStar);
+                    LinearLayout starButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnStar);
                     if (starButton != null) {
                         id = R.id.ivStar;
-                        ImageView starIcon = (ImageView) f_2.x(root, R.id.ivStar);
+                        ImageView starIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivStar);
                         if (starIcon != null) {
                             id = R.id.relatedJobs;
-                            RecyclerView relatedJobs = (RecyclerView) f_2.x(root, R.id.relatedJobs);
+                            RecyclerView relatedJobs = (RecyclerView) ViewBindings.findChildViewById(root, R.id.relatedJobs);
                             if (relatedJobs != null) {
                                 // id always holds the current lookup, so the message names the
                                 // first missing id, e.g. toolbar if only that is absent.
                                 id = R.id.toolbar;
-                                AppToolbar toolbar = (AppToolbar) f_2.x(root, R.id.toolbar);
+                                AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
                                     // Root must remain a ConstraintLayout or this cast throws.
                                     return new JobDetailActivityBinding((ConstraintLayout) root, contactButton, reportButton, starButton, starIcon, relatedJobs, toolbar);

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the job detail header layout. The constructor takes them in a fixed order, so
  * a new field must be added both to the parameter list and to the call at the end of inflate.
  */
-public final class JobDetailHeaderBinding implements y2.a_2 {
+public final class JobDetailHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LinearLayout btnShare;
@@ -71,7 +73,7 @@ public final class JobDetailHeaderBinding implements y2.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -85,25 +87,25 @@ public final class JobDetailHeaderBinding implements y2.a_2 {
         // views.
         missingId: {
             id = R.id.btnShare;
-            LinearLayout btnShare = (LinearLayout) kb.f_2.x(rootView, id);
+            LinearLayout btnShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.dividerJobDesc;
-            View dividerJobDesc = kb.f_2.x(rootView, id);
+            View dividerJobDesc = ViewBindings.findChildViewById(rootView, id);
             if (dividerJobDesc == null) {
                 break missingId;
             }
 
             id = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) kb.f_2.x(rootView, id);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.mediasListView;
-            RecyclerView mediasListView = (RecyclerView) kb.f_2.x(rootView, id);
+            RecyclerView mediasListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mediasListView == null) {
                 break missingId;
             }
@@ -111,7 +113,7 @@ public final class JobDetailHeaderBinding implements y2.a_2 {
             id = R.id.spaceJobDesc;
             // spaceJobDesc, and later tvDescTitle, are only checked for presence. No field holds
             // them, yet a layout without them still makes inflation throw.
-            Space spaceJobDesc = (Space) kb.f_2.x(rootView, id);
+            Space spaceJobDesc = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceJobDesc == null) {
                 break missingId;
             }
@@ -122,67 +124,67 @@ public final class JobDetailHeaderBinding implements y2.a_2 {
             ConstraintLayout topdecoration_root = (ConstraintLayout) rootView;
 
             id = R.id.topDivider;
-            View topDivider = kb.f_2.x(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R.id.tvCertOk;
-            TextView tvCertOk = (TextView) kb.f_2.x(rootView, id);
+            TextView tvCertOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCertOk == null) {
                 break missingId;
             }
 
             id = R.id.tvDescTitle;
-            TextView tvDescTitle = (TextView) kb.f_2.x(rootView, id);
+            TextView tvDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvJobDesc;
-            TextView tvJobDesc = (TextView) kb.f_2.x(rootView, id);
+            TextView tvJobDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJobDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvLoc;
-            TextView tvLoc = (TextView) kb.f_2.x(rootView, id);
+            TextView tvLoc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoc == null) {
                 break missingId;
             }
 
             id = R.id.tvLocTitle;
-            TextView tvLocTitle = (TextView) kb.f_2.x(rootView, id);
+            TextView tvLocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvMediasTitle;
-            TextView tvMediasTitle = (TextView) kb.f_2.x(rootView, id);
+            TextView tvMediasTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMediasTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) kb.f_2.x(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvPhone;
-            TextView tvPhone = (TextView) kb.f_2.x(rootView, id);
+            TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) kb.f_2.x(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkType;
-            TextView tvWorkType = (TextView) kb.f_2.x(rootView, id);
+            TextView tvWorkType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWorkType == null) {
                 break missingId;
             }

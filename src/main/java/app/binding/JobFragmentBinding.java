@@ -11,13 +11,13 @@ import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.home.view.JobSearchInputBox;
 import com.google.android.material.tabs.TabLayout;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_job; five views are required, though topBg is only checked and not stored.
  */
-public final class JobFragmentBinding implements a_2 {
+public final class JobFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView notifyButton;
@@ -37,7 +37,7 @@ public final class JobFragmentBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -49,21 +49,21 @@ public final class JobFragmentBinding implements a_2 {
         // Lookups run in the order btnNotify, jobPager, jobSearch, jobTopTab, topBg; id always
         // names the current one for the error message.
         int id = R.id.btnNotify;
-        ImageView notifyButton = (ImageView) f_2.x(root, R.id.btnNotify);
+        ImageView notifyButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnNotify);
         if (notifyButton != null) {
             id = R.id.jobPager;
-            ViewPager2 jobPager = (ViewPager2) f_2.x(root, R.id.jobPager);
+            ViewPager2 jobPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.jobPager);
             if (jobPager != null) {
                 id = R.id.jobSearch;
-                JobSearchInputBox searchBox = (JobSearchInputBox) f_2.x(root, R.id.jobSearch);
+                JobSearchInputBox searchBox = (JobSearchInputBox) ViewBindings.findChildViewById(root, R.id.jobSearch);
                 if (searchBox != null) {
                     id = R.id.jobTopTab;
-                    TabLayout topTabs = (TabLayout) f_2.x(root, R.id.jobTopTab);
+                    TabLayout topTabs = (TabLayout) ViewBindings.findChildViewById(root, R.id.jobTopTab);
                     if (topTabs != null) {
                         // topBg must be present or inflate throws, even though no field exposes
                         // it.
                         id = R.id.topBg;
-                        ImageView topBg = (ImageView) f_2.x(root, R.id.topBg);
+                        ImageView topBg = (ImageView) ViewBindings.findChildViewById(root, R.id.topBg);
                         if (topBg != null) {
                             return new JobFragmentBinding((ConstraintLayout) root, notifyButton, jobPager, searchBox, topTabs);
                         }

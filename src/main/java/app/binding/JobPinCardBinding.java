@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_home_job_pin_card. Field names differ from the layout ids: changeStateButton holds
@@ -15,7 +15,7 @@ import y2.a_2;
  * btnPublishAgain and seenCount tvSeenCount.
  */
 @SuppressWarnings("ALL")
-public final class JobPinCardBinding implements a_2 {
+public final class JobPinCardBinding implements ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -72,7 +72,7 @@ public final class JobPinCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -94,42 +94,42 @@ public final class JobPinCardBinding implements a_2 {
         // id tracks the lookup in progress, so the exception names the first null one in the order
         // below.
         int id = R.id.btnChangeState;
-        android.widget.TextView btnChangeState = (android.widget.TextView) f_2.x(rootView, R.id.btnChangeState);
+        android.widget.TextView btnChangeState = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnChangeState);
         if (btnChangeState != null) {
             id = R.id.btnModify;
-            android.widget.TextView btnModify = (android.widget.TextView) f_2.x(rootView, R.id.btnModify);
+            android.widget.TextView btnModify = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnModify);
             if (btnModify != null) {
                 id = R.id.btnPinJob;
-                android.widget.TextView btnPinJob = (android.widget.TextView) f_2.x(rootView, R.id.btnPinJob);
+                android.widget.TextView btnPinJob = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnPinJob);
                 if (btnPinJob != null) {
                     id = R.id.btnPublishAgain;
-                    android.widget.LinearLayout btnPublishAgain = (android.widget.LinearLayout) f_2.x(rootView, R.id.btnPublishAgain);
+                    android.widget.LinearLayout btnPublishAgain = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnPublishAgain);
                     if (btnPublishAgain != null) {
                         // contentBarrier, ivArrow, seenBlock and tvMineJob must be present
                         // although the binding does not keep them.
                         id = R.id.contentBarrier;
-                        androidx.constraintlayout.widget.Barrier contentBarrier = (androidx.constraintlayout.widget.Barrier) f_2.x(rootView, R.id.contentBarrier);
+                        androidx.constraintlayout.widget.Barrier contentBarrier = (androidx.constraintlayout.widget.Barrier) ViewBindings.findChildViewById(rootView, R.id.contentBarrier);
                         if (contentBarrier != null) {
                             id = R.id.contentDivider;
-                            View contentDivider = f_2.x(rootView, R.id.contentDivider);
+                            View contentDivider = ViewBindings.findChildViewById(rootView, R.id.contentDivider);
                             if (contentDivider != null) {
                                 id = R.id.ivArrow;
-                                android.widget.ImageView ivArrow = (android.widget.ImageView) f_2.x(rootView, R.id.ivArrow);
+                                android.widget.ImageView ivArrow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
                                 if (ivArrow != null) {
                                     id = R.id.jobContent;
-                                    android.widget.TextView jobContent = (android.widget.TextView) f_2.x(rootView, R.id.jobContent);
+                                    android.widget.TextView jobContent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.jobContent);
                                     if (jobContent != null) {
                                         id = R.id.seenBlock;
-                                        android.widget.LinearLayout seenBlock = (android.widget.LinearLayout) f_2.x(rootView, R.id.seenBlock);
+                                        android.widget.LinearLayout seenBlock = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.seenBlock);
                                         if (seenBlock != null) {
                                             id = R.id.titleDivider;
-                                            View titleDivider = f_2.x(rootView, R.id.titleDivider);
+                                            View titleDivider = ViewBindings.findChildViewById(rootView, R.id.titleDivider);
                                             if (titleDivider != null) {
                                                 id = R.id.tvMineJob;
-                                                android.widget.TextView tvMineJob = (android.widget.TextView) f_2.x(rootView, R.id.tvMineJob);
+                                                android.widget.TextView tvMineJob = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvMineJob);
                                                 if (tvMineJob != null) {
                                                     id = R.id.tvSeenCount;
-                                                    android.widget.TextView tvSeenCount = (android.widget.TextView) f_2.x(rootView, R.id.tvSeenCount);
+                                                    android.widget.TextView tvSeenCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvSeenCount);
                                                     if (tvSeenCount != null) {
                                                         // Arguments map to fields by position:
                                                         // btnChangeState goes to changeStateButton, and so

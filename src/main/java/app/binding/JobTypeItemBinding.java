@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_home_job_type. Its root must be a LinearLayout or inflate throws ClassCastException.
  */
 @SuppressWarnings("ALL")
-public final class JobTypeItemBinding implements a_2 {
+public final class JobTypeItemBinding implements ViewBinding {
 
     @NonNull
     public final android.widget.LinearLayout rootView;
@@ -36,7 +36,7 @@ public final class JobTypeItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -58,10 +58,10 @@ public final class JobTypeItemBinding implements a_2 {
         // id holds the id being looked up, so a null icon is reported before the name is even
         // checked.
         int id = R.id.jobTypeIcon;
-        android.widget.ImageView jobTypeIcon = (android.widget.ImageView) f_2.x(rootView, R.id.jobTypeIcon);
+        android.widget.ImageView jobTypeIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.jobTypeIcon);
         if (jobTypeIcon != null) {
             id = R.id.jobTypeName;
-            android.widget.TextView jobTypeName = (android.widget.TextView) f_2.x(rootView, R.id.jobTypeName);
+            android.widget.TextView jobTypeName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.jobTypeName);
             if (jobTypeName != null) {
                 return new JobTypeItemBinding((android.widget.LinearLayout) rootView, jobTypeIcon, jobTypeName);
             }

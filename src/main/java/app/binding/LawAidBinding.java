@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the toolbar. The fragment container is checked but not kept.

@@ -12,13 +12,13 @@ import com.jalrelor.miaokaigong.lawaid.fragment.EmptyView;
 import com.jalrelor.miaokaigong.lawaid.fragment.SubmitButtonView;
 import com.jalrelor.miaokaigong.lawaid.fragment.WaitingResponseView;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_law_aid_list; all five views must be present for inflate to return.
  */
-public final class LawAidListFragmentBinding implements a_2 {
+public final class LawAidListFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final SubmitButtonView submitButton;
@@ -41,7 +41,7 @@ public final class LawAidListFragmentBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -54,19 +54,19 @@ public final class LawAidListFragmentBinding implements a_2 {
         int id = R.id.btnSubmit;
         // A view with this id but a different class makes the cast throw ClassCastException
         // instead.
-        SubmitButtonView submitButton = (SubmitButtonView) f_2.x(root, R.id.btnSubmit);
+        SubmitButtonView submitButton = (SubmitButtonView) ViewBindings.findChildViewById(root, R.id.btnSubmit);
         if (submitButton != null) {
             id = R.id.empty;
-            EmptyView emptyView = (EmptyView) f_2.x(root, R.id.empty);
+            EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(root, R.id.empty);
             if (emptyView != null) {
                 id = R.id.listView;
-                RecyclerView listView = (RecyclerView) f_2.x(root, R.id.listView);
+                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.listView);
                 if (listView != null) {
                     id = R.id.tvAllTitle;
-                    TextView allTitle = (TextView) f_2.x(root, R.id.tvAllTitle);
+                    TextView allTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvAllTitle);
                     if (allTitle != null) {
                         id = R.id.waitingResponse;
-                        WaitingResponseView waitingResponse = (WaitingResponseView) f_2.x(root, R.id.waitingResponse);
+                        WaitingResponseView waitingResponse = (WaitingResponseView) ViewBindings.findChildViewById(root, R.id.waitingResponse);
                         if (waitingResponse != null) {
                             // The root cast requires fragment_law_aid_list to keep a
                             // ConstraintLayout root.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrelor.miaokaigong.R;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root. mapView and relatedList must exist in the layout but are not stored.

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.jalrelor.miaokaigong.R;
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_login, whose root is the only view kept.
  */
-public final class LoginActivityBinding implements LayoutBinding {
+public final class LoginActivityBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.CountDownButton;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the login layout views that callers use. The layout root must be a ConstraintLayout,

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_media_preview: a preview image, a mask view and a playerbase
  * BaseVideoView under a RelativeLayout root.
  */
-public final class MediaPreviewActivityBinding implements LayoutBinding {
+public final class MediaPreviewActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -55,19 +55,19 @@ public final class MediaPreviewActivityBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ivPreview;
-      ImageView previewImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      View mask = ViewLookup.findChildViewById(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      BaseVideoView videoView = ViewLookup.findChildViewById(rootView, id);
+      BaseVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

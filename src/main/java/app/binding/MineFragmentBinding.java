@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_mine. Field names differ from layout IDs (editButton comes from
  * btnEdit, avatarImage from ivAvatar), so renaming an ID means changing the lookup here, not the
  * field.
  */
-public final class MineFragmentBinding implements LayoutBinding {
+public final class MineFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -143,31 +143,31 @@ public final class MineFragmentBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnEdit;
-      ImageView editButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.btnEntCert;
-      ConstraintLayout entCertButton = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout entCertButton = ViewBindings.findChildViewById(rootView, id);
       if (entCertButton == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView loginButton = ViewLookup.findChildViewById(rootView, id);
+      TextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.btnSign;
-      TextView signButton = ViewLookup.findChildViewById(rootView, id);
+      TextView signButton = ViewBindings.findChildViewById(rootView, id);
       if (signButton == null) {
         break missingId;
       }
 
       id = R.id.btnUserCert;
-      ConstraintLayout userCertButton = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout userCertButton = ViewBindings.findChildViewById(rootView, id);
       if (userCertButton == null) {
         break missingId;
       }
@@ -176,49 +176,49 @@ public final class MineFragmentBinding implements LayoutBinding {
       // moreGroup, statusGroup and userCertGroup are required here too, although the binding
       // exposes no field for them. Removing any of them from the layout makes inflation fail.
       id = R.id.certCategoryTitle;
-      TextView certCategoryTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView certCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (certCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.certGroup;
-      ConstraintLayout certGroup = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout certGroup = ViewBindings.findChildViewById(rootView, id);
       if (certGroup == null) {
         break missingId;
       }
 
       id = R.id.entCertGroup;
-      LinearLayout entCertGroup = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout entCertGroup = ViewBindings.findChildViewById(rootView, id);
       if (entCertGroup == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView avatarImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.ivDownArrow;
-      ImageView downArrow = ViewLookup.findChildViewById(rootView, id);
+      ImageView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
       id = R.id.ivTopBg;
-      ImageView ivTopBg = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.middleGroup;
-      LinearLayout middleGroup = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout middleGroup = ViewBindings.findChildViewById(rootView, id);
       if (middleGroup == null) {
         break missingId;
       }
 
       id = R.id.middleHelp;
-      View middleHelp = ViewLookup.findChildViewById(rootView, id);
+      View middleHelp = ViewBindings.findChildViewById(rootView, id);
       if (middleHelp == null) {
         break missingId;
       }
@@ -227,104 +227,104 @@ public final class MineFragmentBinding implements LayoutBinding {
       HomeMineMiddleFunctionBinding middleHelpItem = HomeMineMiddleFunctionBinding.bind(middleHelp);
 
       id = R.id.middleNameCard;
-      View middleNameCard = ViewLookup.findChildViewById(rootView, id);
+      View middleNameCard = ViewBindings.findChildViewById(rootView, id);
       if (middleNameCard == null) {
         break missingId;
       }
       HomeMineMiddleFunctionBinding middleNameCardItem = HomeMineMiddleFunctionBinding.bind(middleNameCard);
 
       id = R.id.middlePublish;
-      View middlePublish = ViewLookup.findChildViewById(rootView, id);
+      View middlePublish = ViewBindings.findChildViewById(rootView, id);
       if (middlePublish == null) {
         break missingId;
       }
       HomeMineMiddleFunctionBinding middlePublishItem = HomeMineMiddleFunctionBinding.bind(middlePublish);
 
       id = R.id.middleStar;
-      View middleStar = ViewLookup.findChildViewById(rootView, id);
+      View middleStar = ViewBindings.findChildViewById(rootView, id);
       if (middleStar == null) {
         break missingId;
       }
       HomeMineMiddleFunctionBinding middleStarItem = HomeMineMiddleFunctionBinding.bind(middleStar);
 
       id = R.id.moreCategoryTitle;
-      TextView moreCategoryTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView moreCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.moreGroup;
-      LinearLayout moreGroup = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout moreGroup = ViewBindings.findChildViewById(rootView, id);
       if (moreGroup == null) {
         break missingId;
       }
 
       id = R.id.moreItems;
-      RecyclerView moreItemsList = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView moreItemsList = ViewBindings.findChildViewById(rootView, id);
       if (moreItemsList == null) {
         break missingId;
       }
 
       id = R.id.statusCoin;
-      View statusCoin = ViewLookup.findChildViewById(rootView, id);
+      View statusCoin = ViewBindings.findChildViewById(rootView, id);
       if (statusCoin == null) {
         break missingId;
       }
       HomeMineStatusBinding statusCoinItem = HomeMineStatusBinding.bind(statusCoin);
 
       id = R.id.statusContactRecord;
-      View statusContactRecord = ViewLookup.findChildViewById(rootView, id);
+      View statusContactRecord = ViewBindings.findChildViewById(rootView, id);
       if (statusContactRecord == null) {
         break missingId;
       }
       HomeMineStatusBinding statusContactRecordItem = HomeMineStatusBinding.bind(statusContactRecord);
 
       id = R.id.statusGroup;
-      LinearLayout statusGroup = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout statusGroup = ViewBindings.findChildViewById(rootView, id);
       if (statusGroup == null) {
         break missingId;
       }
 
       id = R.id.statusMessage;
-      View statusMessage = ViewLookup.findChildViewById(rootView, id);
+      View statusMessage = ViewBindings.findChildViewById(rootView, id);
       if (statusMessage == null) {
         break missingId;
       }
       HomeMineStatusBinding statusMessageItem = HomeMineStatusBinding.bind(statusMessage);
 
       id = R.id.statusViewRecord;
-      View statusViewRecord = ViewLookup.findChildViewById(rootView, id);
+      View statusViewRecord = ViewBindings.findChildViewById(rootView, id);
       if (statusViewRecord == null) {
         break missingId;
       }
       HomeMineStatusBinding statusViewRecordItem = HomeMineStatusBinding.bind(statusViewRecord);
 
       id = R.id.tvName;
-      TextView nameText = ViewLookup.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvWorkStatus;
-      TextView workStatusText = ViewLookup.findChildViewById(rootView, id);
+      TextView workStatusText = ViewBindings.findChildViewById(rootView, id);
       if (workStatusText == null) {
         break missingId;
       }
 
       id = R.id.userCertGroup;
-      LinearLayout userCertGroup = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout userCertGroup = ViewBindings.findChildViewById(rootView, id);
       if (userCertGroup == null) {
         break missingId;
       }
 
       id = R.id.userInfoGroup;
-      Group userInfoGroup = ViewLookup.findChildViewById(rootView, id);
+      Group userInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (userInfoGroup == null) {
         break missingId;
       }
 
       id = R.id.vipBanner;
-      View vipBanner = ViewLookup.findChildViewById(rootView, id);
+      View vipBanner = ViewBindings.findChildViewById(rootView, id);
       if (vipBanner == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NameCardBinding implements ViewBinding {
   public final FragmentContainerView rootView;

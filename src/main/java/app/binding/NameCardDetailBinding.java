@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for activity_name_card_detail. inflate builds an instance only after every
  * required view has been found, so no field is ever null and callers need no null checks.
  */
-public final class NameCardDetailBinding implements a_2 {
+public final class NameCardDetailBinding implements ViewBinding {
     public final TextView btnContact;
     public final LinearLayout btnProjectMore;
     public final LinearLayout btnStar;
@@ -73,109 +73,109 @@ public final class NameCardDetailBinding implements a_2 {
         // bottomBar, the three Flow helpers, ivProjectMore, scroller and the title TextViews are
         // only checked for presence and never stored. The layout must still contain them, because
         // removing one from the XML makes inflate throw even though no field exposes it.
-        if (((ConstraintLayout) f_2.x(rootView, R.id.bottomBar)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomBar)) != null) {
             i = R.id.btnContact;
-            TextView btnContact = (TextView) f_2.x(rootView, R.id.btnContact);
+            TextView btnContact = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnContact);
             if (btnContact != null) {
                 i = R.id.btnProjectMore;
-                LinearLayout btnProjectMore = (LinearLayout) f_2.x(rootView, R.id.btnProjectMore);
+                LinearLayout btnProjectMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnProjectMore);
                 if (btnProjectMore != null) {
                     i = R.id.btnStar;
-                    LinearLayout btnStar = (LinearLayout) f_2.x(rootView, R.id.btnStar);
+                    LinearLayout btnStar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnStar);
                     if (btnStar != null) {
                         i = R.id.certList;
-                        RecyclerView certList = (RecyclerView) f_2.x(rootView, R.id.certList);
+                        RecyclerView certList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.certList);
                         if (certList != null) {
                             i = R.id.certsGroup;
-                            Group certsGroup = (Group) f_2.x(rootView, R.id.certsGroup);
+                            Group certsGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.certsGroup);
                             if (certsGroup != null) {
                                 i = R.id.flowSumInfo1;
-                                if (((Flow) f_2.x(rootView, R.id.flowSumInfo1)) != null) {
+                                if (((Flow) ViewBindings.findChildViewById(rootView, R.id.flowSumInfo1)) != null) {
                                     i = R.id.flowSumInfo2;
-                                    if (((Flow) f_2.x(rootView, R.id.flowSumInfo2)) != null) {
+                                    if (((Flow) ViewBindings.findChildViewById(rootView, R.id.flowSumInfo2)) != null) {
                                         i = R.id.flowWorkType;
-                                        if (((Flow) f_2.x(rootView, R.id.flowWorkType)) != null) {
+                                        if (((Flow) ViewBindings.findChildViewById(rootView, R.id.flowWorkType)) != null) {
                                             i = R.id.introGroup;
-                                            Group introGroup = (Group) f_2.x(rootView, R.id.introGroup);
+                                            Group introGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.introGroup);
                                             if (introGroup != null) {
                                                 i = R.id.ivAvatar;
-                                                ImageView ivAvatar = (ImageView) f_2.x(rootView, R.id.ivAvatar);
+                                                ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
                                                 if (ivAvatar != null) {
                                                     i = R.id.ivProjectMore;
-                                                    if (((ImageView) f_2.x(rootView, R.id.ivProjectMore)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProjectMore)) != null) {
                                                         i = R.id.ivStar;
-                                                        ImageView ivStar = (ImageView) f_2.x(rootView, R.id.ivStar);
+                                                        ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStar);
                                                         if (ivStar != null) {
                                                             i = R.id.mediaGroup;
-                                                            Group mediaGroup = (Group) f_2.x(rootView, R.id.mediaGroup);
+                                                            Group mediaGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.mediaGroup);
                                                             if (mediaGroup != null) {
                                                                 i = R.id.mediaList;
-                                                                RecyclerView mediaList = (RecyclerView) f_2.x(rootView, R.id.mediaList);
+                                                                RecyclerView mediaList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mediaList);
                                                                 if (mediaList != null) {
                                                                     i = R.id.projectGroup;
-                                                                    Group projectGroup = (Group) f_2.x(rootView, R.id.projectGroup);
+                                                                    Group projectGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.projectGroup);
                                                                     if (projectGroup != null) {
                                                                         i = R.id.projectList;
-                                                                        RecyclerView projectList = (RecyclerView) f_2.x(rootView, R.id.projectList);
+                                                                        RecyclerView projectList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.projectList);
                                                                         if (projectList != null) {
                                                                             i = R.id.scroller;
-                                                                            if (((ScrollView) f_2.x(rootView, R.id.scroller)) != null) {
+                                                                            if (((ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroller)) != null) {
                                                                                 i = R.id.toolbar;
                                                                                 // The view under this id must be an AppToolbar. Any
                                                                                 // other class fails this cast with
                                                                                 // ClassCastException, not the NullPointerException
                                                                                 // thrown below.
-                                                                                AppToolbar toolbar = (AppToolbar) f_2.x(rootView, R.id.toolbar);
+                                                                                AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                 if (toolbar != null) {
                                                                                     i = R.id.tvAge;
-                                                                                    TextView tvAge = (TextView) f_2.x(rootView, R.id.tvAge);
+                                                                                    TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAge);
                                                                                     if (tvAge != null) {
                                                                                         i = R.id.tvCertOk;
-                                                                                        TextView tvCertOk = (TextView) f_2.x(rootView, R.id.tvCertOk);
+                                                                                        TextView tvCertOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCertOk);
                                                                                         if (tvCertOk != null) {
                                                                                             i = R.id.tvCertsTitle;
-                                                                                            if (((TextView) f_2.x(rootView, R.id.tvCertsTitle)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvCertsTitle)) != null) {
                                                                                                 i = R.id.tvGender;
-                                                                                                TextView tvGender = (TextView) f_2.x(rootView, R.id.tvGender);
+                                                                                                TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGender);
                                                                                                 if (tvGender != null) {
                                                                                                     i = R.id.tvIntro;
-                                                                                                    TextView tvIntro = (TextView) f_2.x(rootView, R.id.tvIntro);
+                                                                                                    TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvIntro);
                                                                                                     if (tvIntro != null) {
                                                                                                         i = R.id.tvIntroTitle;
-                                                                                                        if (((TextView) f_2.x(rootView, R.id.tvIntroTitle)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvIntroTitle)) != null) {
                                                                                                             i = R.id.tvMainWorkType;
-                                                                                                            TextView tvMainWorkType = (TextView) f_2.x(rootView, R.id.tvMainWorkType);
+                                                                                                            TextView tvMainWorkType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMainWorkType);
                                                                                                             if (tvMainWorkType != null) {
                                                                                                                 i = R.id.tvMediasTitle;
-                                                                                                                if (((TextView) f_2.x(rootView, R.id.tvMediasTitle)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvMediasTitle)) != null) {
                                                                                                                     i = R.id.tvName;
-                                                                                                                    TextView tvName = (TextView) f_2.x(rootView, R.id.tvName);
+                                                                                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                                                                                                                     if (tvName != null) {
                                                                                                                         i = R.id.tvNation;
-                                                                                                                        TextView tvNation = (TextView) f_2.x(rootView, R.id.tvNation);
+                                                                                                                        TextView tvNation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNation);
                                                                                                                         if (tvNation != null) {
                                                                                                                             i = R.id.tvPhone;
-                                                                                                                            TextView tvPhone = (TextView) f_2.x(rootView, R.id.tvPhone);
+                                                                                                                            TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhone);
                                                                                                                             if (tvPhone != null) {
                                                                                                                                 i = R.id.tvProjectMore;
-                                                                                                                                if (((TextView) f_2.x(rootView, R.id.tvProjectMore)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvProjectMore)) != null) {
                                                                                                                                     i = R.id.tvProjectsTitle;
-                                                                                                                                    if (((TextView) f_2.x(rootView, R.id.tvProjectsTitle)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvProjectsTitle)) != null) {
                                                                                                                                         i = R.id.tvSecWorkType;
-                                                                                                                                        TextView tvSecWorkType = (TextView) f_2.x(rootView, R.id.tvSecWorkType);
+                                                                                                                                        TextView tvSecWorkType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSecWorkType);
                                                                                                                                         if (tvSecWorkType != null) {
                                                                                                                                             i = R.id.tvTitlePhone;
-                                                                                                                                            if (((TextView) f_2.x(rootView, R.id.tvTitlePhone)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitlePhone)) != null) {
                                                                                                                                                 i = R.id.tvTitleWantLoc;
-                                                                                                                                                if (((TextView) f_2.x(rootView, R.id.tvTitleWantLoc)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitleWantLoc)) != null) {
                                                                                                                                                     i = R.id.tvWantLoc;
-                                                                                                                                                    TextView tvWantLoc = (TextView) f_2.x(rootView, R.id.tvWantLoc);
+                                                                                                                                                    TextView tvWantLoc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWantLoc);
                                                                                                                                                     if (tvWantLoc != null) {
                                                                                                                                                         i = R.id.tvWorkAge;
-                                                                                                                                                        TextView tvWorkAge = (TextView) f_2.x(rootView, R.id.tvWorkAge);
+                                                                                                                                                        TextView tvWorkAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkAge);
                                                                                                                                                         if (tvWorkAge != null) {
                                                                                                                                                             i = R.id.tvWorkStatus;
-                                                                                                                                                            TextView tvWorkStatus = (TextView) f_2.x(rootView, R.id.tvWorkStatus);
+                                                                                                                                                            TextView tvWorkStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkStatus);
                                                                                                                                                             if (tvWorkStatus != null) {
                                                                                                                                                                 // The root cast requires the layout's top-level
                                                                                                                                                                 // element to be a ConstraintLayout. Arguments are
@@ -264,7 +264,7 @@ public final class NameCardDetailBinding implements a_2 {
      * Returns the root of the inflated layout, the single view to attach to a window or parent.
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import y2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so there are no child ids to check.
  */
-public final class PinAddButtonBinding implements a_2 {
+public final class PinAddButtonBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -25,7 +25,7 @@ public final class PinAddButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

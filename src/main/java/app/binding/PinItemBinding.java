@@ -9,8 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PinItemBinding implements y2.a_2 {
+public final class PinItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView btnRemove;
@@ -25,7 +27,7 @@ public final class PinItemBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -43,13 +45,13 @@ public final class PinItemBinding implements y2.a_2 {
     int id;
     missingId: {
       id = R.id.btnRemove;
-      ImageView btnRemove = (ImageView) kb.f_2.x(rootView, id);
+      ImageView btnRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) kb.f_2.x(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

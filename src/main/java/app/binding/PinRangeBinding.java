@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for fragment_pin_range. No field is null once inflate returns.
  */
-public final class PinRangeBinding implements a_2 {
+public final class PinRangeBinding implements ViewBinding {
     public final TextView btnConfirm;
     public final RecyclerView cityListView;
     public final RecyclerView proListView;
@@ -30,15 +30,15 @@ public final class PinRangeBinding implements a_2 {
     public static PinRangeBinding inflate(LayoutInflater inflater) {
         View rootView2 = inflater.inflate(R.layout.fragment_pin_range, null, false);
         int i = R.id.btnConfirm;
-        TextView btnConfirm2 = (TextView) f_2.x(rootView2, R.id.btnConfirm);
+        TextView btnConfirm2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.btnConfirm);
         if (btnConfirm2 != null) {
             i = R.id.cityListView;
-            RecyclerView cityListView2 = (RecyclerView) f_2.x(rootView2, R.id.cityListView);
+            RecyclerView cityListView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.cityListView);
             if (cityListView2 != null) {
                 i = R.id.llBottom;
-                if (((RelativeLayout) f_2.x(rootView2, R.id.llBottom)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.llBottom)) != null) {
                     i = R.id.proListView;
-                    RecyclerView proListView2 = (RecyclerView) f_2.x(rootView2, R.id.proListView);
+                    RecyclerView proListView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.proListView);
                     if (proListView2 != null) {
                         return new PinRangeBinding((ConstraintLayout) rootView2, btnConfirm2, cityListView2, proListView2);
                     }
@@ -58,7 +58,7 @@ public final class PinRangeBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -10,12 +10,14 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView. Only the two buttons and the content text are kept; the other views
  * checked here must exist but are not exposed.
  */
-public final class PrivacyDialogBinding implements y2.a_2 {
+public final class PrivacyDialogBinding implements ViewBinding {
   public final CardView rootView;
 
   public final TextView btnAgree;
@@ -33,7 +35,7 @@ public final class PrivacyDialogBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -47,13 +49,13 @@ public final class PrivacyDialogBinding implements y2.a_2 {
     int id;
     missingId: {
       id = R.id.btnAgree;
-      TextView btnAgree = (TextView) kb.f_2.x(rootView, id);
+      TextView btnAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      TextView btnExit = (TextView) kb.f_2.x(rootView, id);
+      TextView btnExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
@@ -61,31 +63,31 @@ public final class PrivacyDialogBinding implements y2.a_2 {
       // buttonsFlow only needs to be present and to be a Flow. A different view class at this id
       // fails the cast with ClassCastException.
       id = R.id.buttonsFlow;
-      Flow buttonsFlow = (Flow) kb.f_2.x(rootView, id);
+      Flow buttonsFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (buttonsFlow == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) kb.f_2.x(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.icPrivacy;
-      ImageView icPrivacy = (ImageView) kb.f_2.x(rootView, id);
+      ImageView icPrivacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) kb.f_2.x(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) kb.f_2.x(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,11 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-button row of the project list. The row root must be a ConstraintLayout.
  */
-public final class ProjectAddButtonBinding implements y2.a_2 {
+public final class ProjectAddButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btnAdd;
@@ -23,7 +25,7 @@ public final class ProjectAddButtonBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -40,7 +42,7 @@ public final class ProjectAddButtonBinding implements y2.a_2 {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      TextView btnAdd = (TextView) kb.f_2.x(rootView, id);
+      TextView btnAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }

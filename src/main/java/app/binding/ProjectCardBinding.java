@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four text views of recycler_item_name_card_project.
  */
-public final class ProjectCardBinding implements a_2 {
+public final class ProjectCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ProjectCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,25 +59,25 @@ public final class ProjectCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvProjectDesc;
-      TextView tvProjectDesc = f_2.x(rootView, id);
+      TextView tvProjectDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectDesc == null) {
         break missingId;
       }
 
       id = R.id.tvProjectEndTime;
-      TextView tvProjectEndTime = f_2.x(rootView, id);
+      TextView tvProjectEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectEndTime == null) {
         break missingId;
       }
 
       id = R.id.tvProjectLoc;
-      TextView tvProjectLoc = f_2.x(rootView, id);
+      TextView tvProjectLoc = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectLoc == null) {
         break missingId;
       }
 
       id = R.id.tvProjectName;
-      TextView tvProjectName = f_2.x(rootView, id);
+      TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }

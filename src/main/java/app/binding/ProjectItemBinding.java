@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one project list row. The root must be a ConstraintLayout, or the final cast throws.
  */
-public final class ProjectItemBinding implements y2.a_2 {
+public final class ProjectItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btnDelete;
@@ -41,7 +43,7 @@ public final class ProjectItemBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,44 +60,44 @@ public final class ProjectItemBinding implements y2.a_2 {
     // absent.
     missingId: {
       id = R.id.btnDelete;
-      TextView btnDelete = (TextView) kb.f_2.x(rootView, id);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      TextView btnEdit = (TextView) kb.f_2.x(rootView, id);
+      TextView btnEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       // ivRedDot must exist in the layout even though no field keeps it.
       id = R.id.ivRedDot;
-      ImageView ivRedDot = (ImageView) kb.f_2.x(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) kb.f_2.x(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) kb.f_2.x(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLoc;
-      TextView tvLoc = (TextView) kb.f_2.x(rootView, id);
+      TextView tvLoc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) kb.f_2.x(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

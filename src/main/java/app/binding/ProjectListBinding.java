@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for fragment_project_list. No field is null once inflate returns.
  */
-public final class ProjectListBinding implements a_2 {
+public final class ProjectListBinding implements ViewBinding {
     public final View divider;
     public final RecyclerView listView;
     public final SwipeRefreshLayout swipeRefresher;
@@ -31,18 +31,18 @@ public final class ProjectListBinding implements a_2 {
     public static ProjectListBinding inflate(LayoutInflater inflater) {
         View rootView2 = inflater.inflate(R.layout.fragment_project_list, null, false);
         int i = R.id.btnAdd;
-        if (((TextView) f_2.x(rootView2, R.id.btnAdd)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView2, R.id.btnAdd)) != null) {
             i = R.id.divider;
-            View divider2 = f_2.x(rootView2, R.id.divider);
+            View divider2 = ViewBindings.findChildViewById(rootView2, R.id.divider);
             if (divider2 != null) {
                 i = R.id.listView;
-                RecyclerView listView2 = (RecyclerView) f_2.x(rootView2, R.id.listView);
+                RecyclerView listView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.listView);
                 if (listView2 != null) {
                     i = R.id.swipeRefresher;
-                    SwipeRefreshLayout swipeRefresher2 = (SwipeRefreshLayout) f_2.x(rootView2, R.id.swipeRefresher);
+                    SwipeRefreshLayout swipeRefresher2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView2, R.id.swipeRefresher);
                     if (swipeRefresher2 != null) {
                         i = R.id.toolbar;
-                        AppToolbar toolbar2 = (AppToolbar) f_2.x(rootView2, R.id.toolbar);
+                        AppToolbar toolbar2 = (AppToolbar) ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                         if (toolbar2 != null) {
                             return new ProjectListBinding((ConstraintLayout) rootView2, divider2, listView2, swipeRefresher2, toolbar2);
                         }
@@ -65,7 +65,7 @@ public final class ProjectListBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

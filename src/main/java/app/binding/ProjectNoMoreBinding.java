@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root. ivRedDot and tvNoMore are required by inflate, but no field keeps them.
  */
-public final class ProjectNoMoreBinding implements y2.a_2 {
+public final class ProjectNoMoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ProjectNoMoreBinding(ConstraintLayout rootView) {
@@ -21,7 +23,7 @@ public final class ProjectNoMoreBinding implements y2.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -35,13 +37,13 @@ public final class ProjectNoMoreBinding implements y2.a_2 {
     int id;
     missingId: {
       id = R.id.ivRedDot;
-      ImageView ivRedDot = (ImageView) kb.f_2.x(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.tvNoMore;
-      TextView tvNoMore = (TextView) kb.f_2.x(rootView, id);
+      TextView tvNoMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoMore == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 import com.google.android.material.tabs.AdvTabLayout;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_publish. Every child below is required, and the first one missing is reported by

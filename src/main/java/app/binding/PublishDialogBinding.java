@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.NoPaddingTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the two clickable containers. The icons and texts inside them are required by
  * inflate but not kept.
  */
-public final class PublishDialogBinding implements y2.a_2 {
+public final class PublishDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout btnJob;
@@ -28,7 +30,7 @@ public final class PublishDialogBinding implements y2.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -41,13 +43,13 @@ public final class PublishDialogBinding implements y2.a_2 {
         // below.
         missingId: {
             id = R.id.btnJob;
-            ConstraintLayout btnJob = (ConstraintLayout) kb.f_2.x(rootView, id);
+            ConstraintLayout btnJob = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnJob == null) {
                 break missingId;
             }
 
             id = R.id.btnWorker;
-            ConstraintLayout btnWorker = (ConstraintLayout) kb.f_2.x(rootView, id);
+            ConstraintLayout btnWorker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnWorker == null) {
                 break missingId;
             }
@@ -55,49 +57,49 @@ public final class PublishDialogBinding implements y2.a_2 {
             // From here on each view is only checked for presence. A layout missing any of them
             // throws even though the binding never exposes it.
             id = R.id.icJob;
-            ImageView icJob = (ImageView) kb.f_2.x(rootView, id);
+            ImageView icJob = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icJob == null) {
                 break missingId;
             }
 
             id = R.id.icWorker;
-            ImageView icWorker = (ImageView) kb.f_2.x(rootView, id);
+            ImageView icWorker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icWorker == null) {
                 break missingId;
             }
 
             id = R.id.tvFindJob;
-            NoPaddingTextView tvFindJob = (NoPaddingTextView) kb.f_2.x(rootView, id);
+            NoPaddingTextView tvFindJob = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFindJob == null) {
                 break missingId;
             }
 
             id = R.id.tvFindWorker;
-            NoPaddingTextView tvFindWorker = (NoPaddingTextView) kb.f_2.x(rootView, id);
+            NoPaddingTextView tvFindWorker = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFindWorker == null) {
                 break missingId;
             }
 
             id = R.id.tvJobHint;
-            NoPaddingTextView tvJobHint = (NoPaddingTextView) kb.f_2.x(rootView, id);
+            NoPaddingTextView tvJobHint = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJobHint == null) {
                 break missingId;
             }
 
             id = R.id.tvWantJ;
-            NoPaddingTextView tvWantJ = (NoPaddingTextView) kb.f_2.x(rootView, id);
+            NoPaddingTextView tvWantJ = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWantJ == null) {
                 break missingId;
             }
 
             id = R.id.tvWantW;
-            NoPaddingTextView tvWantW = (NoPaddingTextView) kb.f_2.x(rootView, id);
+            NoPaddingTextView tvWantW = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWantW == null) {
                 break missingId;
             }
 
             id = R.id.tvWorkerHint;
-            NoPaddingTextView tvWorkerHint = (NoPaddingTextView) kb.f_2.x(rootView, id);
+            NoPaddingTextView tvWorkerHint = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWorkerHint == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_publish_job. Three fields are nested PublishJobItemInfoBinding instances for

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings("ALL")
-public final class PublishJobAddItemBinding implements a_2 {
+public final class PublishJobAddItemBinding implements ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -28,7 +28,7 @@ public final class PublishJobAddItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -51,7 +51,7 @@ public final class PublishJobAddItemBinding implements a_2 {
             androidx.recyclerview.widget.RecyclerView parent
     ) {
         View rootView = inflater.inflate(R.layout.recycler_item_publish_job_add_placeholder, parent, false);
-        android.widget.ImageView btnAdd = (android.widget.ImageView) f_2.x(rootView, R.id.btnAdd);
+        android.widget.ImageView btnAdd = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
         // Only one view is required, so its id is named directly instead of being tracked.
         if (btnAdd == null) {
             String missingId =

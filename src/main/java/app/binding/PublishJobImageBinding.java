@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds recycler_item_publish_job_image. btnRemove and ivCover are both ImageViews, so only
  * argument order tells them apart.
  */
 @SuppressWarnings("ALL")
-public final class PublishJobImageBinding implements a_2 {
+public final class PublishJobImageBinding implements ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -37,7 +37,7 @@ public final class PublishJobImageBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -59,10 +59,10 @@ public final class PublishJobImageBinding implements a_2 {
         // id is set before each lookup, so the exception names btnRemove when both views are
         // missing.
         int id = R.id.btnRemove;
-        android.widget.ImageView btnRemove = (android.widget.ImageView) f_2.x(rootView, R.id.btnRemove);
+        android.widget.ImageView btnRemove = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.btnRemove);
         if (btnRemove != null) {
             id = R.id.ivCover;
-            android.widget.ImageView ivCover = (android.widget.ImageView) f_2.x(rootView, R.id.ivCover);
+            android.widget.ImageView ivCover = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCover);
             if (ivCover != null) {
                 return new PublishJobImageBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnRemove, ivCover);
             }

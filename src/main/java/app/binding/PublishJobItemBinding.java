@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds recycler_item_publish_job. All sixteen fields are set once in the constructor and belong
  * to the tree under rootView.
  */
 @SuppressWarnings("ALL")
-public final class PublishJobItemBinding implements a_2 {
+public final class PublishJobItemBinding implements ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -106,7 +106,7 @@ public final class PublishJobItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -133,58 +133,58 @@ public final class PublishJobItemBinding implements a_2 {
         // id follows the lookup in progress, so the exception reports only the first missing view
         // in this order, not all of them.
         int id = R.id.btnDelete;
-        android.widget.TextView btnDelete = (android.widget.TextView) f_2.x(rootView, R.id.btnDelete);
+        android.widget.TextView btnDelete = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnDelete);
         if (btnDelete != null) {
             id = R.id.btnPin;
-            android.widget.TextView btnPin = (android.widget.TextView) f_2.x(rootView, R.id.btnPin);
+            android.widget.TextView btnPin = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnPin);
             if (btnPin != null) {
                 id = R.id.btnRcmd;
-                android.widget.TextView btnRcmd = (android.widget.TextView) f_2.x(rootView, R.id.btnRcmd);
+                android.widget.TextView btnRcmd = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnRcmd);
                 if (btnRcmd != null) {
                     id = R.id.btnRePublish;
-                    android.widget.TextView btnRePublish = (android.widget.TextView) f_2.x(rootView, R.id.btnRePublish);
+                    android.widget.TextView btnRePublish = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnRePublish);
                     if (btnRePublish != null) {
                         // buttonsFlow must exist even though the binding does not keep it. A
                         // layout without it throws here.
                         id = R.id.buttonsFlow;
-                        androidx.constraintlayout.helper.widget.Flow buttonsFlow = (androidx.constraintlayout.helper.widget.Flow) f_2.x(rootView, R.id.buttonsFlow);
+                        androidx.constraintlayout.helper.widget.Flow buttonsFlow = (androidx.constraintlayout.helper.widget.Flow) ViewBindings.findChildViewById(rootView, R.id.buttonsFlow);
                         if (buttonsFlow != null) {
                             id = R.id.divider;
-                            View divider = f_2.x(rootView, R.id.divider);
+                            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                             if (divider != null) {
                                 id = R.id.ivLoc;
-                                android.widget.ImageView ivLoc = (android.widget.ImageView) f_2.x(rootView, R.id.ivLoc);
+                                android.widget.ImageView ivLoc = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLoc);
                                 if (ivLoc != null) {
                                     // pinDateGroup is a ConstraintLayout Group, so setting its
                                     // visibility also changes the views it references.
                                     id = R.id.pinDateGroup;
-                                    androidx.constraintlayout.widget.Group pinDateGroup = (androidx.constraintlayout.widget.Group) f_2.x(rootView, R.id.pinDateGroup);
+                                    androidx.constraintlayout.widget.Group pinDateGroup = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, R.id.pinDateGroup);
                                     if (pinDateGroup != null) {
                                         id = R.id.pinEndDivider;
                                         // pinEndDivider and divider are typed as plain View, so
                                         // any view class in the layout satisfies them.
-                                        View pinEndDivider = f_2.x(rootView, R.id.pinEndDivider);
+                                        View pinEndDivider = ViewBindings.findChildViewById(rootView, R.id.pinEndDivider);
                                         if (pinEndDivider != null) {
                                             id = R.id.tvDesc;
-                                            android.widget.TextView tvDesc = (android.widget.TextView) f_2.x(rootView, R.id.tvDesc);
+                                            android.widget.TextView tvDesc = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
                                             if (tvDesc != null) {
                                                 id = R.id.tvLabel;
-                                                android.widget.TextView tvLabel = (android.widget.TextView) f_2.x(rootView, R.id.tvLabel);
+                                                android.widget.TextView tvLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
                                                 if (tvLabel != null) {
                                                     id = R.id.tvLoc;
-                                                    android.widget.TextView tvLoc = (android.widget.TextView) f_2.x(rootView, R.id.tvLoc);
+                                                    android.widget.TextView tvLoc = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvLoc);
                                                     if (tvLoc != null) {
                                                         id = R.id.tvPinEndTime;
-                                                        android.widget.TextView tvPinEndTime = (android.widget.TextView) f_2.x(rootView, R.id.tvPinEndTime);
+                                                        android.widget.TextView tvPinEndTime = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvPinEndTime);
                                                         if (tvPinEndTime != null) {
                                                             id = R.id.tvPubTime;
-                                                            android.widget.TextView tvPubTime = (android.widget.TextView) f_2.x(rootView, R.id.tvPubTime);
+                                                            android.widget.TextView tvPubTime = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvPubTime);
                                                             if (tvPubTime != null) {
                                                                 id = R.id.tvState;
-                                                                android.widget.TextView tvState = (android.widget.TextView) f_2.x(rootView, R.id.tvState);
+                                                                android.widget.TextView tvState = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvState);
                                                                 if (tvState != null) {
                                                                     id = R.id.tvWorkType;
-                                                                    android.widget.TextView tvWorkType = (android.widget.TextView) f_2.x(rootView, R.id.tvWorkType);
+                                                                    android.widget.TextView tvWorkType = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkType);
                                                                     if (tvWorkType != null) {
                                                                         // The root must be a ConstraintLayout or this cast
                                                                         // throws ClassCastException.

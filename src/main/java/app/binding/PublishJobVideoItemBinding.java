@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PublishJobVideoItemBinding implements a_2 {
+public final class PublishJobVideoItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView removeButton;
@@ -26,7 +26,7 @@ public final class PublishJobVideoItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -46,15 +46,15 @@ public final class PublishJobVideoItemBinding implements a_2 {
         // btnPlay is required even though no field keeps it; a layout without it makes inflate
         // throw.
         int id = R.id.btnPlay;
-        ImageView play = (ImageView) f_2.x(root, R.id.btnPlay);
+        ImageView play = (ImageView) ViewBindings.findChildViewById(root, R.id.btnPlay);
         if (play != null) {
             id = R.id.btnRemove;
-            ImageView removeButton = (ImageView) f_2.x(root, R.id.btnRemove);
+            ImageView removeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnRemove);
             if (removeButton != null) {
                 // The exception names the first missing id, e.g. btnRemove if both it and ivCover
                 // are absent.
                 id = R.id.ivCover;
-                ImageView cover = (ImageView) f_2.x(root, R.id.ivCover);
+                ImageView cover = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCover);
                 if (cover != null) {
                     return new PublishJobVideoItemBinding((ConstraintLayout) root, removeButton, cover);
                 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one published material row; nine lookups must all succeed, but buttonsFlow is checked
  * and not stored.
  */
-public final class PublishMaterialItemBinding implements a_2 {
+public final class PublishMaterialItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView deleteButton;
@@ -50,7 +50,7 @@ public final class PublishMaterialItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -70,33 +70,33 @@ public final class PublishMaterialItemBinding implements a_2 {
         // id is reassigned before every lookup, so the exception message names the first of the
         // nine ids that is missing.
         int id = R.id.btnDelete;
-        TextView deleteButton = (TextView) f_2.x(root, R.id.btnDelete);
+        TextView deleteButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnDelete);
         if (deleteButton != null) {
             id = R.id.btnRePublish;
-            TextView rePublishButton = (TextView) f_2.x(root, R.id.btnRePublish);
+            TextView rePublishButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnRePublish);
             if (rePublishButton != null) {
                 // buttonsFlow has to exist in the layout, yet the binding offers no field for it.
                 id = R.id.buttonsFlow;
-                Flow buttonsFlow = (Flow) f_2.x(root, R.id.buttonsFlow);
+                Flow buttonsFlow = (Flow) ViewBindings.findChildViewById(root, R.id.buttonsFlow);
                 if (buttonsFlow != null) {
                     id = R.id.divider;
                     // divider may be any View type, so no cast is applied.
-                    View divider = f_2.x(root, R.id.divider);
+                    View divider = ViewBindings.findChildViewById(root, R.id.divider);
                     if (divider != null) {
                         id = R.id.ivCover;
-                        ImageView cover = (ImageView) f_2.x(root, R.id.ivCover);
+                        ImageView cover = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCover);
                         if (cover != null) {
                             id = R.id.tvDesc;
-                            TextView desc = (TextView) f_2.x(root, R.id.tvDesc);
+                            TextView desc = (TextView) ViewBindings.findChildViewById(root, R.id.tvDesc);
                             if (desc != null) {
                                 id = R.id.tvName;
-                                TextView name = (TextView) f_2.x(root, R.id.tvName);
+                                TextView name = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                                 if (name != null) {
                                     id = R.id.tvPrice;
-                                    TextView price = (TextView) f_2.x(root, R.id.tvPrice);
+                                    TextView price = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrice);
                                     if (price != null) {
                                         id = R.id.tvState;
-                                        TextView state = (TextView) f_2.x(root, R.id.tvState);
+                                        TextView state = (TextView) ViewBindings.findChildViewById(root, R.id.tvState);
                                         if (state != null) {
                                             // Throws ClassCastException if the row's root is no
                                             // longer a ConstraintLayout.

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.jalrelor.miaokaigong.R;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_pull_down_box. Its two children are pull-down items, each bound through

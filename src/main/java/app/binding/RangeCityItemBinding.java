@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class RangeCityItemBinding implements a_2 {
+public final class RangeCityItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView yesIcon;
@@ -27,7 +27,7 @@ public final class RangeCityItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -46,10 +46,10 @@ public final class RangeCityItemBinding implements a_2 {
         View root = inflater.inflate(R.layout.recycler_item_range_city, parent, false);
         // id is set before each lookup so a missing ivYes or tvCity is named in the exception.
         int id = R.id.ivYes;
-        ImageView yesIcon = (ImageView) f_2.x(root, R.id.ivYes);
+        ImageView yesIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivYes);
         if (yesIcon != null) {
             id = R.id.tvCity;
-            TextView city = (TextView) f_2.x(root, R.id.tvCity);
+            TextView city = (TextView) ViewBindings.findChildViewById(root, R.id.tvCity);
             if (city != null) {
                 return new RangeCityItemBinding((ConstraintLayout) root, yesIcon, city);
             }

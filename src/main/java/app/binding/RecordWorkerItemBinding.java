@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding for recycler_item_view_record_worker. Field names drop the id prefixes, so avatar
  * comes from ivAvatar, age from tvAge and name from tvName. viewDate and invalidDivider keep their
  * id names.
  */
-public final class RecordWorkerItemBinding implements a_2 {
+public final class RecordWorkerItemBinding implements ViewBinding {
     public final TextView age;
     public final ImageView avatar;
     public final TextView certOk;
@@ -60,58 +60,58 @@ public final class RecordWorkerItemBinding implements a_2 {
         View rootView = inflater.inflate(R.layout.recycler_item_view_record_worker, parent, false);
         // The three Flow helpers must be present but are not kept in fields.
         int i = R.id.flowSumInfo1;
-        if (((Flow) f_2.x(rootView, R.id.flowSumInfo1)) != null) {
+        if (((Flow) ViewBindings.findChildViewById(rootView, R.id.flowSumInfo1)) != null) {
             i = R.id.flowSumInfo2;
-            if (((Flow) f_2.x(rootView, R.id.flowSumInfo2)) != null) {
+            if (((Flow) ViewBindings.findChildViewById(rootView, R.id.flowSumInfo2)) != null) {
                 i = R.id.flowWorkType;
-                if (((Flow) f_2.x(rootView, R.id.flowWorkType)) != null) {
+                if (((Flow) ViewBindings.findChildViewById(rootView, R.id.flowWorkType)) != null) {
                     i = R.id.invalidDivider;
-                    View invalidDivider = f_2.x(rootView, R.id.invalidDivider);
+                    View invalidDivider = ViewBindings.findChildViewById(rootView, R.id.invalidDivider);
                     if (invalidDivider != null) {
                         i = R.id.invalidGroup;
-                        Group invalidGroup = (Group) f_2.x(rootView, R.id.invalidGroup);
+                        Group invalidGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.invalidGroup);
                         if (invalidGroup != null) {
                             i = R.id.ivAvatar;
-                            ImageView avatar = (ImageView) f_2.x(rootView, R.id.ivAvatar);
+                            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
                             if (avatar != null) {
                                 i = R.id.tvAge;
-                                TextView age = (TextView) f_2.x(rootView, R.id.tvAge);
+                                TextView age = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAge);
                                 if (age != null) {
                                     i = R.id.tvCertOk;
-                                    TextView certOk = (TextView) f_2.x(rootView, R.id.tvCertOk);
+                                    TextView certOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCertOk);
                                     if (certOk != null) {
                                         i = R.id.tvGender;
-                                        TextView gender = (TextView) f_2.x(rootView, R.id.tvGender);
+                                        TextView gender = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGender);
                                         if (gender != null) {
                                             i = R.id.tvIntro;
-                                            TextView intro = (TextView) f_2.x(rootView, R.id.tvIntro);
+                                            TextView intro = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvIntro);
                                             if (intro != null) {
                                                 i = R.id.tvInvalidReason;
-                                                TextView invalidReason = (TextView) f_2.x(rootView, R.id.tvInvalidReason);
+                                                TextView invalidReason = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInvalidReason);
                                                 if (invalidReason != null) {
                                                     i = R.id.tvMainWorkType;
-                                                    TextView mainWorkType = (TextView) f_2.x(rootView, R.id.tvMainWorkType);
+                                                    TextView mainWorkType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMainWorkType);
                                                     if (mainWorkType != null) {
                                                         i = R.id.tvName;
-                                                        TextView name = (TextView) f_2.x(rootView, R.id.tvName);
+                                                        TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                                                         if (name != null) {
                                                             i = R.id.tvNation;
-                                                            TextView nation = (TextView) f_2.x(rootView, R.id.tvNation);
+                                                            TextView nation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNation);
                                                             if (nation != null) {
                                                                 i = R.id.tvSecWorkType;
-                                                                TextView secWorkType = (TextView) f_2.x(rootView, R.id.tvSecWorkType);
+                                                                TextView secWorkType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSecWorkType);
                                                                 if (secWorkType != null) {
                                                                     i = R.id.tvWantLoc;
-                                                                    TextView wantLoc = (TextView) f_2.x(rootView, R.id.tvWantLoc);
+                                                                    TextView wantLoc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWantLoc);
                                                                     if (wantLoc != null) {
                                                                         i = R.id.tvWorkAge;
-                                                                        TextView workAge = (TextView) f_2.x(rootView, R.id.tvWorkAge);
+                                                                        TextView workAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkAge);
                                                                         if (workAge != null) {
                                                                             i = R.id.tvWorkStatus;
-                                                                            TextView workStatus = (TextView) f_2.x(rootView, R.id.tvWorkStatus);
+                                                                            TextView workStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkStatus);
                                                                             if (workStatus != null) {
                                                                                 i = R.id.viewDate;
-                                                                                TextView viewDate = (TextView) f_2.x(rootView, R.id.viewDate);
+                                                                                TextView viewDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewDate);
                                                                                 if (viewDate != null) {
                                                                                     // The constructor order differs from the field
                                                                                     // declaration order, with invalidDivider and
@@ -167,7 +167,7 @@ public final class RecordWorkerItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for R.layout.recycler_item_star_worker. invalidGroup is a ConstraintLayout Group, so
  * its visibility applies to all the views it references together.
  */
-public final class RecyclerItemStarWorkerBinding implements a_2 {
+public final class RecyclerItemStarWorkerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -80,7 +80,7 @@ public final class RecyclerItemStarWorkerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -100,100 +100,100 @@ public final class RecyclerItemStarWorkerBinding implements a_2 {
             // Check order decides which id is reported when several are missing: the first in this
             // sequence.
             id = R.id.btnStar;
-            ImageView btnStar = (ImageView) f_2.x(rootView, id);
+            ImageView btnStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnStar == null) {
                 break missingId;
             }
             // The three Flow helpers are required but not kept. They only arrange the views they
             // reference inside the root.
             id = R.id.flowSumInfo1;
-            Flow flowSumInfo1 = (Flow) f_2.x(rootView, id);
+            Flow flowSumInfo1 = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flowSumInfo1 == null) {
                 break missingId;
             }
             id = R.id.flowSumInfo2;
-            Flow flowSumInfo2 = (Flow) f_2.x(rootView, id);
+            Flow flowSumInfo2 = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flowSumInfo2 == null) {
                 break missingId;
             }
             id = R.id.flowWorkType;
-            Flow flowWorkType = (Flow) f_2.x(rootView, id);
+            Flow flowWorkType = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flowWorkType == null) {
                 break missingId;
             }
             id = R.id.invalidDivider;
             // Looked up as a plain View, so any view type is accepted for invalidDivider.
-            View invalidDivider = f_2.x(rootView, id);
+            View invalidDivider = ViewBindings.findChildViewById(rootView, id);
             if (invalidDivider == null) {
                 break missingId;
             }
             id = R.id.invalidGroup;
-            Group invalidGroup = (Group) f_2.x(rootView, id);
+            Group invalidGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (invalidGroup == null) {
                 break missingId;
             }
             id = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) f_2.x(rootView, id);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
             id = R.id.tvAge;
-            TextView tvAge = (TextView) f_2.x(rootView, id);
+            TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
             id = R.id.tvCertOk;
-            TextView tvCertOk = (TextView) f_2.x(rootView, id);
+            TextView tvCertOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCertOk == null) {
                 break missingId;
             }
             id = R.id.tvGender;
-            TextView tvGender = (TextView) f_2.x(rootView, id);
+            TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGender == null) {
                 break missingId;
             }
             id = R.id.tvIntro;
-            TextView tvIntro = (TextView) f_2.x(rootView, id);
+            TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntro == null) {
                 break missingId;
             }
             id = R.id.tvInvalidReason;
-            TextView tvInvalidReason = (TextView) f_2.x(rootView, id);
+            TextView tvInvalidReason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInvalidReason == null) {
                 break missingId;
             }
             id = R.id.tvMainWorkType;
-            TextView tvMainWorkType = (TextView) f_2.x(rootView, id);
+            TextView tvMainWorkType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMainWorkType == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) f_2.x(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvNation;
-            TextView tvNation = (TextView) f_2.x(rootView, id);
+            TextView tvNation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNation == null) {
                 break missingId;
             }
             id = R.id.tvSecWorkType;
-            TextView tvSecWorkType = (TextView) f_2.x(rootView, id);
+            TextView tvSecWorkType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecWorkType == null) {
                 break missingId;
             }
             id = R.id.tvWantLoc;
-            TextView tvWantLoc = (TextView) f_2.x(rootView, id);
+            TextView tvWantLoc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWantLoc == null) {
                 break missingId;
             }
             id = R.id.tvWorkAge;
-            TextView tvWorkAge = (TextView) f_2.x(rootView, id);
+            TextView tvWorkAge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWorkAge == null) {
                 break missingId;
             }
             id = R.id.tvWorkStatus;
-            TextView tvWorkStatus = (TextView) f_2.x(rootView, id);
+            TextView tvWorkStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWorkStatus == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.jalrelor.miaokaigong.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself a FragmentContainerView, so there are no child ids to look up.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_sigin_in_exchange. ivBgTop must exist in the layout but is not kept as a field.

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_sign_in, including nested bindings for the go button and the seven
  * week-day cells. Several looked-up views are required but not kept as fields.
  */
-public final class SignInFragmentBinding implements a_2 {
+public final class SignInFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class SignInFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -117,25 +117,25 @@ public final class SignInFragmentBinding implements a_2 {
       // bgTop is required by this check but not stored, so a layout without it makes inflate
       // throw.
       id = R.id.bgTop;
-      ImageView bgTop = f_2.x(rootView, id);
+      ImageView bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
       id = R.id.btnCharge;
-      TextView btnCharge = f_2.x(rootView, id);
+      TextView btnCharge = ViewBindings.findChildViewById(rootView, id);
       if (btnCharge == null) {
         break missingId;
       }
 
       id = R.id.btnExchange;
-      TextView btnExchange = f_2.x(rootView, id);
+      TextView btnExchange = ViewBindings.findChildViewById(rootView, id);
       if (btnExchange == null) {
         break missingId;
       }
 
       id = R.id.goButton;
-      View goButton = f_2.x(rootView, id);
+      View goButton = ViewBindings.findChildViewById(rootView, id);
       if (goButton == null) {
         break missingId;
       }
@@ -145,73 +145,73 @@ public final class SignInFragmentBinding implements a_2 {
       // ivCoin, both Flow helpers, signInLayout, taskLayout and tvTips are likewise checked but
       // not exposed.
       id = R.id.ivCoin;
-      ImageView ivCoin = f_2.x(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.signInFlow1;
-      Flow signInFlow1 = f_2.x(rootView, id);
+      Flow signInFlow1 = ViewBindings.findChildViewById(rootView, id);
       if (signInFlow1 == null) {
         break missingId;
       }
 
       id = R.id.signInFlow2;
-      Flow signInFlow2 = f_2.x(rootView, id);
+      Flow signInFlow2 = ViewBindings.findChildViewById(rootView, id);
       if (signInFlow2 == null) {
         break missingId;
       }
 
       id = R.id.signInLayout;
-      ConstraintLayout signInLayout = f_2.x(rootView, id);
+      ConstraintLayout signInLayout = ViewBindings.findChildViewById(rootView, id);
       if (signInLayout == null) {
         break missingId;
       }
 
       id = R.id.taskLayout;
-      ConstraintLayout taskLayout = f_2.x(rootView, id);
+      ConstraintLayout taskLayout = ViewBindings.findChildViewById(rootView, id);
       if (taskLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolbar toolbar = f_2.x(rootView, id);
+      AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvExchangeRate;
-      TextView tvExchangeRate = f_2.x(rootView, id);
+      TextView tvExchangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.tvRestCoin;
-      TextView tvRestCoin = f_2.x(rootView, id);
+      TextView tvRestCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRestCoin == null) {
         break missingId;
       }
 
       id = R.id.tvRestPoint;
-      TextView tvRestPoint = f_2.x(rootView, id);
+      TextView tvRestPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvRestPoint == null) {
         break missingId;
       }
 
       id = R.id.tvTaskTips;
-      TextView tvTaskTips = f_2.x(rootView, id);
+      TextView tvTaskTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTips == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = f_2.x(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.viewTaskList;
-      RecyclerView viewTaskList = f_2.x(rootView, id);
+      RecyclerView viewTaskList = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskList == null) {
         break missingId;
       }
@@ -219,49 +219,49 @@ public final class SignInFragmentBinding implements a_2 {
       // Each weekDay view gets its own SignInWeekDayBinding, and weekDay1 to weekDay7 map one to
       // one onto the fields of the same names.
       id = R.id.weekDay1;
-      View weekDay1 = f_2.x(rootView, id);
+      View weekDay1 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay1 == null) {
         break missingId;
       }
       SignInWeekDayBinding binding_weekDay1 = SignInWeekDayBinding.bind(weekDay1);
 
       id = R.id.weekDay2;
-      View weekDay2 = f_2.x(rootView, id);
+      View weekDay2 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay2 == null) {
         break missingId;
       }
       SignInWeekDayBinding binding_weekDay2 = SignInWeekDayBinding.bind(weekDay2);
 
       id = R.id.weekDay3;
-      View weekDay3 = f_2.x(rootView, id);
+      View weekDay3 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay3 == null) {
         break missingId;
       }
       SignInWeekDayBinding binding_weekDay3 = SignInWeekDayBinding.bind(weekDay3);
 
       id = R.id.weekDay4;
-      View weekDay4 = f_2.x(rootView, id);
+      View weekDay4 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay4 == null) {
         break missingId;
       }
       SignInWeekDayBinding binding_weekDay4 = SignInWeekDayBinding.bind(weekDay4);
 
       id = R.id.weekDay5;
-      View weekDay5 = f_2.x(rootView, id);
+      View weekDay5 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay5 == null) {
         break missingId;
       }
       SignInWeekDayBinding binding_weekDay5 = SignInWeekDayBinding.bind(weekDay5);
 
       id = R.id.weekDay6;
-      View weekDay6 = f_2.x(rootView, id);
+      View weekDay6 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay6 == null) {
         break missingId;
       }
       SignInWeekDayBinding binding_weekDay6 = SignInWeekDayBinding.bind(weekDay6);
 
       id = R.id.weekDay7;
-      View weekDay7 = f_2.x(rootView, id);
+      View weekDay7 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay7 == null) {
         break missingId;
       }

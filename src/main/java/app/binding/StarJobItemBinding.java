@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recycler_item_star_job, each non-null once built. Instances come from
  * inflate, which checks every child before calling the constructor.
  */
-public final class StarJobItemBinding implements LayoutBinding {
+public final class StarJobItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,80 +107,80 @@ public final class StarJobItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnStar;
-      ImageView btnStar = ViewLookup.findChildViewById(rootView, id);
+      ImageView btnStar = ViewBindings.findChildViewById(rootView, id);
       if (btnStar == null) {
         break missingId;
       }
 
       id = R.id.invalidDivider;
-      View invalidDivider = ViewLookup.findChildViewById(rootView, id);
+      View invalidDivider = ViewBindings.findChildViewById(rootView, id);
       if (invalidDivider == null) {
         break missingId;
       }
 
       id = R.id.invalidGroup;
-      Group invalidGroup = ViewLookup.findChildViewById(rootView, id);
+      Group invalidGroup = ViewBindings.findChildViewById(rootView, id);
       if (invalidGroup == null) {
         break missingId;
       }
 
       id = R.id.jobDate;
-      TextView jobDate = ViewLookup.findChildViewById(rootView, id);
+      TextView jobDate = ViewBindings.findChildViewById(rootView, id);
       if (jobDate == null) {
         break missingId;
       }
 
       id = R.id.jobIcon;
-      ImageView jobIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView jobIcon = ViewBindings.findChildViewById(rootView, id);
       if (jobIcon == null) {
         break missingId;
       }
 
       // jobLocIcon must exist in the layout for inflation to succeed, though no field keeps it.
       id = R.id.jobLocIcon;
-      ImageView jobLocIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView jobLocIcon = ViewBindings.findChildViewById(rootView, id);
       if (jobLocIcon == null) {
         break missingId;
       }
 
       id = R.id.jobLocation;
-      TextView jobLocation = ViewLookup.findChildViewById(rootView, id);
+      TextView jobLocation = ViewBindings.findChildViewById(rootView, id);
       if (jobLocation == null) {
         break missingId;
       }
 
       id = R.id.jobPerson;
-      TextView jobPerson = ViewLookup.findChildViewById(rootView, id);
+      TextView jobPerson = ViewBindings.findChildViewById(rootView, id);
       if (jobPerson == null) {
         break missingId;
       }
 
       id = R.id.jobTitle;
-      TextView jobTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView jobTitle = ViewBindings.findChildViewById(rootView, id);
       if (jobTitle == null) {
         break missingId;
       }
 
       id = R.id.jobWorkType;
-      TextView jobWorkType = ViewLookup.findChildViewById(rootView, id);
+      TextView jobWorkType = ViewBindings.findChildViewById(rootView, id);
       if (jobWorkType == null) {
         break missingId;
       }
 
       id = R.id.tvCertOk;
-      TextView tvCertOk = ViewLookup.findChildViewById(rootView, id);
+      TextView tvCertOk = ViewBindings.findChildViewById(rootView, id);
       if (tvCertOk == null) {
         break missingId;
       }
 
       id = R.id.tvInvalidReason;
-      TextView tvInvalidReason = ViewLookup.findChildViewById(rootView, id);
+      TextView tvInvalidReason = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalidReason == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = ViewLookup.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelor.miaokaigong.R;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recycler_item_star_material. It shares the btnStar, invalidDivider,
  * invalidGroup and tvInvalidReason IDs with StarJobItemBinding, but each binding looks them up in
  * its own layout.
  */
-public final class StarMaterialItemBinding implements LayoutBinding {
+public final class StarMaterialItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,49 +90,49 @@ public final class StarMaterialItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnStar;
-      ImageView btnStar = ViewLookup.findChildViewById(rootView, id);
+      ImageView btnStar = ViewBindings.findChildViewById(rootView, id);
       if (btnStar == null) {
         break missingId;
       }
 
       id = R.id.invalidDivider;
-      View invalidDivider = ViewLookup.findChildViewById(rootView, id);
+      View invalidDivider = ViewBindings.findChildViewById(rootView, id);
       if (invalidDivider == null) {
         break missingId;
       }
 
       id = R.id.invalidGroup;
-      Group invalidGroup = ViewLookup.findChildViewById(rootView, id);
+      Group invalidGroup = ViewBindings.findChildViewById(rootView, id);
       if (invalidGroup == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView ivCover = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvInvalidReason;
-      TextView tvInvalidReason = ViewLookup.findChildViewById(rootView, id);
+      TextView tvInvalidReason = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalidReason == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewLookup.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = ViewLookup.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the views of fragment_user_cert that callers use. The Flow, hint images and hint
  * texts 1 to 3 are required by the checks but not kept.
  */
-public final class UserCertFragmentBinding implements a_2 {
+public final class UserCertFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class UserCertFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class UserCertFragmentBinding implements a_2 {
     // names the first absent view in this order.
     missingId: {
       id = R.id.btnCommit;
-      TextView btnCommit = f_2.x(rootView, id);
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = f_2.x(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -80,97 +80,97 @@ public final class UserCertFragmentBinding implements a_2 {
       // flowImages, ivHint1 to ivHint4, ivTextHint1 to ivTextHint4 and tvHint1 to tvHint3 are
       // looked up only so that inflate fails when the layout lacks them.
       id = R.id.flowImages;
-      Flow flowImages = f_2.x(rootView, id);
+      Flow flowImages = ViewBindings.findChildViewById(rootView, id);
       if (flowImages == null) {
         break missingId;
       }
 
       id = R.id.ivBehind;
-      ImageView ivBehind = f_2.x(rootView, id);
+      ImageView ivBehind = ViewBindings.findChildViewById(rootView, id);
       if (ivBehind == null) {
         break missingId;
       }
 
       id = R.id.ivFront;
-      ImageView ivFront = f_2.x(rootView, id);
+      ImageView ivFront = ViewBindings.findChildViewById(rootView, id);
       if (ivFront == null) {
         break missingId;
       }
 
       id = R.id.ivHint1;
-      ImageView ivHint1 = f_2.x(rootView, id);
+      ImageView ivHint1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHint1 == null) {
         break missingId;
       }
 
       id = R.id.ivHint2;
-      ImageView ivHint2 = f_2.x(rootView, id);
+      ImageView ivHint2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHint2 == null) {
         break missingId;
       }
 
       id = R.id.ivHint3;
-      ImageView ivHint3 = f_2.x(rootView, id);
+      ImageView ivHint3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHint3 == null) {
         break missingId;
       }
 
       id = R.id.ivHint4;
-      ImageView ivHint4 = f_2.x(rootView, id);
+      ImageView ivHint4 = ViewBindings.findChildViewById(rootView, id);
       if (ivHint4 == null) {
         break missingId;
       }
 
       id = R.id.ivTextHint1;
-      ImageView ivTextHint1 = f_2.x(rootView, id);
+      ImageView ivTextHint1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTextHint1 == null) {
         break missingId;
       }
 
       id = R.id.ivTextHint2;
-      ImageView ivTextHint2 = f_2.x(rootView, id);
+      ImageView ivTextHint2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTextHint2 == null) {
         break missingId;
       }
 
       id = R.id.ivTextHint3;
-      ImageView ivTextHint3 = f_2.x(rootView, id);
+      ImageView ivTextHint3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTextHint3 == null) {
         break missingId;
       }
 
       id = R.id.ivTextHint4;
-      ImageView ivTextHint4 = f_2.x(rootView, id);
+      ImageView ivTextHint4 = ViewBindings.findChildViewById(rootView, id);
       if (ivTextHint4 == null) {
         break missingId;
       }
 
       id = R.id.tvAuditing;
-      TextView tvAuditing = f_2.x(rootView, id);
+      TextView tvAuditing = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditing == null) {
         break missingId;
       }
 
       id = R.id.tvHint1;
-      TextView tvHint1 = f_2.x(rootView, id);
+      TextView tvHint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tvHint2;
-      TextView tvHint2 = f_2.x(rootView, id);
+      TextView tvHint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tvHint3;
-      TextView tvHint3 = f_2.x(rootView, id);
+      TextView tvHint3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tvHint4;
-      TextView tvHint4 = f_2.x(rootView, id);
+      TextView tvHint4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint4 == null) {
         break missingId;
       }

@@ -5,20 +5,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.core.widget.AppToolbar;
 import com.google.android.material.tabs.AdvTabLayout;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_view_record. Every field is non-null because inflate only builds an
  * instance after all lookups succeed.
  */
-public final class ViewRecordBinding implements a_2 {
+public final class ViewRecordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,10 +29,10 @@ public final class ViewRecordBinding implements a_2 {
   public final AppToolbar toolbar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   public ViewRecordBinding(@NonNull ConstraintLayout rootView, @NonNull AdvTabLayout tabLayout,
-      @NonNull AppToolbar toolbar, @NonNull ViewPager viewPager) {
+      @NonNull AppToolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -41,7 +41,7 @@ public final class ViewRecordBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,19 +55,19 @@ public final class ViewRecordBinding implements a_2 {
     // first missing view in this order.
     missingId: {
       id = R.id.tabLayout;
-      AdvTabLayout tabLayout = f_2.x(rootView, id);
+      AdvTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolbar toolbar = f_2.x(rootView, id);
+      AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = f_2.x(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

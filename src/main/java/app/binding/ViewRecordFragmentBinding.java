@@ -10,10 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewRecordFragmentBinding implements a_2 {
+public final class ViewRecordFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ViewRecordFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -47,13 +47,13 @@ public final class ViewRecordFragmentBinding implements a_2 {
     missingId: {
       // swiper is checked first, so if both views are absent the message names swiper.
       id = R.id.swiper;
-      SwipeRefreshLayout swiper = f_2.x(rootView, id);
+      SwipeRefreshLayout swiper = ViewBindings.findChildViewById(rootView, id);
       if (swiper == null) {
         break missingId;
       }
 
       id = R.id.viewRecordList;
-      RecyclerView viewRecordList = f_2.x(rootView, id);
+      RecyclerView viewRecordList = ViewBindings.findChildViewById(rootView, id);
       if (viewRecordList == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.jalrelor.miaokaigong.R;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the VIP banner. It can wrap an already inflated view through bind, or inflate its own
@@ -37,6 +37,19 @@ public final class VipBannerBinding implements ViewBinding {
   @NonNull
   public final Group vipGroup;
 
+  /** The same views as btnBuyVip, notVipGroup, vipGroup and tvDueTime, under the names the mine tab reads. */
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final Group buyGroup;
+
+  @NonNull
+  public final Group dueGroup;
+
+  @NonNull
+  public final TextView dueText;
+
   public VipBannerBinding(@NonNull ConstraintLayout root, @NonNull View bgVipBanner,
       @NonNull TextView btnBuyVip, @NonNull Group notVipGroup, @NonNull TextView tvDueTime,
       @NonNull Group vipGroup) {
@@ -46,6 +59,10 @@ public final class VipBannerBinding implements ViewBinding {
     this.notVipGroup = notVipGroup;
     this.tvDueTime = tvDueTime;
     this.vipGroup = vipGroup;
+    this.actionText = btnBuyVip;
+    this.buyGroup = notVipGroup;
+    this.dueGroup = vipGroup;
+    this.dueText = tvDueTime;
   }
 
   @Override

@@ -8,21 +8,27 @@ import android.widget.TextView;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for one list_popup_item_work_status row. The root must be a RelativeLayout.
  */
-public final class WorkStatusItemBinding implements a_2 {
+public final class WorkStatusItemBinding implements ViewBinding {
     public final ImageView ivYes;
     public final RelativeLayout rootView;
     public final TextView tvWorkStatus;
+
+    /** The same views as tvWorkStatus and ivYes, under the names the popup reads: the label marked selected and the tick shown for the current status. */
+    public final TextView selector;
+    public final ImageView detail;
 
     public WorkStatusItemBinding(RelativeLayout rootView2, ImageView ivYes2, TextView tvWorkStatus2) {
         this.rootView = rootView2;
         this.ivYes = ivYes2;
         this.tvWorkStatus = tvWorkStatus2;
+        this.selector = tvWorkStatus2;
+        this.detail = ivYes2;
     }
 
     public static WorkStatusItemBinding inflate(LayoutInflater inflater) {
@@ -35,10 +41,10 @@ public final class WorkStatusItemBinding implements a_2 {
      */
     public static WorkStatusItemBinding bind(View rootView2) {
         int id = R.id.ivYes;
-        ImageView ivYes2 = (ImageView) f_2.x(rootView2, R.id.ivYes);
+        ImageView ivYes2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.ivYes);
         if (ivYes2 != null) {
             id = R.id.tvWorkStatus;
-            TextView tvWorkStatus2 = (TextView) f_2.x(rootView2, R.id.tvWorkStatus);
+            TextView tvWorkStatus2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvWorkStatus);
             if (tvWorkStatus2 != null) {
                 return new WorkStatusItemBinding((RelativeLayout) rootView2, ivYes2, tvWorkStatus2);
             }
@@ -48,7 +54,7 @@ public final class WorkStatusItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

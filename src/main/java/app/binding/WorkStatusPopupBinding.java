@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import kb.f_2;
-import y2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class WorkStatusPopupBinding implements a_2 {
+public final class WorkStatusPopupBinding implements ViewBinding {
     public final WorkStatusItemBinding includeOff;
     public final WorkStatusItemBinding includeOn;
     public final LinearLayout rootView;
@@ -22,10 +22,10 @@ public final class WorkStatusPopupBinding implements a_2 {
     public static WorkStatusPopupBinding inflate(LayoutInflater inflater) {
         View rootView2 = inflater.inflate(R.layout.list_popup_work_status, null, false);
         int i = R.id.includeOff;
-        View includeOffView = f_2.x(rootView2, R.id.includeOff);
+        View includeOffView = ViewBindings.findChildViewById(rootView2, R.id.includeOff);
         if (includeOffView != null) {
             WorkStatusItemBinding includeOffBinding = WorkStatusItemBinding.bind(includeOffView);
-            View includeOnView = f_2.x(rootView2, R.id.includeOn);
+            View includeOnView = ViewBindings.findChildViewById(rootView2, R.id.includeOn);
             if (includeOnView != null) {
                 return new WorkStatusPopupBinding((LinearLayout) rootView2, includeOffBinding, WorkStatusItemBinding.bind(includeOnView));
             }
@@ -43,7 +43,7 @@ public final class WorkStatusPopupBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

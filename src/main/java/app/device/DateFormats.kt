@@ -12,13 +12,13 @@ object DateFormats {
     /**
      * Each formatter is created on first use and then shared.
      */
-    val dateFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd", timeZone) }
+    @JvmStatic val dateFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd", timeZone) }
     private val dateTimeSecondFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss", timeZone) }
-    val dateTimeMinuteFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm", timeZone) }
-    private val dotDateTimeFormat by lazy { DateFormatter.getInstance("yyyy.M.d H:mm", timeZone) }
-    val shortDateTimeFormat by lazy { DateFormatter.getInstance("yyyy-M-d H:mm", timeZone) }
+    @JvmStatic val dateTimeMinuteFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm", timeZone) }
+    @JvmStatic val dotDateTimeFormat by lazy { DateFormatter.getInstance("yyyy.M.d H:mm", timeZone) }
+    @JvmStatic val shortDateTimeFormat by lazy { DateFormatter.getInstance("yyyy-M-d H:mm", timeZone) }
     private val monthDateTimeFormat by lazy { DateFormatter.getInstance("M月d日 H:mm", timeZone) }
-    private val chineseDateTimeFormat by lazy { DateFormatter.getInstance("yyyy年M月d日 H:mm", timeZone) }
+    val chineseDateTimeFormat by lazy { DateFormatter.getInstance("yyyy年M月d日 H:mm", timeZone) }
     private val monthFormat by lazy { DateFormatter.getInstance("yyyy-MM", timeZone) }
     private val chineseDateFormat by lazy { DateFormatter.getInstance("yyyy年M月d日", timeZone) }
 }

@@ -12,11 +12,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
 import android.view.WindowManager
-import androidx.fragment.app.q_2
-import app.compat.PackageFlags
+import android.content.pm.PackageManager
+import android.os.VibrationEffect
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import app.media.MediaSize
-import app.system.ServiceCompat
-import app.typeface.VibrationEffects
 
 object DeviceUtils {
     /**
@@ -33,7 +33,7 @@ object DeviceUtils {
     val versionName by lazy {
         getAppContext()!!.let {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.packageManager.getPackageInfo(it.packageName, PackageFlags.infoFlags())
+                it.packageManager.getPackageInfo(it.packageName, PackageManager.PackageInfoFlags.of(0))
             } else {
                 it.packageManager.getPackageInfo(it.packageName, 0)
             }).versionName
@@ -46,7 +46,7 @@ object DeviceUtils {
             // package info gives 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.packageManager.getPackageInfo(it.packageName, PackageFlags.infoFlags()).longVersionCode
+                    it.packageManager.getPackageInfo(it.packageName, PackageManager.PackageInfoFlags.of(0)).longVersionCode
                 } else {
                     it.packageManager.getPackageInfo(it.packageName, 0)?.longVersionCode ?: 0L
                 }
@@ -68,7 +68,7 @@ object DeviceUtils {
             MediaSize(point.x, point.y)
         } else {
             val context = getAppContext()
-            val manager = ServiceCompat.Impl.getSystemService(context, WindowManager::class.java)
+            val manager = ContextCompat.getSystemService(context, WindowManager::class.java)
             if (manager != null) {
                 val point = Point()
                 @Suppress("DEPRECATION")
@@ -88,7 +88,7 @@ object DeviceUtils {
         getAppContext()!!.getSharedPreferences("mkg_prefs", 0)
     }
 
-    fun dial(fragment: q_2, number: String) {
+    fun dial(fragment: FragmentActivity, number: String) {
         // Any failure, such as no activity handling dial intents, is swallowed. The Boolean result
         // is discarded.
         runCatching {
@@ -105,7 +105,7 @@ object DeviceUtils {
             context.display?.getSize(point)
             MediaSize(point.x, point.y)
         } else {
-            val manager = ServiceCompat.Impl.getSystemService(context, WindowManager::class.java)
+            val manager = ContextCompat.getSystemService(context, WindowManager::class.java)
             if (manager != null) {
                 val point = Point()
                 @Suppress("DEPRECATION")
@@ -119,9 +119,9 @@ object DeviceUtils {
 
     fun vibrate() {
         val context = getAppContext()
-        ServiceCompat.Impl.getSystemService(context, Vibrator::class.java)?.apply {
+        ContextCompat.getSystemService(context, Vibrator::class.java)?.apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrate(VibrationEffects.createClick())
+                vibrate(VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 // Before API 26, this gives a fixed 10 ms pulse.
                 vibrate(10)
@@ -142,5 +142,6 @@ object DeviceUtils {
         throw IllegalStateException("Not found activity")
     }
 
-    fun getAppContext(): Context? = appContext
+    @JvmStatic
+    fun getAppContext(): Context = appContext!!
 }

@@ -7,6 +7,6 @@ object ImageLoaderHolder {
      * Built on first access. This throws if appContext has not been set by then.
      */
     private val imageLoaderDefault by lazy {
-        coil.a_2.V(DeviceUtils.getAppContext()!!)
+        coil.Coil.imageLoader(DeviceUtils.getAppContext()!!)
     }
 }

@@ -4,5 +4,5 @@ package app.loadmore;
  * Implementers return a flow; this interface requires nothing more.
  */
 public interface FlowProvider  {
-    kotlinx.coroutines.flow.internal.c_2 getFlow();
+    kotlinx.coroutines.flow.Flow<?> getFlow();
 }

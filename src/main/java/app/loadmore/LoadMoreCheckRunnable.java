@@ -1,25 +1,21 @@
 package app.loadmore;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import java.util.ArrayList;
 
 // Mode 0 checks a LinearLayoutManager, mode 1 a StaggeredGridLayoutManager; loading is
 // allowed again when the visible items do not cover the whole list.
 public final class LoadMoreCheckRunnable implements Runnable {
 
     public final int mode;
-    public final RecyclerView.n_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final LoadMoreHelper loadMoreHelper;
 
     /**
      * This argument order, layout manager first, selects mode 1, the staggered grid check.
      */
-    public LoadMoreCheckRunnable(RecyclerView.n_2 layoutManager, LoadMoreHelper loadMoreHelper) {
+    public LoadMoreCheckRunnable(RecyclerView.LayoutManager layoutManager, LoadMoreHelper loadMoreHelper) {
         this.mode = 1;
         this.loadMoreHelper = loadMoreHelper;
         this.layoutManager = layoutManager;
@@ -28,7 +24,7 @@ public final class LoadMoreCheckRunnable implements Runnable {
     /**
      * This argument order, helper first, selects mode 0, the linear check.
      */
-    public LoadMoreCheckRunnable(LoadMoreHelper loadMoreHelper, RecyclerView.n_2 layoutManager) {
+    public LoadMoreCheckRunnable(LoadMoreHelper loadMoreHelper, RecyclerView.LayoutManager layoutManager) {
         this.mode = 0;
         this.loadMoreHelper = loadMoreHelper;
         this.layoutManager = layoutManager;
@@ -37,22 +33,20 @@ public final class LoadMoreCheckRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int mode = this.mode;
-        RecyclerView.n_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         LoadMoreHelper loadMoreHelper = this.loadMoreHelper;
         switch (mode) {
             case 0:
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                View lastView = linearLayoutManager.V0(linearLayoutManager.x() - 1, -1, true, false);
                 // -1 when no view is found.
-                int lastPosition = lastView == null ? -1 : RecyclerView.n_2.I(lastView);
+                int lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 // The last item is off screen, so more content lies below. Example: 20 items, last
                 // position 12 gives 13, which is not 20, so loading is allowed.
-                if (lastPosition + 1 != loadMoreHelper.adapter.f()) {
+                if (lastPosition + 1 != loadMoreHelper.adapter.getItemCount()) {
                     loadMoreHelper.loadAllowed = true;
                     return;
                 }
-                View firstView = linearLayoutManager.V0(0, linearLayoutManager.x(), true, false);
-                int firstPosition = firstView == null ? -1 : RecyclerView.n_2.I(firstView);
+                int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // Once the last item shows, loading stays blocked only if the first item also
                 // shows, meaning the whole list fits.
                 if (firstPosition != 0) {
@@ -62,15 +56,8 @@ public final class LoadMoreCheckRunnable implements Runnable {
                 return;
             default:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
-                // One slot per span visited by the loop.
-                int[] lastPositions = new int[staggeredGridLayoutManager.f];
-                for (int spanIndex = 0; spanIndex < staggeredGridLayoutManager.f; spanIndex++) {
-                    StaggeredGridLayoutManager.f_2 span = staggeredGridLayoutManager.a_19[spanIndex];
-                    ArrayList<View> views = span.a;
-                    lastPositions[spanIndex] = staggeredGridLayoutManager.f_4
-                            ? span.g(0, views.size(), true, true, false)
-                            : span.g(views.size() - 1, -1, true, true, false);
-                }
+                // One slot per span.
+                int[] lastPositions = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null);
                 // Highest position across all spans, or -1 when no span reports a view.
                 int maxPosition = -1;
                 for (int position : lastPositions) {
@@ -80,7 +67,7 @@ public final class LoadMoreCheckRunnable implements Runnable {
                 }
                 // Unlike mode 0, there is no first-item check, so reaching the final item always
                 // keeps loading blocked.
-                if (maxPosition + 1 != loadMoreHelper.adapter.f()) {
+                if (maxPosition + 1 != loadMoreHelper.adapter.getItemCount()) {
                     loadMoreHelper.loadAllowed = true;
                     return;
                 }

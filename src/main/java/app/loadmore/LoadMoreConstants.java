@@ -1,11 +1,12 @@
 package app.loadmore;
 
-import app.loadstate.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 public final class LoadMoreConstants {
 
     /**
      * One shared instance that every LoadMoreHelper takes as its defaultState.
      */
-    public final static LoadMoreView defaultLoadState = new LoadMoreView();
+    public final static BaseLoadMoreView defaultLoadState = new SimpleLoadMoreView();
 }

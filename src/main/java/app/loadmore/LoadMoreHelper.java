@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.listener.OnLoadMoreListener;
-import app.loadstate.LoadMoreView;
-import app.loadstate.LoadState;
-import app.video.RecyclerAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 /**
  * Tracks load-more state for one adapter and decides when the listener may be asked for more data.
  */
 public final class LoadMoreHelper {
 
-    public final RecyclerAdapterBase<?, ?> adapter;
+    public final BaseQuickAdapter<?, ?> adapter;
 
     public OnLoadMoreListener listener;
 
-    public LoadState loadState;
+    public LoadMoreStatus loadState;
 
     public boolean initialized;
 
@@ -28,7 +28,7 @@ public final class LoadMoreHelper {
 
     public boolean noMoreData;
 
-    public final LoadMoreView defaultState;
+    public final BaseLoadMoreView defaultState;
 
     public boolean loadMoreEnabled;
 
@@ -37,10 +37,10 @@ public final class LoadMoreHelper {
     /**
      * While initialized is true, checkScrollPosition returns at once.
      */
-    public LoadMoreHelper(RecyclerAdapterBase<?, ?> baseQuickAdapter) {
+    public LoadMoreHelper(BaseQuickAdapter<?, ?> baseQuickAdapter) {
         this.adapter = baseQuickAdapter;
         this.loadAllowed = true;
-        this.loadState = LoadState.Complete;
+        this.loadState = LoadMoreStatus.Complete;
         this.defaultState = LoadMoreConstants.defaultLoadState;
         this.loadMoreEnabled = true;
         this.initialized = true;
@@ -57,7 +57,7 @@ public final class LoadMoreHelper {
         // layout manager to re-check.
         this.loadAllowed = false;
 
-        var recyclerView = this.adapter.recyclerView;
+        var recyclerView = this.adapter.getRecyclerViewOrNull();
         if (recyclerView == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class LoadMoreHelper {
      * header gives 11.
      */
     public final int getTotalCount() {
-        return this.adapter.data.size() + (this.adapter.hasHeaderLayout() ? 1 : 0);
+        return this.adapter.getData().size() + (this.adapter.hasHeaderLayout() ? 1 : 0);
     }
 
     /**
@@ -93,20 +93,24 @@ public final class LoadMoreHelper {
     public final boolean canLoad() {
         return (this.listener == null || !this.listenerAttached) ?
                 false :
-                (this.loadState == LoadState.End && this.noMoreData) ?
+                (this.loadState == LoadMoreStatus.End && this.noMoreData) ?
                         false :
-                        !this.adapter.data.isEmpty();
+                        !this.adapter.getData().isEmpty();
     }
 
     public final void triggerLoad() {
         // Set before notifying, so checkLoadMore rejects further calls until the state returns to
         // Complete.
-        this.loadState = LoadState.Loading;
+        this.loadState = LoadMoreStatus.Loading;
 
-        var recyclerView = this.adapter.recyclerView;
+        var recyclerView = this.adapter.getRecyclerViewOrNull();
         if (recyclerView != null) {
-            var status = new androidx.activity.b_2(this, 13);
-            recyclerView.post(status);
+            recyclerView.post(() -> {
+                var loadMoreListener = this.listener;
+                if (loadMoreListener != null) {
+                    loadMoreListener.onLoadMore();
+                }
+            });
             return;
         }
 
@@ -130,16 +134,16 @@ public final class LoadMoreHelper {
 
         // Preload threshold. Example: 20 items and preloadItemCount 1 load once index 19 is
         // reached.
-        if (lastVisibleItemIndex < this.adapter.f() - this.preloadItemCount) {
+        if (lastVisibleItemIndex < this.adapter.getItemCount() - this.preloadItemCount) {
             return;
         }
 
         // Only Complete may proceed; Loading, Fail and End all stop here.
-        if (this.loadState != LoadState.Complete) {
+        if (this.loadState != LoadMoreStatus.Complete) {
             return;
         }
 
-        if (loadState == LoadState.Loading) {
+        if (loadState == LoadMoreStatus.Loading) {
             return;
         }
 
@@ -155,10 +159,10 @@ public final class LoadMoreHelper {
             return;
         }
 
-        this.loadState = LoadState.Complete;
+        this.loadState = LoadMoreStatus.Complete;
 
         int index = this.getTotalCount();
-        this.adapter.j(index);
+        this.adapter.notifyItemChanged(index);
         // Blocks loading again until the delayed visibility check allows it.
         checkScrollPosition();
     }
@@ -171,10 +175,10 @@ public final class LoadMoreHelper {
         // With End and noMoreData both set, canLoad is false from now on, so later load calls
         // return early.
         this.noMoreData = true;
-        this.loadState = LoadState.End;
+        this.loadState = LoadMoreStatus.End;
 
         int index = this.getTotalCount();
-        this.adapter.m(index);
+        this.adapter.notifyItemRemoved(index);
     }
 
     public final void loadFail() {
@@ -182,8 +186,8 @@ public final class LoadMoreHelper {
             return;
         }
 
-        this.loadState = LoadState.Fail;
-        this.adapter.j(this.getTotalCount());
+        this.loadState = LoadMoreStatus.Fail;
+        this.adapter.notifyItemChanged(this.getTotalCount());
     }
 
     /**
@@ -195,10 +199,10 @@ public final class LoadMoreHelper {
         this.listenerAttached = true;
 
         var canLoadNext = canLoad();
-        RecyclerView.f_2 recyclerView = this.adapter;
+        RecyclerView.Adapter<?> recyclerView = this.adapter;
         if (canLoadLast) {
             if (!canLoadNext) {
-                recyclerView.m(getTotalCount());
+                recyclerView.notifyItemRemoved(getTotalCount());
                 return;
             }
             return;
@@ -206,8 +210,8 @@ public final class LoadMoreHelper {
 
         if (canLoadNext) {
             // When loading becomes possible, the state resets to Complete.
-            this.loadState = LoadState.Complete;
-            recyclerView.l(this.getTotalCount());
+            this.loadState = LoadMoreStatus.Complete;
+            recyclerView.notifyItemInserted(this.getTotalCount());
         }
     }
 

@@ -1,10 +1,10 @@
 package app.loadmore;
 
-import app.video.RecyclerAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Adapters implementing this build the LoadMoreHelper bound to the given adapter.
  */
 public interface LoadMoreModule {
-    LoadMoreHelper createLoadMoreHelper(RecyclerAdapterBase<?, ?> adapter);
+    LoadMoreHelper createLoadMoreHelper(BaseQuickAdapter<?, ?> adapter);
 }

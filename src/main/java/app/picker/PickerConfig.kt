@@ -1,7 +1,7 @@
 package app.picker
 
-import com.zhihu.matisse.b_2
-import engine.ImageEngine
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.ImageEngine
 
 /**
  * One shared instance is created lazily on first access to instance, and every caller reads and
@@ -15,7 +15,7 @@ class PickerConfig{
     var selectedItems=ArrayList<Any>()
     var maxCount: Int=0
     var mediaType=MediaTypeFilter.BOTH
-    var mimeTypes=setOf<b_2>()
+    var mimeTypes=setOf<MimeType>()
     var minSize:Int=0
     var maxSize:Int=0
     var enableCamera:Boolean=false

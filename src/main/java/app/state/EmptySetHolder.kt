@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.compose.runtime.b3_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * 集合状态持有者
@@ -9,7 +9,7 @@ object EmptySetHolder {
     /**
      * 默认值为 null 的集合状态对象
      */
-    val emptySetState = b3_2<Set<Any>?> {
+    val emptySetState = staticCompositionLocalOf<Set<Any>?> {
         // The initial value is null, not an empty set.
         null
     }

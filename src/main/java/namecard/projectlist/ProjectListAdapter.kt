@@ -7,8 +7,7 @@ import app.binding.ProjectAddButtonBinding
 import app.binding.ProjectItemBinding
 import app.binding.ProjectNoMoreBinding
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
-import device.dateFormat
-import location.toIterable
+import app.device.DateFormats
 
 class ProjectListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -32,13 +31,13 @@ class ProjectListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvName.text = project.name
             // With no end time the date shows as empty text, not a placeholder.
             val dateText = project.endTime?.let { endTime ->
-                dateFormat.format(endTime)
+                DateFormats.dateFormat.format(endTime)
             } ?: ""
             binding.tvDate.text = dateText
             val locs = arrayOf(project.proName, project.cityName, project.areaName)
             // Empty location parts are dropped so no doubled spaces appear. For example, a
             // province and area with no city give "P A".
-            val locText = locs.toIterable().filter { it.isNotEmpty() }.joinToString(separator = " ")
+            val locText = locs.asIterable().filter { it.isNotEmpty() }.joinToString(separator = " ")
             binding.tvLoc.text = locText
             binding.tvDesc.text = project.desc
         }
@@ -64,9 +63,9 @@ class ProjectListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = ProjectItemBinding.bind(
+                val binding = ProjectItemBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent as RecyclerView
                 )
                 // Listeners are attached once per holder, not on every bind.
                 ProjectViewHolder(binding).also {
@@ -76,12 +75,12 @@ class ProjectListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             2 -> {
                 FooterViewHolder(
-                    ProjectNoMoreBinding.bind(LayoutInflater.from(parent.context), parent))
+                    ProjectNoMoreBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
             }
             3 -> {
-                return ProjectAddButtonBinding.bind(
+                return ProjectAddButtonBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent as RecyclerView
                 ).let { binding ->
                     AddProjectViewHolder(binding).also {
                         binding.btnAdd.setOnClickListener(AddClickListener(this))

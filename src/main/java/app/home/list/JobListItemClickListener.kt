@@ -14,7 +14,7 @@ class JobListItemClickListener(
             // The position is read when the click happens, so a row that moved since binding
             // reports its current index.
             holder.bindingAdapterPosition.let { pos ->
-                adapter.onItemClick?.invoke(adapter.a_10[pos], pos)
+                adapter.onItemClick?.invoke(adapter.data[pos], pos)
             }
         }
     }

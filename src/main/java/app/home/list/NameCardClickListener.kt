@@ -3,6 +3,7 @@ package app.home.list
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrelor.miaokaigong.home.adapter.NameCardListViewHolder
+import com.jalrelor.miaokaigong.home.model.NameCardListItem
 
 class NameCardClickListener(
     val holder: NameCardListViewHolder,
@@ -11,10 +12,10 @@ class NameCardClickListener(
 
     override fun onClick(view: View?) {
         (view as ConstraintLayout).let {
-            // Each entry of a_10 is cast to NameCardListItem, so a different element type throws
+            // Each entry of data is cast to NameCardListItem, so a different element type throws
             // ClassCastException here.
             holder.bindingAdapterPosition.let { pos ->
-                adapter.onItemClick?.invoke(adapter.a_10[pos] as NameCardListItem, pos)
+                adapter.onItemClick?.invoke(adapter.data[pos] as NameCardListItem, pos)
             }
         }
     }

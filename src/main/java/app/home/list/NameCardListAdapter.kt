@@ -1,23 +1,31 @@
 package app.home.list
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.node.x_2
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NameCardItemBinding
 import app.device.DeviceUtils
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.home.adapter.NameCardListViewHolder
 import com.jalrelor.miaokaigong.home.model.NameCardListItem
+import com.jalrelor.miaokaigong.job.model.Gender
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 
 /**
  * Adapter for name-card rows. Each row's click goes through NameCardClickListener.
  */
-class NameCardListAdapter : q3.b_2(0), u3.d_2 {
+class NameCardListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0), LoadMoreModule {
 
     var onItemClick: ((NameCardListItem, position: Int) -> Unit)? = null
     /**
@@ -25,7 +33,7 @@ class NameCardListAdapter : q3.b_2(0), u3.d_2 {
      */
     var enabled = true
 
-    override fun x(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         val holder = holder as NameCardListViewHolder
         item as NameCardListItem
         val binding = holder.binding
@@ -45,16 +53,16 @@ class NameCardListAdapter : q3.b_2(0), u3.d_2 {
             if (binding.tvWorkAge.visibility != View.GONE) binding.tvWorkAge.visibility = View.GONE
         }
         val workStatusRes = when (item.workStatus) {
-            NameCardListItem.WorkStatus.ON -> R.string.home_job_work_status_on
-            NameCardListItem.WorkStatus.OFF -> R.string.home_job_work_status_off
+            WorkStatus.ON -> R.string.home_job_work_status_on
+            WorkStatus.OFF -> R.string.home_job_work_status_off
         }
         binding.tvWorkStatus.text =
             DeviceUtils.getAppContext().getString(workStatusRes)
 
         val item_gender_s: Int? = when (item.gender) {
-            NameCardListItem.Gender.UNKNOWN -> null
-            NameCardListItem.Gender.MALE -> R.string.home_job_gender_male
-            NameCardListItem.Gender.FEMALE -> R.string.home_job_gender_female
+            Gender.UNKNOWN -> null
+            Gender.MALE -> R.string.home_job_gender_male
+            Gender.FEMALE -> R.string.home_job_gender_female
         }
         val item_gender = when (item_gender_s) {
             null -> ""
@@ -121,13 +129,13 @@ class NameCardListAdapter : q3.b_2(0), u3.d_2 {
         val iconUrl = item.avatarUrl.ifEmpty { R.mipmap.ic_launcher }
         binding.nameCardIcon.let {
             val imageLoader = it.context.imageLoader
-            val perimeterRadius: Float = x_2.l(1, 6)
+            val perimeterRadius: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
             val request = ImageRequest.Builder(it.context)
                 .data(iconUrl)
                 .target(it)
                 .scale(Scale.FILL)
                 .transformations(
-                    i3.c_2(perimeterRadius, perimeterRadius, perimeterRadius, perimeterRadius)
+                    RoundedCornersTransformation(perimeterRadius, perimeterRadius, perimeterRadius, perimeterRadius)
                 )
                 .build()
             imageLoader.enqueue(request)
@@ -135,10 +143,10 @@ class NameCardListAdapter : q3.b_2(0), u3.d_2 {
         binding.pinLabel.visibility = if (enabled && item.top) View.VISIBLE else View.GONE
     }
 
-    override fun D(view: RecyclerView): BaseViewHolder {
-        val binding = NameCardItemBinding.bind(
+    override fun onCreateDefViewHolder(view: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = NameCardItemBinding.inflate(
             LayoutInflater.from(view.context),
-            view
+            view as RecyclerView
         )
         val holder = NameCardListViewHolder(binding)
         // The listener is attached once per holder rather than on each bind, and it reads the
@@ -147,7 +155,7 @@ class NameCardListAdapter : q3.b_2(0), u3.d_2 {
         return holder
     }
 
-    override fun d(adapter: q3.b_2): u3.b_2 {
-        return u3.b_2(adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(adapter)
     }
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.jalrelor.miaokaigong.R;
 import com.zhihu.matisse.internal.ui.widget.CheckRadioView;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_matisse that callers use. Through inflate, every field is non-null,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zhihu.matisse.internal.ui.widget.CheckView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings, this one has no inflate. The caller passes views it already found,

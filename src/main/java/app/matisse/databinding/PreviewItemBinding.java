@@ -9,8 +9,8 @@ import com.jalrelor.miaokaigong.R;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_preview_item: a zoomable ImageViewTouch and a video play button, both

@@ -8,7 +8,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.provider.MediaStore
 import com.zhihu.matisse.MimeType
-import m2.f_2
 
 /**
  * The parcel order is id, mimeType, uri, size, duration, and the Parcel constructor must read
@@ -101,7 +100,7 @@ data class MediaItem(
         private fun readUri(p: Parcel) = when {
             // On API 33 and above the Uri is read through f_2.g, and older versions use
             // readParcelable. A null result throws at the cast.
-            Build.VERSION.SDK_INT >= 33 -> f_2.g(p)
+            Build.VERSION.SDK_INT >= 33 -> p.readParcelable(Uri::class.java.classLoader, Uri::class.java)
             else -> p.readParcelable<Uri>(null)
         } as Uri
 

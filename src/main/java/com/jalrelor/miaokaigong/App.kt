@@ -12,10 +12,11 @@ import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.media.ExoMediaPlayer
 import com.jalrelor.miaokaigong.core.util.AppImageLoaderFactory
 import com.jalrelor.miaokaigong.core.util.preloadWebViewCoroutine
-import compat.SystemServiceCompat
+import androidx.core.content.ContextCompat
 import app.device.DeviceUtils
-import holder.ContextHolder
-import log.AppLog
+import com.chibatching.kotpref.Kotpref
+import app.device.AppContext as ContextHolder
+import app.log.AppLog
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -23,12 +24,12 @@ import java.lang.reflect.Field
 import java.util.Arrays
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.lsposed.hiddenapibypass.i_2
+import org.lsposed.hiddenapibypass.HiddenApiBypass
 import style.CommonTextStyle
-import toast.ActivityTracker
-import toast.ToastHelper
-import toast.ToastUtil
-import toaststyle.DefaultToastDelegate
+import app.toast.ActivityTracker
+import app.toast.ToastHelper
+import app.toast.ToastUtil
+import app.toast.DefaultToastDelegate
 
 class App : Application() {
 
@@ -36,6 +37,8 @@ class App : Application() {
         super.onCreate()
 
         DeviceUtils.appContext = this
+        // AdminPrefs (the server address) and the other Kotpref models read their file through this.
+        Kotpref.init(this)
         AppLog.enabled = false
 
         ToastUtil.app = this
@@ -47,10 +50,7 @@ class App : Application() {
         val imageLoaderFactory = AppImageLoaderFactory(this)
         // Both fields change under one class lock, so a concurrent reader never sees the new
         // factory beside a stale loader.
-        synchronized(coil.a_2::class.java) {
-            coil.a_2.a_10 = imageLoaderFactory
-            coil.a_2.a_9 = null
-        }
+        coil.Coil.setImageLoader(imageLoaderFactory)
         ContextHolder.context = applicationContext.applicationContext
         CommonTextStyle.timeout = 50
         ExoMediaPlayer.init(this)
@@ -75,7 +75,7 @@ class App : Application() {
             if (TextUtils.isEmpty(processName)) {
                 // 尝试使用其他方法获取进程名
                 try {
-                    val activityManager = SystemServiceCompat.Api23.getSystemService(context, ActivityManager::class.java)
+                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)
                     val runningAppProcesses = activityManager?.runningAppProcesses
                     // An empty or null process list leaves processName empty for the reflection
                     // fallback.
@@ -128,17 +128,13 @@ class App : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The empty prefix matches every signature
             val signaturePrefixes = arrayOf("")
-            val exemptions = i_2.a
-            exemptions.addAll(Arrays.asList(*signaturePrefixes))
-            val allPrefixes = arrayOfNulls<String>(exemptions.size)
-            exemptions.toArray(allPrefixes)
-            i_2.b(allPrefixes)
+            HiddenApiBypass.addHiddenApiExemptions(*signaturePrefixes)
         }
 
         // Data and account setup wait for privacy consent; PrivacyAgreedAction runs the same setup
         // when consent is first given.
-        if (DeviceUtils.versionCode.value.getBoolean("privacy_agreed", false)) {
-            CommonDataProvider.initialization()
+        if (DeviceUtils.prefs.getBoolean("privacy_agreed", false)) {
+            CommonDataProvider.init()
             AccountManager.instance.init()
         }
     }

@@ -9,12 +9,12 @@ class PrivacyAgreedAction(private val next: (() -> Unit)) : (() -> Unit) {
 
     override fun invoke() {
         // 保存相关信息
-        DeviceUtils.versionCode.value.edit {
+        DeviceUtils.prefs.edit {
             putBoolean("privacy_agreed", true)
         }
         // 初始化内部数据
-        if (DeviceUtils.versionCode.value.getBoolean("privacy_agreed", false)) {
-            CommonDataProvider.initialization()
+        if (DeviceUtils.prefs.getBoolean("privacy_agreed", false)) {
+            CommonDataProvider.init()
             AccountManager.instance.init()
         }
 

@@ -6,12 +6,10 @@ import android.os.Build
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.foundation.text.n0_2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.get
-import androidx.core.view.u0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -25,7 +23,6 @@ import com.jalrelor.miaokaigong.home.fragment.InsetsFragment
 import com.jalrelor.miaokaigong.home.fragment.JobFragment
 import com.jalrelor.miaokaigong.home.fragment.MineFragment
 import com.jalrelor.miaokaigong.home.viewmodel.JobViewModel
-import e0.BottomInsetsListener
 import app.base.BaseBindingActivity
 import app.device.appContext
 import app.binding.HomeActivityBinding
@@ -42,10 +39,10 @@ class HomeActivity : BaseBindingActivity<HomeActivityBinding>() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.homeTab.tabBar, BottomInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.homeTab.rootView, BottomInsetsListener())
 
         binding.pager.adapter = tabAdapter
         // Swiping is off, so pages change only through selectTab. Keeping every tab offscreen
@@ -56,32 +53,32 @@ class HomeActivity : BaseBindingActivity<HomeActivityBinding>() {
         // overscroll effect.
         binding.pager[0].overScrollMode = View.OVER_SCROLL_NEVER
 
-        binding.homeTab.jobTab.icon.setImageResource(R.drawable.home_ic_tab_job)
-        binding.homeTab.jobTab.label.setText(R.string.home_tab_job)
+        binding.homeTab.jobTab.tabIcon.setImageResource(R.drawable.home_ic_tab_job)
+        binding.homeTab.jobTab.tabText.setText(R.string.home_tab_job)
 
-        binding.homeTab.materialTab.icon.setImageResource(R.drawable.home_ic_tab_material)
-        binding.homeTab.materialTab.label.setText(R.string.home_tab_material)
+        binding.homeTab.materialTab.tabIcon.setImageResource(R.drawable.home_ic_tab_material)
+        binding.homeTab.materialTab.tabText.setText(R.string.home_tab_material)
 
-        binding.homeTab.publishTab.label.setText(R.string.home_tab_publish)
+        binding.homeTab.publishTab.tabText.setText(R.string.home_tab_publish)
 
-        binding.homeTab.circleTab.icon.setImageResource(R.drawable.home_ic_tab_circle)
-        binding.homeTab.circleTab.label.setText(R.string.home_tab_circle)
+        binding.homeTab.circleTab.tabIcon.setImageResource(R.drawable.home_ic_tab_circle)
+        binding.homeTab.circleTab.tabText.setText(R.string.home_tab_circle)
 
-        binding.homeTab.mineTab.icon.setImageResource(R.drawable.home_ic_tab_mine)
-        binding.homeTab.mineTab.label.setText(R.string.home_tab_mine)
+        binding.homeTab.mineTab.tabIcon.setImageResource(R.drawable.home_ic_tab_mine)
+        binding.homeTab.mineTab.tabText.setText(R.string.home_tab_mine)
 
-        binding.homeTab.jobTab.clickArea
+        binding.homeTab.jobTab.tabRoot
             .setOnClickListener(JobTabClickListener(this))
-        binding.homeTab.materialTab.clickArea
+        binding.homeTab.materialTab.tabRoot
             .setOnClickListener(MaterialTabClickListener(this))
-        binding.homeTab.circleTab.clickArea
+        binding.homeTab.circleTab.tabRoot
             .setOnClickListener(CircleTabClickListener(this))
-        binding.homeTab.mineTab.clickArea
+        binding.homeTab.mineTab.tabRoot
             .setOnClickListener(MineTabClickListener(this))
-        binding.homeTab.publishTab.clickArea.setOnClickListener(PublishTabClickListener(this))
+        binding.homeTab.publishTab.tabRoot.setOnClickListener(PublishTabClickListener(this))
         binding.publishTabIcon.setOnClickListener(PublishIconClickListener(this))
 
-        val publishTabIcon = binding.homeTab.publishTab.icon
+        val publishTabIcon = binding.homeTab.publishTab.tabIcon
         // Before the first layout the icon has no position, so placement waits for a layout pass.
         if (!ViewCompat.isLaidOut(publishTabIcon) || publishTabIcon.isLayoutRequested) {
             publishTabIcon.addOnLayoutChangeListener(PublishTabPositioner(this))
@@ -94,12 +91,12 @@ class HomeActivity : BaseBindingActivity<HomeActivityBinding>() {
             // + 6 - 94 = 960.
             val bindTop =
                 pos + publishTabIcon.height +
-                    n0_2.b(
+                    Math.round(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 3f, appContext().resources.displayMetrics
                         )
                     ) -
-                    n0_2.b(
+                    Math.round(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 47f, appContext().resources.displayMetrics
                         )
@@ -107,7 +104,7 @@ class HomeActivity : BaseBindingActivity<HomeActivityBinding>() {
             val root = binding.root
             val constraintSet = ConstraintSet()
             constraintSet.clone(root)
-            constraintSet.p(R.id.publishTabIcon, bindTop)
+            constraintSet.setMargin(R.id.publishTabIcon, ConstraintSet.TOP, bindTop)
             constraintSet.applyTo(root)
         }
 
@@ -121,17 +118,17 @@ class HomeActivity : BaseBindingActivity<HomeActivityBinding>() {
 
         // The material and circle tabs are hidden after setup, but their click listeners stay
         // attached.
-        val materialClickArea = binding.homeTab.materialTab.clickArea
+        val materialClickArea = binding.homeTab.materialTab.tabRoot
         if (materialClickArea.visibility != View.GONE) {
             materialClickArea.visibility = View.GONE
         }
-        val circleClickArea = binding.homeTab.circleTab.clickArea
+        val circleClickArea = binding.homeTab.circleTab.tabRoot
         if (circleClickArea.visibility != View.GONE) {
             circleClickArea.visibility = View.GONE
         }
     }
 
-    override fun afterBindingInit() {
+    override fun observeData() {
 
     }
 
@@ -152,10 +149,10 @@ class HomeActivity : BaseBindingActivity<HomeActivityBinding>() {
         if (currentTab == tab) {
             viewModel.filters.value = tab
         } else {
-            binding.homeTab.jobTab.clickArea.isSelected = tab == JOB
-            binding.homeTab.materialTab.clickArea.isSelected = tab == MATERIAL
-            binding.homeTab.circleTab.clickArea.isSelected = tab == CIRCLE
-            binding.homeTab.mineTab.clickArea.isSelected = tab == MINE
+            binding.homeTab.jobTab.tabRoot.isSelected = tab == JOB
+            binding.homeTab.materialTab.tabRoot.isSelected = tab == MATERIAL
+            binding.homeTab.circleTab.tabRoot.isSelected = tab == CIRCLE
+            binding.homeTab.mineTab.tabRoot.isSelected = tab == MINE
 
             currentTab = tab
             // The page index is the enum ordinal, so the HomeTab order must match createFragment.

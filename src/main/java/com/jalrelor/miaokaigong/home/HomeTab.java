@@ -1,9 +1,6 @@
 package com.jalrelor.miaokaigong.home;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
-
-import provider.EnumEntriesProvider;
 
 public enum HomeTab {
     JOB(),
@@ -18,10 +15,9 @@ public enum HomeTab {
         return entries;
     }
 
-    public static final EnumEntriesList entries;
+    public static final EnumEntries<HomeTab> entries;
 
     static {
-        EnumEntriesProvider enumEntriesProvider = new EnumEntriesProvider(18);
-        entries = new EnumEntriesList<>(enumEntriesProvider);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -8,8 +8,8 @@ import com.jalrelor.miaokaigong.login.ensureLoggedIn
 import com.jalrelor.miaokaigong.namecard.NameCardActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m4.JobSource
-import w4.RecordTarget
+import com.jalrelor.miaokaigong.home.model.JobSource
+import navigation.RecordTarget
 
 class PublishTabActionHandler(
     private val activity: HomeActivity

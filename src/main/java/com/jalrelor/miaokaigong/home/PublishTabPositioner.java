@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.compose.foundation.text.n0_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.binding.HomeActivityBinding;
 
@@ -45,14 +45,14 @@ public final class PublishTabPositioner implements View.OnLayoutChangeListener {
         Point point = new Point(buf[0], buf[1]);
         // This is the bottom edge of v in window coordinates.
         int bottomInWin = point.y + v.getHeight();
-        int gapSize = n0_2.b(TypedValue.applyDimension(
+        int gapSize = Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 offsetSpace,
                 DeviceUtils.getAppContext().getResources().getDisplayMetrics()
         ));
         // The offset is 3 − 47 = −44 dp, so the 47 dp icon's top sits 44 dp above v's bottom and
         // the icon extends 3 dp below it.
-        int spaceOffset = gapSize - n0_2.b(TypedValue.applyDimension(
+        int spaceOffset = gapSize - Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 iconSize,
                 DeviceUtils.getAppContext().getResources().getDisplayMetrics()
@@ -62,9 +62,9 @@ public final class PublishTabPositioner implements View.OnLayoutChangeListener {
         // The activity's binding is cast to HomeActivityBinding, so the activity must use that
         // binding type.
         HomeActivityBinding b = (HomeActivityBinding) activity.getBinding();
-        androidx.constraintlayout.widget.c_2 c = new androidx.constraintlayout.widget.c_2();
-        c.e(b.root);
-        c.p(R.id.publishTabIcon, iconTopInWin);
-        c.b(b.root);
+        ConstraintSet c = new ConstraintSet();
+        c.clone(b.root);
+        c.setMargin(R.id.publishTabIcon, ConstraintSet.TOP, iconTopInWin);
+        c.applyTo(b.root);
     }
 }

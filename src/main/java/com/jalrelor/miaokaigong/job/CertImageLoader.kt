@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.job
 import android.widget.ImageView
 import com.jalrelor.miaokaigong.job.data.MediaType
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
-import common.ViewSize
+import app.media.MediaSize
 
 class CertImageLoader(private val activity: NameCardDetailActivity) :
     Function2<NameCardDetail.Cert, ImageView, Unit> {
@@ -12,11 +12,11 @@ class CertImageLoader(private val activity: NameCardDetailActivity) :
      * has not been laid out yet.
      */
     override fun invoke(item: NameCardDetail.Cert, view: ImageView) {
-        val params = LocatorFactory(
-            source = item.url,
-            type = MediaType.Image,
-            size = ViewSize(view.width, view.height)
+        val params = MediaPreviewArgs(
+            item.certUrl,
+            MediaType.Image,
+            MediaSize(view.width, view.height)
         )
-        activity.previewMedia.invoke(params, view)
+        activity.mediaClick.invoke(params, view)
     }
 }

@@ -22,31 +22,33 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
 import app.binding.JobDetailActivityBinding
 import app.binding.JobDetailHeaderBinding
-import decoration.DividerDecoration
+import app.decoration.JobDividerDecoration
 import adapter.MediaAdapter
 import adapter.RelatedJobsAdapter
 import com.jalrelor.miaokaigong.R
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel
 import com.jalrelor.miaokaigong.star.viewmodel.StarViewModel
 import com.jalrelor.miaokaigong.job.viewmodel.JobDetailViewModel
 import kotlinx.coroutines.launch
 
 class JobDetailActivity : BaseBindingActivity<JobDetailActivityBinding>() {
-    private val jobViewModel: JobDetailViewModel by viewModels()
-    private val contactRecordViewModel: ContactRecordViewModel by viewModels()
-    private val starViewModel: StarViewModel by viewModels()
-    private val jobAdapter = RelatedJobsAdapter()
+    val jobViewModel: JobDetailViewModel by viewModels()
+    val contactRecordViewModel = viewModels<ContactRecordViewModel>()
+    val starViewModel: StarViewModel by viewModels()
+    val jobAdapter = RelatedJobsAdapter()
     /**
      * NONE is enough because the layout manager is only touched on the main thread.
      */
     private val layoutManager by lazy(LazyThreadSafetyMode.NONE) { LinearLayoutManager(this) }
-    private lateinit var binding: JobDetailHeaderBinding
-    private val gridAdapter = MediaAdapter()
+    lateinit var headerBinding: JobDetailHeaderBinding
+    val gridAdapter = MediaAdapter()
 
-    private val resultHolder = JobDetailResult(0)
+    val resultHolder = JobDetailResult(0)
 
     // 打开媒体预览，并以被点击的图片做共享元素转场
-    private val previewMedia: (MediaItem, ImageView) -> Unit = { media, view ->
+    val previewMedia: (MediaPreviewArgs, ImageView) -> Unit = { media, view ->
         val intent = MediaPreviewActivity.Starter.createIntent(this, media)
         val options = ActivityOptions.makeSceneTransitionAnimation(
             this, view, view.transitionName,
@@ -54,7 +56,7 @@ class JobDetailActivity : BaseBindingActivity<JobDetailActivityBinding>() {
         startActivity(intent, options.toBundle())
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Drawing behind the system bars needs the window insets handled by the views themselves.
         // isNavigationBarContrastEnforced only exists from API 29, hence the version check;
         // turning it off keeps the scrim off a transparent navigation bar.
@@ -64,89 +66,62 @@ class JobDetailActivity : BaseBindingActivity<JobDetailActivityBinding>() {
         }
         setupSystemBars()
 
-        binding = JobDetailHeaderBinding.inflate(layoutInflater)
-        viewBinding.toolbar.setTitleRes(R.string.job_detail_toolbar_title)
+        headerBinding = JobDetailHeaderBinding.inflate(layoutInflater)
+        binding.toolbar.setTitleRes(R.string.job_detail_toolbar_title)
 
-        viewBinding.toolbar.setBackListener {
-            finishWithResult()
-        }
+        binding.toolbar.setBackListener(JobDetailBackClick(this))
 
-        val relatedJobs = viewBinding.relatedJobs
+        val relatedJobs = binding.relatedJobs
         relatedJobs.layoutManager = layoutManager
         relatedJobs.adapter = jobAdapter
 
-        val divider = DividerDecoration(relatedJobs.context)
+        val divider = JobDividerDecoration(relatedJobs.context)
         val dividerDrawable = ContextCompat.getDrawable(relatedJobs.context, R.drawable.job_detail_list_divider)
         // Throws IllegalArgumentException if the divider resource resolves to null.
         requireNotNull(dividerDrawable) { "Drawable cannot be null." }
-        divider.drawable = dividerDrawable
+        divider.setDrawable(dividerDrawable)
         relatedJobs.addItemDecoration(divider)
         (relatedJobs.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // 配置加载更多
-        jobAdapter.loadMoreHelper().apply {
-            this.loadMoreEnabled = true
-            this.autoLoadMore = false
-            this.preloadItemCount = 10
-            setListener { jobViewModel.loadMore() }
+        jobAdapter.loadMoreModule.apply {
+            this.isEnableLoadMore = true
+            this.isAutoLoadMore = false
+            this.preLoadNumber = 10
+            setOnLoadMoreListener { jobViewModel.loadMore() }
         }
 
         // 设置点击回调函数，处理点击具体工单
-        jobAdapter.onJobClick = RelatedJobClickHandler(this)
+        jobAdapter.onJobClick = JobDetailWorkerClick(this)
 
         // 把详情头部放到列表头部容器的第 0 位：已有头部则替换，否则插入
-        val header = binding.root
+        val header = headerBinding.root
         // The detail header always sits at index 0 of the header container. An existing first
         // child is replaced; otherwise the container is created on demand.
-        if (jobAdapter.headerContainer?.childCount?.let { it > 0 } == true) {
-            jobAdapter.headerContainer?.removeViewAt(0)
-            jobAdapter.headerContainer?.addView(header, 0)
-        } else {
-            // 创建 content view
-            if (jobAdapter.headerContainer == null) {
-                jobAdapter.headerContainer =
-                    LinearLayout(header.context).apply {
-                        orientation = LinearLayout.VERTICAL
-                    }
-                jobAdapter.headerContainer?.layoutParams =
-                    RecyclerView.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                    )
-            }
-            val headerCount = jobAdapter.headerContainer?.childCount ?: 0
-            val headerIndex = if (headerCount >= 0) 0 else headerCount
-            jobAdapter.headerContainer?.addView(header, headerIndex)
-            // Only the first child makes the header row appear in the adapter, so only that case
-            // notifies. Later children grow inside the existing row.
-            if (jobAdapter.headerContainer?.childCount == 1) {
-                jobAdapter.notifyHeaderAdded(0)
-            }
-        }
+        jobAdapter.setHeaderView(header)
 
-        binding.btnShare.setOnClickListener(ShareClickListener())
-        viewBinding.reportButton.setOnClickListener(ReportClickListener())
-        viewBinding.starButton.setOnClickListener(StarClickListener(this))
-        viewBinding.contactButton.setOnClickListener(ContactClickListener(this))
+        // Share and report have no listeners: both buttons are hidden at the end of this method.
+        binding.starButton.setOnClickListener(JobDetailFavoriteClickListener(this))
+        binding.contactButton.setOnClickListener(JobDetailCallClickListener(this))
 
         // Three columns. Vertical scrolling is off because the grid lives inside the outer list's
         // header, so it lays out fully and the outer list scrolls.
-        binding.mediasListView.layoutManager = object : GridLayoutManager(this@JobDetailActivity, 3) {
+        headerBinding.mediasListView.layoutManager = object : GridLayoutManager(this@JobDetailActivity, 3) {
             override fun canScrollVertically(): Boolean = false
         }
 
-        (binding.mediasListView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.mediasListView.adapter = gridAdapter
+        (headerBinding.mediasListView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        headerBinding.mediasListView.adapter = gridAdapter
         gridAdapter.showAddButton = false
         // Changing showAddButton alters the item set, so the grid is rebound in full.
         gridAdapter.notifyDataSetChanged()
-        gridAdapter.onMediaClick = { media, view -> previewMedia(media, view) }
+        gridAdapter.onMediaClick = JobDetailMediaLoader(this)
 
-        val shareButton = binding.btnShare
+        val shareButton = headerBinding.btnShare
         if (shareButton.visibility != View.GONE) {
             shareButton.visibility = View.GONE
         }
-        val reportButton = viewBinding.reportButton
+        val reportButton = binding.reportButton
         if (reportButton.visibility != View.GONE) {
             reportButton.visibility = View.GONE
         }
@@ -159,11 +134,11 @@ class JobDetailActivity : BaseBindingActivity<JobDetailActivityBinding>() {
             .takeIf { it != -1 }
             ?.also { jobViewModel.jobId = it } ?: error("need jobId")
         jobViewModel.loadJobDetail()
-        jobViewModel.workerList.observe(JobDetailListHandler(this@JobDetailActivity))
+        observe(jobViewModel.workerList, JobDetailListHandler(this@JobDetailActivity))
 
-        jobViewModel.loadState.observe(JobDetailStateHandler(this@JobDetailActivity))
+        observe(jobViewModel.loadState, JobDetailStateHandler(this@JobDetailActivity))
         // 监听工单详情数据变化
-        jobViewModel.jobDetail.observe(JobDetailBinder(this@JobDetailActivity))
+        observe(jobViewModel.jobDetail, JobDetailBinder(this@JobDetailActivity))
 
         val updateHandler = JobDetailUpdateHandler(this@JobDetailActivity)
         lifecycleScope.launch {
@@ -189,7 +164,7 @@ class JobDetailActivity : BaseBindingActivity<JobDetailActivityBinding>() {
         jobViewModel.refresh()
     }
 
-    override fun finishWithResult() {
+    override fun onBackPressedFallback() {
         val resultIntent = Intent().putExtras(
             bundleOf("job_detail_result" to resultHolder),
         )

@@ -6,6 +6,6 @@ class JobDetailBackClick(private val activity: JobDetailActivity) : (ImageView) 
     override fun invoke(view: ImageView) {
         // Goes through finishWithResult instead of a plain finish, unlike the publish close
         // button.
-        activity.finishWithResult()
+        activity.onBackPressedFallback()
     }
 }

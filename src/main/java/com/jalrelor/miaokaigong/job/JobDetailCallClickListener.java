@@ -3,14 +3,18 @@ package com.jalrelor.miaokaigong.job;
 import android.view.View;
 
 import app.device.DeviceUtils;
-import app.lifecycle.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.contactrecord.data.ContactRecordType;
-import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordRecordCoroutine;
+import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordRecordCoroutineKt;
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel;
 import com.jalrelor.miaokaigong.job.model.JobDetail;
-import com.jalrelor.miaokaigong.job.viewmodel.BuyJobPhoneCoroutine;
+import com.jalrelor.miaokaigong.job.viewmodel.BuyJobPhoneCoroutineKt;
 import com.jalrelor.miaokaigong.job.viewmodel.JobDetailViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Call button on a job detail. An unlocked phone is dialled, a locked one starts the purchase, and
@@ -35,25 +39,23 @@ public final class JobDetailCallClickListener implements View.OnClickListener {
       return;
     }
     v.setTag(R.id.last_click_time, now);
-    int stable = JobDetailActivity.STABLE;
     JobDetailActivity activity = this.activity;
-    JobDetail detail = activity.getViewModel().detail.getValue();
+    JobDetail detail = activity.getJobViewModel().getJobDetail().getValue();
     if (detail != null) {
-      boolean phoneUnlocked = detail.phoneUnlocked;
-      int id = detail.id;
+      boolean phoneUnlocked = detail.getPhonePaid();
+      int id = detail.getId();
       if (phoneUnlocked) {
-        DeviceUtils.callPhone(activity, detail.phone);
+        DeviceUtils.INSTANCE.dial(activity, detail.getContactPhone());
       } else {
-        JobDetailViewModel viewModel = activity.getViewModel();
-        coil.a_2.Y(ViewBindings.scopeOf(viewModel), kotlinx.coroutines.s0_2.a_6, null,
-            new BuyJobPhoneCoroutine(viewModel, id, null), 2);
+        JobDetailViewModel viewModel = activity.getJobViewModel();
+        BuyJobPhoneCoroutineKt.buyJobPhone(viewModel, id);
       }
       ContactRecordViewModel recordViewModel =
-          (ContactRecordViewModel) activity.contactRecordViewModel.getValue();
+          activity.getContactRecordViewModel().getValue();
       // This runs on both branches, so starting a purchase also counts as a contact.
       ContactRecordType type = ContactRecordType.JOB;
-      coil.a_2.Y(ViewBindings.scopeOf(recordViewModel), kotlinx.coroutines.s0_2.a_6, null,
-          new ContactRecordRecordCoroutine(recordViewModel, type, id, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (scope, continuation) -> ContactRecordRecordCoroutineKt.ContactRecordRecordCoroutine(recordViewModel, type, id, continuation));
     }
   }
 }

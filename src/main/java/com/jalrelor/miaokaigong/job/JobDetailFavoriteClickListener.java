@@ -27,16 +27,15 @@ public final class JobDetailFavoriteClickListener implements View.OnClickListene
       return;
     }
     v.setTag(R.id.last_click_time, now);
-    int stable = JobDetailActivity.STABLE;
     JobDetailActivity activity = this.activity;
-    JobDetail detail = activity.getViewModel().detail.getValue();
+    JobDetail detail = activity.getJobViewModel().getJobDetail().getValue();
     // Nothing happens before the detail loads. The decision rests on the starred value last
     // published, which this listener does not change.
     if (detail != null) {
-      boolean starred = detail.starred;
-      int id = detail.id;
+      boolean starred = detail.getStar();
+      int id = detail.getId();
       if (starred) {
-        activity.getStarViewModel().unstar(StarType.JOB, id);
+        activity.getStarViewModel().unStar(StarType.JOB, id);
       } else {
         activity.getStarViewModel().star(StarType.JOB, id);
       }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.job
 
 import com.jalrelor.miaokaigong.R
-import toast.ToastUtil
+import app.toast.ToastUtil
 import app.device.DeviceUtils
 
 /**
@@ -13,16 +13,16 @@ class JobDetailStarHandler(private val activity: JobDetailActivity) : Function1<
             // resultHolder only becomes true here; failure leaves it as it was.
             activity.resultHolder.star = true
             // Mutating the cached detail does not notify LiveData observers.
-            activity.jobViewModel.detailLiveData.value?.apply {
+            activity.jobViewModel.jobDetail.value?.apply {
                 star = true
             }
-            activity.viewBinding().starIcon.setImageResource(R.drawable.job_detail_ic_star_done)
+            activity.binding.starIcon.setImageResource(R.drawable.job_detail_ic_star_done)
             ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.star_success))
         } else {
-            activity.jobViewModel.detailLiveData.value?.apply {
+            activity.jobViewModel.jobDetail.value?.apply {
                 star = false
             }
-            activity.viewBinding().starIcon.setImageResource(R.drawable.job_detail_ic_star_not)
+            activity.binding.starIcon.setImageResource(R.drawable.job_detail_ic_star_not)
             ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.star_failed))
         }
     }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.job
 
 import com.jalrelor.miaokaigong.job.viewmodel.StatusResult
-import toast.ToastUtil
+import app.toast.ToastUtil
 import app.device.DeviceUtils
 
 class JobDetailUpdateHandler(private val activity: JobDetailActivity) : Function1<StatusResult, Unit> {
@@ -9,8 +9,8 @@ class JobDetailUpdateHandler(private val activity: JobDetailActivity) : Function
         // Code 0 means success, and detail then carries the phone number, which is shown, cached
         // as paid and dialled.
         if (result.code == 0) {
-            activity.binding.tvPhone.text = result.detail
-            activity.jobViewModel.detailLiveData.value?.run {
+            activity.headerBinding.tvPhone.text = result.detail
+            activity.jobViewModel.jobDetail.value?.run {
                 this.contactPhone = result.detail
                 this.phonePaid = true
             }

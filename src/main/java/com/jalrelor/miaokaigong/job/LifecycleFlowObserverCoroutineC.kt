@@ -3,7 +3,6 @@ package com.jalrelor.miaokaigong.job
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import com.jalrelor.miaokaigong.home.fragment.FlowCollectorAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -15,5 +14,5 @@ fun <T> lifecycleFlowObserverCoroutineC(
     action: suspend (T) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
     flow.flowWithLifecycle(activity.lifecycle, minActiveState)
-        .collect(FlowCollectorAdapter(action, 7))
+        .collect { action(it) }
 }

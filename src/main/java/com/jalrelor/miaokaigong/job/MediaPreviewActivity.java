@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseBindingActivity;
 import app.binding.MediaPreviewActivityBinding;
-import app.device.ImageLoaderHolder;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.job.data.MediaType;
+import com.kk.taurus.playerbase.render.AspectRatio;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
   public boolean active = false;
 
   @Override
-  public final void setupTransition() {
+  public final void initViews() {
     Window window = getWindow();
 
     Transition transition = TransitionInflater.from(this)
@@ -74,7 +74,7 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
   public final void onDestroy() {
     this.active = false;
 
-    getBinding().videoView.a();
+    getBinding().videoView.stopPlayback();
 
     super.onDestroy();
   }
@@ -90,7 +90,7 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
   }
 
   @Override
-  public final void setupPlayer() {
+  public final void observeData() {
     this.finishing = false;
 
     // Every type other than Image is handled as a video.
@@ -102,16 +102,10 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
         players.setVisibility(View.VISIBLE);
       }
       players.setRenderType(0);
-      players.setAspectRatio(i9.a_2.AspectRatio_FIT_PARENT);
+      players.setAspectRatio(AspectRatio.AspectRatio_FIT_PARENT);
       // After a successful decoder switch the current render is released
-      if (players.a_13.switchDecoder(200)) {
-        View render = players.a;
-        if (render != null) {
-          ((i9.b_2) render).a();
-          players.a = null;
-        }
-      }
-      players.setOnPlayerEventListener(new v1.ItemClickAdapter(this, 5));
+      players.switchDecoder(200);
+      players.setOnPlayerEventListener(new MediaPreviewPlayerEventListener(this));
 
       // Keeps the screen on only when a video is shown.
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -127,8 +121,7 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
     // This request runs for both images and videos. MediaPreviewTransitionLoadBlock fills in the
     // builder.
     Function1<ImageRequest.Builder, Unit> loadBlock = new MediaPreviewTransitionLoadBlock(this);
-    int stable = ImageLoaderHolder.STABLE;
-    ImageLoader imageLoader = coil.a_2.V(this);
+    ImageLoader imageLoader = coil.Coil.imageLoader(this);
     ImageRequest.Builder builder = new ImageRequest.Builder(this);
     loadBlock.invoke(builder);
     imageLoader.enqueue(builder.build());
@@ -154,7 +147,7 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
     // Images have no playback to pause, so only videos are checked.
     if (this.media.type != MediaType.Image) {
       if (!(getBinding().videoView.getState() == 6)) {
-        getBinding().videoView.a_13.pause();
+        getBinding().videoView.pause();
       }
     }
   }
@@ -164,7 +157,7 @@ public final class MediaPreviewActivity extends BaseBindingActivity<MediaPreview
     super.onResume();
     if (this.media.type != MediaType.Image) {
       if (!(getBinding().videoView.getState() == 6)) {
-        getBinding().videoView.a_13.resume();
+        getBinding().videoView.resume();
       }
     }
   }

@@ -11,12 +11,12 @@ class MediaPreviewCloseListener(private val activity: MediaPreviewActivity) : Vi
         with(activity.binding) {
             if (activity.media.type != MediaType.Image) {
                 if (activity.active) {
-                    videoView.player.stop()
+                    videoView.stop()
                     val view = videoView.render?.renderView
                     // The frame is read before release, while the texture still holds it. A render
                     // that is not a TextureView gives null here.
                     shot = (view as? TextureView)?.bitmap
-                    videoView.release()
+                    videoView.stopPlayback()
                     shot?.let {
                         // The video view is hidden only when a frame was captured, so previewImage
                         // shows that frame during the exit transition.

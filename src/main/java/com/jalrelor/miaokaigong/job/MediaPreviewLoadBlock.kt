@@ -24,7 +24,7 @@ class MediaPreviewLoadBlock(private val activity: MediaPreviewActivity) : (Image
 
         override fun onSuccess(result: Drawable) {
             // The loaded image is not applied any more once the activity is exiting
-            if (!activity.isExiting)
+            if (!activity.finishing)
                 activity.binding.previewImage.setImageDrawable(result)
         }
 

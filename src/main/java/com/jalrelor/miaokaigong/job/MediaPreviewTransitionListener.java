@@ -2,10 +2,10 @@ package com.jalrelor.miaokaigong.job;
 
 import android.transition.Transition;
 
-import app.device.ImageLoaderHolder;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.jalrelor.miaokaigong.job.data.MediaType;
+import com.kk.taurus.playerbase.entity.DataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +34,7 @@ public final class MediaPreviewTransitionListener implements Transition.Transiti
 
     if (isImage) {
       Function1<ImageRequest.Builder, Unit> loadBlock = new MediaPreviewLoadBlock(activity);
-      int stable = ImageLoaderHolder.STABLE;
-      ImageLoader imageLoader = coil.a_2.V(activity);
+      ImageLoader imageLoader = coil.Coil.imageLoader(activity);
       ImageRequest.Builder builder = new ImageRequest.Builder(activity);
       loadBlock.invoke(builder);
       imageLoader.enqueue(builder.build());
@@ -45,8 +44,8 @@ public final class MediaPreviewTransitionListener implements Transition.Transiti
     // finished.
     if (!(isImage)) {
       activity.getBinding().videoView.setDataSource(
-          new b9.a_2((activity.media == null ? null : activity.media).path));
-      activity.getBinding().videoView.a_13.start();
+          new DataSource((activity.media == null ? null : activity.media).path));
+      activity.getBinding().videoView.start();
     }
   }
 

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.job
 
 import android.widget.ImageView
-import common.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 class MediaRemoveHandler(private val activity: PublishJobActivity) :
     Function2<MediaItem, ImageView, Unit> {
@@ -11,8 +11,8 @@ class MediaRemoveHandler(private val activity: PublishJobActivity) :
      * ImageView is unused.
      */
     override fun invoke(p1: MediaItem, p2: ImageView) {
-        activity.mediaViewModel.medias.remove(p1)
-        activity._adapter_.removeMedia(p1)
+        activity.commViewModel.successItems.remove(p1)
+        activity.imageAdapter.removeMedia(p1)
     }
 
 }

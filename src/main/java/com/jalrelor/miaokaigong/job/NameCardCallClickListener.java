@@ -3,14 +3,18 @@ package com.jalrelor.miaokaigong.job;
 import android.view.View;
 
 import app.device.DeviceUtils;
-import app.lifecycle.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.contactrecord.data.ContactRecordType;
-import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordRecordCoroutine;
+import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordRecordCoroutineKt;
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel;
 import com.jalrelor.miaokaigong.job.model.NameCardDetail;
 import com.jalrelor.miaokaigong.job.viewmodel.BuyNameCardPhoneContinuation;
-import com.jalrelor.miaokaigong.job.viewmodel.NameCardViewModel;
+import com.jalrelor.miaokaigong.job.viewmodel.NameCardDetailViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Call button on a name card. It dials when the phone is unlocked and otherwise starts the
@@ -35,26 +39,25 @@ public final class NameCardCallClickListener implements View.OnClickListener {
       return;
     }
     v.setTag(R.id.last_click_time, now);
-    int stable = NameCardDetailActivity.STABLE;
     NameCardDetailActivity activity = this.activity;
-    NameCardDetail detail = activity.getViewModel().detail.getValue();
+    NameCardDetail detail = activity.getNameCardViewModel().getNameCardDetail().getValue();
     // Nothing happens until the detail has loaded.
     if (detail != null) {
-      boolean phoneUnlocked = detail.phoneUnlocked;
-      int id = detail.id;
+      boolean phoneUnlocked = detail.getPhonePaid();
+      int id = detail.getId();
       if (phoneUnlocked) {
-        DeviceUtils.callPhone(activity, detail.phone);
+        DeviceUtils.INSTANCE.dial(activity, detail.getPhone());
       } else {
-        NameCardViewModel viewModel = activity.getViewModel();
-        coil.a_2.Y(ViewBindings.scopeOf(viewModel), kotlinx.coroutines.s0_2.a_6, null,
-            new BuyNameCardPhoneContinuation(viewModel, id, null), 2);
+        NameCardDetailViewModel viewModel = activity.getNameCardViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new BuyNameCardPhoneContinuation(viewModel, id).buyNameCardPhone(continuation));
       }
       // The contact is recorded even when only the purchase was started.
       ContactRecordViewModel recordViewModel =
-          (ContactRecordViewModel) activity.contactRecordViewModel.getValue();
+          activity.getContactRecordViewModel().getValue();
       ContactRecordType type = ContactRecordType.NAME_CARD;
-      coil.a_2.Y(ViewBindings.scopeOf(recordViewModel), kotlinx.coroutines.s0_2.a_6, null,
-          new ContactRecordRecordCoroutine(recordViewModel, type, id, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (scope, continuation) -> ContactRecordRecordCoroutineKt.ContactRecordRecordCoroutine(recordViewModel, type, id, continuation));
     }
   }
 }

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Build
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
-import androidx.core.view.u0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -22,14 +22,14 @@ import adapter.MediaAdapter2
 import adapter.ProjectAdapter
 import app.base.BaseBindingActivity
 import app.binding.NameCardDetailBinding
-import decoration.GridSpaceItemDecoration
-import decoration.HorizontalSpaceItemDecoration
+import app.decoration.GridSpaceItemDecoration
+import app.decoration.HorizontalSpaceItemDecoration
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel
 import com.jalrelor.miaokaigong.core.widget.setBackListener
 import com.jalrelor.miaokaigong.core.widget.setTitleRes
 import com.jalrelor.miaokaigong.job.viewmodel.FetchNameCardContinuation
-import com.jalrelor.miaokaigong.job.viewmodel.NameCardViewModel
+import com.jalrelor.miaokaigong.job.viewmodel.NameCardDetailViewModel
 import com.jalrelor.miaokaigong.star.viewmodel.StarViewModel
 
 private const val EXTRA_UID = "extra_uid"
@@ -38,23 +38,23 @@ private const val EXTRA_NAME_CARD_DETAIL_RESULT = "name_card_detail_result"
 
 class NameCardDetailActivity : BaseBindingActivity<NameCardDetailBinding>() {
 
-    private val nameCardViewModel by viewModels<NameCardViewModel>()
+    val nameCardViewModel by viewModels<NameCardDetailViewModel>()
 
-    private val contactRecordViewModel by viewModels<ContactRecordViewModel>()
+    val contactRecordViewModel = viewModels<ContactRecordViewModel>()
 
-    private val starViewModel by viewModels<StarViewModel>()
+    val starViewModel by viewModels<StarViewModel>()
 
-    private val projectAdapter = ProjectAdapter()
+    val projectAdapter = ProjectAdapter()
 
-    private val certAdapter = CertAdapter()
+    val certAdapter = CertAdapter()
 
-    private val mediaAdapter = MediaAdapter2()
+    val mediaAdapter = MediaAdapter2()
 
     /**
      * The shared-element animation pairs on imageView.transitionName, so the preview screen has to
      * use the same name for the transition to match.
      */
-    private val mediaClick = { args: MediaPreviewArgs, imageView: ImageView ->
+    val mediaClick = { args: MediaPreviewArgs, imageView: ImageView ->
         val intent = MediaPreviewActivity.Starter.createIntent(this@NameCardDetailActivity, args)
         val options = ActivityOptions.makeSceneTransitionAnimation(
             this@NameCardDetailActivity,
@@ -67,9 +67,9 @@ class NameCardDetailActivity : BaseBindingActivity<NameCardDetailBinding>() {
     /**
      * A single instance starting at 0 is returned every time back is pressed.
      */
-    private val detailResult = NameCardDetailResult(0)
+    val detailResult = NameCardDetailResult(0)
 
-    override fun onBackPressed() {
+    override fun onBackPressedFallback() {
         // Back always reports RESULT_CANCELED, but still bundles detailResult under
         // EXTRA_NAME_CARD_DETAIL_RESULT, so callers must read the extra rather than rely on the
         // result code.
@@ -77,14 +77,14 @@ class NameCardDetailActivity : BaseBindingActivity<NameCardDetailBinding>() {
         finish()
     }
 
-    override fun initData() {
+    override fun observeData() {
         // A missing extra reads as 0, so a uid of 0 or below throws IllegalStateException ("need
         // uid") before anything is observed or fetched.
         checkNotNull(intent.getIntExtra(EXTRA_UID, 0).takeIf { it > 0 }) { "need uid" }.also {
             nameCardViewModel.selectedIndex = it
         }
         observe(nameCardViewModel.nameCardDetail, NameCardDetailBinder(this))
-        nameCardViewModel.viewModelScope.launch(block = FetchNameCardContinuation(nameCardViewModel, null))
+        nameCardViewModel.viewModelScope.launch { FetchNameCardContinuation(nameCardViewModel).fetch() }
 
         val stateObserver = NameCardStateObserver(this)
         lifecycleScope.launch {
@@ -107,15 +107,15 @@ class NameCardDetailActivity : BaseBindingActivity<NameCardDetailBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Draw behind the system bars
         val window = window
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Only called on API 29 (Q) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
-        setupStatusBar()
+        setupSystemBars()
         binding.toolbar.setTitleRes(R.string.name_card_detail_toolbar_title)
         binding.toolbar.setBackListener(NameCardRefreshHandler(this))
 
@@ -134,8 +134,8 @@ class NameCardDetailActivity : BaseBindingActivity<NameCardDetailBinding>() {
         }
         binding.certList.addItemDecoration(
             GridSpaceItemDecoration(
-                x_2.l(1, 20),
-                x_2.l(1, 24)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).toInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, Resources.getSystem().displayMetrics).toInt()
             )
         )
 
@@ -143,7 +143,7 @@ class NameCardDetailActivity : BaseBindingActivity<NameCardDetailBinding>() {
         mediaAdapter.onVideoClick = NameCardVideoLoader(this)
         binding.mediaList.adapter = mediaAdapter
         binding.mediaList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.mediaList.addItemDecoration(HorizontalSpaceItemDecoration(x_2.l(1, 12)))
+        binding.mediaList.addItemDecoration(HorizontalSpaceItemDecoration(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).toInt()))
 
         binding.btnContact.setOnClickListener(NameCardCallClickListener(this))
         binding.btnStar.setOnClickListener(NameCardFavoriteClickListener(this))

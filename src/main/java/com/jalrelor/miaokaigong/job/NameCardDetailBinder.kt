@@ -1,14 +1,15 @@
 package com.jalrelor.miaokaigong.job
 
 import android.view.View
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import coil.load
 import coil.size.Scale
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.job.model.Gender
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
 import com.jalrelor.miaokaigong.job.model.WorkStatus
-import image.CornerRadiusTransformation
+import coil.transform.RoundedCornersTransformation
 
 class NameCardDetailBinder(
     private val activity: NameCardDetailActivity
@@ -18,7 +19,7 @@ class NameCardDetailBinder(
      * no blank rows are shown.
      */
     override fun invoke(detail: NameCardDetail) {
-        activity.resultHolder.apply {
+        activity.detailResult.apply {
             uid = detail.id
             star = detail.star
         }
@@ -27,13 +28,13 @@ class NameCardDetailBinder(
             // An empty avatar URL falls back to the launcher icon.
             ivAvatar.load(detail.avatarUrl.ifEmpty { R.mipmap.ic_launcher }) {
                 scale(Scale.FILL)
-                val radius = x_2.l(1, 6)
-                transformations(CornerRadiusTransformation(radius, radius, radius, radius))
+                val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)
+                transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             }
 
             tvName.text = detail.name.trim()
 
-            certBadge.visibility =
+            tvCertOk.visibility =
                 if (detail.certLevel.isOk) View.VISIBLE
                 else View.GONE
 
@@ -81,9 +82,9 @@ class NameCardDetailBinder(
 
             // With both parts empty the text is exactly "/", e.g. "" and "" give "/", and the row
             // is hidden.
-            tvMajorWorkType.text = "${detail.majorWType}/${detail.majorSWType}"
-            tvMajorWorkType.visibility =
-                if (tvMajorWorkType.text != "/") View.VISIBLE
+            tvMainWorkType.text = "${detail.majorWType}/${detail.majorSWType}"
+            tvMainWorkType.visibility =
+                if (tvMainWorkType.text != "/") View.VISIBLE
                 else View.GONE
 
             tvSecWorkType.text = "${detail.secWType}/${detail.secSWType}"
@@ -94,10 +95,10 @@ class NameCardDetailBinder(
             tvPhone.text = detail.phone
             // Null parts are dropped and the rest joined with no separator, e.g. only a city gives
             // just the city.
-            tvWantLocation.text = listOfNotNull(detail.wantPro, detail.wantCity).joinToString("")
+            tvWantLoc.text = listOfNotNull(detail.wantPro, detail.wantCity).joinToString("")
 
             tvIntro.text = detail.intro
-            layoutIntro.visibility =
+            introGroup.visibility =
                 if (detail.intro.isNotEmpty()) View.VISIBLE
                 else View.GONE
 
@@ -111,10 +112,10 @@ class NameCardDetailBinder(
                 }
                 notifyDataSetChanged()
                 // Uses the full list, so "view more" shows only when at least two projects exist.
-                viewMoreProjects.visibility =
+                btnProjectMore.visibility =
                     if (newProjects.size > 1) View.VISIBLE
                     else View.GONE
-                layoutProjects.visibility =
+                projectGroup.visibility =
                     if (newProjects.isNotEmpty()) View.VISIBLE
                     else View.GONE
             }
@@ -123,7 +124,7 @@ class NameCardDetailBinder(
                 val newCerts = detail.certs
                 certs = newCerts
                 notifyDataSetChanged()
-                layoutCerts.visibility =
+                certsGroup.visibility =
                     if (newCerts.isNotEmpty()) View.VISIBLE
                     else View.GONE
             }
@@ -135,7 +136,7 @@ class NameCardDetailBinder(
                 this.videos = videos
 
                 // The section stays visible if either images or videos has entries.
-                layoutMedia.visibility =
+                mediaGroup.visibility =
                     if (images.isNotEmpty() || videos.isNotEmpty()) View.VISIBLE
                     else View.GONE
             }

@@ -7,15 +7,15 @@ class NameCardDetailClickListener(val detailActivity: NameCardDetailActivity) : 
      * Does nothing until the detail has loaded.
      */
     override fun onClick(v: View) {
-        (detailActivity.viewModel.detailLiveData.value)?.let { detail ->
-            val button = detailActivity.viewBinding().btnProjectMore
+        (detailActivity.nameCardViewModel.nameCardDetail.value)?.let { detail ->
+            val button = detailActivity.binding.btnProjectMore
             if (button.visibility != View.GONE) {
                 button.visibility = View.GONE
             }
             detailActivity.projectAdapter.run {
                 // Replaces the shortened list with all projects from the detail.
                 this.projects = detail.projects
-                this.refresh()
+                this.notifyDataSetChanged()
             }
         }
     }

@@ -27,16 +27,15 @@ public final class NameCardFavoriteClickListener implements View.OnClickListener
       return;
     }
     v.setTag(R.id.last_click_time, now);
-    int stable = NameCardDetailActivity.STABLE;
     NameCardDetailActivity activity = this.activity;
-    NameCardDetail detail = activity.getViewModel().detail.getValue();
+    NameCardDetail detail = activity.getNameCardViewModel().getNameCardDetail().getValue();
     // The starred value is read as last published. This listener does not flip it, so the view
     // model must update detail for the next tap to toggle back.
     if (detail != null) {
-      boolean starred = detail.starred;
-      int id = detail.id;
+      boolean starred = detail.getStar();
+      int id = detail.getId();
       if (starred) {
-        activity.getStarViewModel().unstar(StarType.NAME_CARD, id);
+        activity.getStarViewModel().unStar(StarType.NAME_CARD, id);
       } else {
         activity.getStarViewModel().star(StarType.NAME_CARD, id);
       }

@@ -7,6 +7,6 @@ class NameCardRefreshHandler(private val detailActivity: NameCardDetailActivity)
      * The clicked view is ignored; any call finishes with the current result.
      */
     override fun invoke(v: ImageView) {
-        detailActivity.finishWithResult()
+        detailActivity.onBackPressedFallback()
     }
 }

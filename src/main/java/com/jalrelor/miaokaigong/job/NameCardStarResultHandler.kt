@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.job
 
 import com.jalrelor.miaokaigong.R
-import toast.ToastUtil
+import app.toast.ToastUtil
 import app.device.DeviceUtils
 
 /**
@@ -12,20 +12,20 @@ class NameCardStarResultHandler(private val detailActivity: NameCardDetailActivi
     override fun invoke(pair: Pair<Int, Boolean>) {
         if (pair.second) {
             // resultHolder only becomes true here; a failed request leaves it unchanged.
-            detailActivity.resultHolder.star = true
+            detailActivity.detailResult.star = true
             // Mutating the cached detail in place does not notify LiveData observers.
-            detailActivity.viewModel.detailLiveData.value?.let {
+            detailActivity.nameCardViewModel.nameCardDetail.value?.let {
                 it.star = true
 
             }
-            detailActivity.viewBinding().ivStar.setImageResource(R.drawable.job_detail_ic_star_done)
+            detailActivity.binding.ivStar.setImageResource(R.drawable.job_detail_ic_star_done)
             ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.star_success))
         } else {
-            detailActivity.viewModel.detailLiveData.value?.let {
+            detailActivity.nameCardViewModel.nameCardDetail.value?.let {
                 it.star = false
 
             }
-            detailActivity.viewBinding().ivStar.setImageResource(R.drawable.job_detail_ic_star_not)
+            detailActivity.binding.ivStar.setImageResource(R.drawable.job_detail_ic_star_not)
             ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.star_failed))
         }
 

@@ -7,16 +7,16 @@ class NameCardStarToggleHandler(private val activity: NameCardDetailActivity) : 
         // A true result means the unstar succeeded; false puts the star back.
         if (result.second) {
             // resultHolder is cleared only on success.
-            activity.resultHolder.star = false
-            activity.viewModel.detailLiveData.value?.apply {
+            activity.detailResult.star = false
+            activity.nameCardViewModel.nameCardDetail.value?.apply {
                 star = false
             }
-            activity.viewBinding().ivStar.setImageResource(R.drawable.job_detail_ic_star_not)
+            activity.binding.ivStar.setImageResource(R.drawable.job_detail_ic_star_not)
         } else {
-            activity.viewModel.detailLiveData.value?.apply {
+            activity.nameCardViewModel.nameCardDetail.value?.apply {
                 star = true
             }
-            activity.viewBinding().ivStar.setImageResource(R.drawable.job_detail_ic_star_done)
+            activity.binding.ivStar.setImageResource(R.drawable.job_detail_ic_star_done)
         }
 
     }

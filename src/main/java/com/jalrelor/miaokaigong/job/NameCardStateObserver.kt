@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.job
 
 import com.jalrelor.miaokaigong.job.viewmodel.StatusResult
 import app.device.DeviceUtils
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 class NameCardStateObserver(
     private val activity: NameCardDetailActivity
@@ -14,7 +14,7 @@ class NameCardStateObserver(
             with(activity.binding) {
                 with(tvPhone) {
                     text = state.detail
-                    activity.viewModel.detailData.value?.apply {
+                    activity.nameCardViewModel.nameCardDetail.value?.apply {
                         phone = state.detail
                         phonePaid = true
                     }

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.job
 import android.widget.ImageView
 import com.jalrelor.miaokaigong.core.model.Video
 import com.jalrelor.miaokaigong.job.data.MediaType
-import common.ViewSize
+import app.media.MediaSize
 
 class NameCardVideoLoader(private val activity: NameCardDetailActivity) :
     Function2<Video, ImageView, Unit> {
@@ -11,11 +11,11 @@ class NameCardVideoLoader(private val activity: NameCardDetailActivity) :
      * Previews a video at the view's current size, which is 0×0 before layout.
      */
     override fun invoke(item: Video, view: ImageView) {
-        val params = LocatorFactory(
-            source = item.url,
-            type = MediaType.Video,
-            size = ViewSize(view.width, view.height)
+        val params = MediaPreviewArgs(
+            item.fileUrl(),
+            MediaType.Video,
+            MediaSize(view.width, view.height)
         )
-        activity.previewMedia.invoke(params, view)
+        activity.mediaClick.invoke(params, view)
     }
 }

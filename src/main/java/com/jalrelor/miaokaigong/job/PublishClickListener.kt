@@ -1,5 +1,7 @@
 package com.jalrelor.miaokaigong.job
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.CycleInterpolator
 import android.widget.TextView
@@ -7,9 +9,8 @@ import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.model.Image
 import com.jalrelor.miaokaigong.core.model.Video
 import com.jalrelor.miaokaigong.job.model.RequestPublishJob
-import databinding.ActivityPublishJobBinding
-import toast.ToastUtil
-import util.AppUtils
+import app.toast.ToastUtil
+import app.device.DeviceUtils
 
 /**
  * 发布按钮。
@@ -19,8 +20,8 @@ class PublishClickListener(activity: PublishJobActivity) : View.OnClickListener 
 
     override fun onClick(view: View?) {
         val button = view as TextView
-        val content: String = (activity.binding as ActivityPublishJobBinding).etContent.text.toString().trim()
-        val mobile: String = (activity.binding as ActivityPublishJobBinding).phoneLayout.etPhone.text.toString().trim()
+        val content: String = activity.binding.editDesc.text.toString().trim()
+        val mobile: String = activity.binding.phone.editContent.text.toString().trim()
 
         // 信息校验
         var hint = 0
@@ -31,27 +32,27 @@ class PublishClickListener(activity: PublishJobActivity) : View.OnClickListener 
             mobile.isEmpty() -> hint = R.string.publish_job_pls_input_phone
             mobile.length != 11 -> hint = R.string.publish_job_invalid_phone
 
-            (activity.viewModel.workTypeState.value!!.primary.isSelected() && activity.viewModel
-                .workTypeState.value!!.secondary.isSelected()).not() -> hint = R.string.publish_job_pls_choose_work_type
+            (activity.jobViewModel.providerPair.value.primary.isValid() && activity.jobViewModel
+                .providerPair.value.secondary.isValid()).not() -> hint = R.string.publish_job_pls_choose_work_type
 
             // Only the province must be selected. City and district codes are sent as they are.
-            activity.viewModel.locationState.value!!.province.isSelected().not() -> hint =
+            activity.jobViewModel.providerTriple.value.primary.isValid().not() -> hint =
                 R.string.publish_job_pls_choose_location
         }
         // hint stays 0 when every check passes, since string resource ids are positive.
         if (hint > 0) {
-            ToastUtil.show(AppUtils.getContext().getString(hint))
+            ToastUtil.show(DeviceUtils.getAppContext().getString(hint))
             return
         }
 
         // 未勾选时抖动提示
-        if (!(activity.binding as ActivityPublishJobBinding).cbAgreement.isChecked) {
-            (activity.binding as ActivityPublishJobBinding).llAgreement.translationX = 0f
-            (activity.binding as ActivityPublishJobBinding).llAgreement.animate()
+        if (!activity.binding.cbPolicy.isChecked) {
+            activity.binding.llPolicy.translationX = 0f
+            activity.binding.llPolicy.animate()
                 .setDuration(300)
                 .setInterpolator(CycleInterpolator(1.5f))
-                .translationX(androidx.compose.ui.node.x_2.l(1, 10))
-            AppUtils.vibrate()
+                .translationX(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics))
+            DeviceUtils.vibrate()
             // This returns before the click time is stored, so an unchecked agreement never starts
             // the debounce window.
             return
@@ -76,25 +77,25 @@ class PublishClickListener(activity: PublishJobActivity) : View.OnClickListener 
         }
         if (tooFast) return
 
-        val editId = activity.editJobId
+        val editId = activity.jobId
         // Any editJobId that is 0 or negative is sent as 0.
         val id: Int = if (editId > 0) editId else 0
 
         // 发布
         val params: RequestPublishJob = RequestPublishJob(
             id = id,
-            firstWorkTypeId = activity.viewModel.workTypeState.value!!.primary.id,
-            secondWorkTypeId = activity.viewModel.workTypeState.value!!.secondary.id,
-            content = content,
-            provinceCode = activity.viewModel.locationState.value!!.province.code,
-            cityCode = activity.viewModel.locationState.value!!.city.code,
-            districtCode = activity.viewModel.locationState.value!!.district.code,
-            phone = mobile,
-            images = activity.mediaViewModel.medias.filterIsInstance(Image::class.java),
-            videos = activity.mediaViewModel.medias.filterIsInstance(Video::class.java),
+            workTypeId = activity.jobViewModel.providerPair.value.primary.id,
+            subWorkTypeId = activity.jobViewModel.providerPair.value.secondary.id,
+            desc = content,
+            proCode = activity.jobViewModel.providerTriple.value.primary.code,
+            cityCode = activity.jobViewModel.providerTriple.value.secondary.code,
+            areaCode = activity.jobViewModel.providerTriple.value.tertiary.code,
+            contactPhone = mobile,
+            images = activity.commViewModel.successItems.filterIsInstance(Image::class.java),
+            videos = activity.commViewModel.successItems.filterIsInstance(Video::class.java),
         )
         // medias is split by runtime type, and items that are neither Image nor Video are not
         // sent.
-        activity.viewModel.publish(activity.requester, params)
+        activity.jobViewModel.publish(activity.jobSource, params)
     }
 }

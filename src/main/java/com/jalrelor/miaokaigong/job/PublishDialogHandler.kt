@@ -1,19 +1,19 @@
 package com.jalrelor.miaokaigong.job
 
-import base.UiState
+import app.base.LoadState
 import com.jalrelor.miaokaigong.R
-import dialog.LoadingDialog
+import app.dialog.UploadProgressDialog
 
 class PublishDialogHandler(private val activity: PublishJobActivity) :
-    Function1<UiState, Unit> {
-    override fun invoke(state: UiState) {
-        // 加载中时显示「发布中」弹窗，否则关闭
-        if (state is UiState.Loading) {
-            val config = LoadingDialog.Config()
+    Function1<LoadState, Unit> {
+    override fun invoke(state: LoadState) {
+        // 加载中时显示「发布中」弹窗，否则关闭（Idle 是请求开始时设置的状态）
+        if (state is LoadState.Idle) {
+            val config = UploadProgressDialog.UploadDialogParams()
             config.message = activity.getString(R.string.comm_publishing)
             // The new dialog shows before any old one is dismissed, then takes its place as the
             // only tracked dialog.
-            val dialog = LoadingDialog(activity, config)
+            val dialog = UploadProgressDialog(activity, config)
             dialog.show()
             if (activity.loadingDialog?.isShowing == true) {
                 activity.loadingDialog?.dismiss()

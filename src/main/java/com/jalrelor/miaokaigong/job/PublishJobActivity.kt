@@ -19,18 +19,21 @@ import adapter.MediaAdapter
 import app.base.BaseBindingActivity
 import app.binding.PublishJobActivityBinding
 import app.extension.filterSpecialChars
-import app.model.JobSource
+import com.jalrelor.miaokaigong.home.model.JobSource
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.UploadMediasViewModel
 import com.jalrelor.miaokaigong.core.account.AccountManager
-import com.jalrelor.miaokaigong.core.extension.observeWithLifecycle
-import com.jalrelor.miaokaigong.core.widget.AppToolbar
-import com.jalrelor.miaokaigong.job.viewmodel.JobListViewModel
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
+import com.jalrelor.miaokaigong.job.viewmodel.PublishJobViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
-    val jobViewModelProvider = viewModels<JobListViewModel>()
+    val jobViewModelProvider = viewModels<PublishJobViewModel>()
     val commViewModelProvider = viewModels<UploadMediasViewModel>()
-    val jobViewModel: JobListViewModel
+    val jobViewModel: PublishJobViewModel
         get() = jobViewModelProvider.value
 
     val commViewModel: UploadMediasViewModel
@@ -61,12 +64,12 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
         override fun canScrollVertically(): Boolean = false
     }
 
-    override fun initView() {
+    override fun initViews() {
         val window: Window = window
         // Content draws behind the system bars, so layouts must handle the insets themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.core.view.u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
         // A positive id means editing an existing job; the default 0 keeps create mode, which
         // drives the title, button text, policy box and initial load.
@@ -76,13 +79,13 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
         jobSource =
             intent.getStringExtra("extra_job_source")?.let { name -> JobSource.valueOf(name) }
                 ?: JobSource.NORMAL
-        AppToolbar.setBackListener(binding.toolbar, BackClickListener(this))
+        binding.toolbar.setBackListener(PublishJobCloseClick(this))
         val tid = if (jobId > 0) R.string.publish_job_toolbar_modify_title else R.string.publish_job_toolbar_title
-        AppToolbar.setTitleRes(binding.toolbar, tid)
+        binding.toolbar.setTitleRes(tid)
 
 
         binding.editDesc.filterSpecialChars(150)
-        binding.editDesc.addTextChangedListener(DescTextWatcher(this))
+        binding.editDesc.addTextChangedListener(PublishJobTextCountWatcher(this))
         // Setting text after the watcher is attached fires it once, so it runs for the empty
         // starting text.
         binding.editDesc.setText("")
@@ -107,7 +110,7 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
                 hint = getString(R.string.publish_job_pls_choose)
             }
             ivRight.setImageResource(R.drawable.publish_job_ic_arrow)
-            root.setOnClickListener(WorkTypeClickListener(this@PublishJobActivity))
+            root.setOnClickListener(PublishJobDialogClickListener(this@PublishJobActivity))
         }
         binding.location.apply {
             tvTitle.setText(getString(R.string.publish_job_loc_title))
@@ -117,10 +120,10 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
                 hint = getString(R.string.publish_job_pls_choose)
             }
             ivRight.setImageResource(R.drawable.publish_job_ic_loc)
-            root.setOnClickListener(LocationClickListener(this@PublishJobActivity))
+            root.setOnClickListener(PublishJobPickerClickListener(this@PublishJobActivity))
         }
         binding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
-        coil.a_2.l0(binding.tvPolicy, PolicySpanBuilder(this))
+        binding.tvPolicy.buildSpan(PublishJobPolicySpans(this))
 
 
 
@@ -137,10 +140,10 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
         imageAdapter.apply {
             // Nine fills the three-column grid exactly.
             maxSelectable = 9
-            refresh()
-            onMediaClick = MediaItemClickListener(this@PublishJobActivity)
-            onMediaLongClick = MediaItemLongClickListener(this@PublishJobActivity)
-            onAddClick = AddMediaClickListener(this@PublishJobActivity)
+            notifyDataSetChanged()
+            onMediaClick = PublishJobMediaSelected(this@PublishJobActivity)
+            onMediaLongClick = MediaRemoveHandler(this@PublishJobActivity)
+            onAddClick = MediaPermissionAction(this@PublishJobActivity)
         }
         binding.btnPublish.setText(getString(if (jobId > 0) R.string.publish_job_btn_save else R.string.publish_job_btn_publish))
         binding.btnPublish.setOnClickListener(PublishClickListener(this))
@@ -150,59 +153,52 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
         }
     }
 
-    override fun initData() {
-        jobViewModel.pageStateFlow
+    override fun observeData() {
+        lifecycleScope.launch { jobViewModel.providerTriple
             .observeWithLifecycle(
                 this@PublishJobActivity,
                 Lifecycle.State.CREATED,
-                AvatarClickListener(this)
-            )
+                ObserveSuspendConversionFirst(PublishJobSummaryObserver(this@PublishJobActivity))
+            ) }
 
-        jobViewModel.detailStateFlow
+        lifecycleScope.launch { jobViewModel.providerPair
             .observeWithLifecycle(
                 this@PublishJobActivity,
                 Lifecycle.State.CREATED,
-                NameCardOpenClickListener(this)
-            )
+                ObserveSuspendConversionSecond(PublishJobStateHandler(this@PublishJobActivity))
+            ) }
 
-        commViewModel.detailState.observeWithLifecycle(
+        lifecycleScope.launch { commViewModel.completeEvents.observeWithLifecycle(
             this@PublishJobActivity,
             Lifecycle.State.CREATED,
-            JobStatusPopupClickListener(this)
-        )
+            ObserveSuspendConversionThird(PublishJobDismissHandler(this@PublishJobActivity))
+        ) }
 
-        commViewModel
-            .detailEventFlow
-            .observeWithLifecycle(
+        lifecycleScope.launch { commViewModel
+            .failureEvents
+            .observeWithLifecycleAction(
                 this@PublishJobActivity,
-                Lifecycle.State.CREATED,
-                ButtonBinding::bindButton
-            )
+                Lifecycle.State.CREATED
+            ) { ToastMessageHandler(it) } }
 
-        commViewModel.events
-            .observeWithLifecycle(
-                this,
-                Lifecycle.State.CREATED,
-                ThrottledTextLoadClickListener(this)
-            )
-        jobViewModel.successFlow
-            .observeWithLifecycle(
-                this,
-                Lifecycle.State.CREATED,
-                ThrottledConstraintOpenClickListener(this)
-            )
-        jobViewModel.eventFlow
-            .observeWithLifecycle(
-                this,
-                Lifecycle.State.CREATED,
-                JobFlowObserver(this)
-            )
+        lifecycleScope.launch { commViewModel.successEvents
+            .observeWithLifecycleEvent(
+                this@PublishJobActivity,
+                Lifecycle.State.CREATED
+            ) { PublishJobDataHandler(this@PublishJobActivity)(it) } }
+        observe(jobViewModel.publishState, PublishDialogHandler(this))
+        lifecycleScope.launch { jobViewModel.eventFlow
+            .observeWithLifecycleState(
+                this@PublishJobActivity,
+                Lifecycle.State.CREATED
+            ) { PublishJobResultHandler(this@PublishJobActivity)(it) } }
 
         // Every collector is registered before the detail fetch below starts.
-        observeLiveData(
-            jobViewModel.jobLiveData,
-            LoginClickListener(this)
-        )
+        lifecycleScope.launch { ObserveWithLifecycleJob(
+            jobViewModel.detailEvents,
+            this@PublishJobActivity,
+            Lifecycle.State.CREATED
+        ) { OwnerDetailApplier(this@PublishJobActivity)(it) } }
         // Edit mode loads the existing job; create mode only prefills the phone from the session
         // and leaves it empty when there is none.
         when {
@@ -211,7 +207,7 @@ class PublishJobActivity : BaseBindingActivity<PublishJobActivityBinding>() {
             }
 
             else -> {
-                AccountManager.session().source.value?.let {
+                AccountManager.instance.user.value?.let {
                     binding.phone.editContent.setText(it.phone)
                 }
             }

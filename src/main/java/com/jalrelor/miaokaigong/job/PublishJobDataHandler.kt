@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.job
 
-import common.BizType
-import media.MediaItem
+import app.biz.BizType
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 class PublishJobDataHandler(private val activity: PublishJobActivity) : Function1<Pair<BizType, MediaItem>, Unit> {
     override fun invoke(mediaItemPair: Pair<BizType, MediaItem>) {

@@ -11,11 +11,11 @@ class PublishJobDialogClickListener(private val activity: PublishJobActivity) : 
         view as ConstraintLayout
         ActivityGuardHelper.hideKeyboard(activity)
         // Preselects the current providerPair ids; PublishJobProviderChange receives the choice.
-        PickerLauncher.showWorkTypePicker(fragmentActivity = activity,
-            hasSelected = false,
-            primaryId = activity.jobViewModel.providerPair.value.primary.id,
-            secondaryId = activity.jobViewModel.providerPair.value.secondary.id,
-            callback = PublishJobProviderChange(activity)
+        PickerLauncher.showWorkTypePicker(activity,
+            false,
+            selectedTypeCode = activity.jobViewModel.providerPair.value.primary.id,
+            selectedSubTypeCode = activity.jobViewModel.providerPair.value.secondary.id,
+            onSelect = PublishJobProviderChange(activity)
         )
     }
 }

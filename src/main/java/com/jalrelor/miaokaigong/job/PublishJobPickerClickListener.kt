@@ -12,12 +12,12 @@ class PublishJobPickerClickListener(private val activity: PublishJobActivity) : 
         ActivityGuardHelper.hideKeyboard(activity)
         // Preselects all three current providerTriple ids; PublishJobSelectionChange receives the
         // selection.
-        PickerLauncher.showAddressPicker(fragmentActivity = activity,
-            hasTertiary = false,
-            primaryId = activity.jobViewModel.providerTriple.value.primary.id,
-            secondaryId = activity.jobViewModel.providerTriple.value.secondary.id,
-            tertiaryId = activity.jobViewModel.providerTriple.value.tertiary.id,
-            callback = PublishJobSelectionChange(activity)
+        PickerLauncher.showAddressPicker(activity,
+            false,
+            lastProvinceCode = activity.jobViewModel.providerTriple.value.primary.code,
+            lastCityCode = activity.jobViewModel.providerTriple.value.secondary.code,
+            lastAreaCode = activity.jobViewModel.providerTriple.value.tertiary.code,
+            onSelect = PublishJobProviderItemsChange(activity)
         )
     }
 }

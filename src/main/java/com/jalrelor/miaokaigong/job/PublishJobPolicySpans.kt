@@ -12,14 +12,14 @@ class PublishJobPolicySpans(private val activity: PublishJobActivity) :
     (SpanBuilder) -> Unit {
     override fun invoke(builder: SpanBuilder) {
         // P1
-        builder.appendRes(R.string.name_card_publish_policy_p1)
+        builder.append(R.string.name_card_publish_policy_p1)
         // Each style is set right after the appendRes of the part it belongs to.
         builder.textColor = ContextCompat.getColor(
             activity,
             R.color.name_card_policy_text_normal
         )
         // P2
-        builder.appendRes(R.string.name_card_publish_policy_p2)
+        builder.append(R.string.name_card_publish_policy_p2)
         // P2 gets only the click span. Its color and the missing underline come from
         // updateDrawState.
         builder.clickSpan = object : ClickableSpan() {
@@ -38,7 +38,7 @@ class PublishJobPolicySpans(private val activity: PublishJobActivity) :
             }
         }
         // P3
-        builder.appendRes(R.string.name_card_publish_policy_p3)
+        builder.append(R.string.name_card_publish_policy_p3)
         builder.textColor = ContextCompat.getColor(
             activity,
             R.color.name_card_policy_text_normal

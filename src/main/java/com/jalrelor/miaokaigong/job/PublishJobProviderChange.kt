@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.job
 
 import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.comm.provider.WorkTypeChoice
+import com.jalrelor.miaokaigong.job.viewmodel.updateWorkTypeCoroutine
 import kotlinx.coroutines.launch
 
 class PublishJobProviderChange(private val activity: PublishJobActivity) :
@@ -11,7 +12,7 @@ class PublishJobProviderChange(private val activity: PublishJobActivity) :
         // viewModelScope keeps the update running if the activity is destroyed. The call returns
         // before updateWorkType completes.
         viewModel.viewModelScope.launch {
-            viewModel.updateWorkType(oldItem, newItem)
+            viewModel.updateWorkTypeCoroutine(oldItem, newItem)
         }
     }
 }

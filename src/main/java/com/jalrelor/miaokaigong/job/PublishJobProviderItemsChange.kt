@@ -1,17 +1,18 @@
 package com.jalrelor.miaokaigong.job
 
 import androidx.lifecycle.viewModelScope
-import com.jalrelor.miaokaigong.comm.provider.ProviderItem
+import com.jalrelor.miaokaigong.comm.provider.LocChoice
+import com.jalrelor.miaokaigong.job.viewmodel.updateLocationCoroutine
 import kotlinx.coroutines.launch
 
 class PublishJobProviderItemsChange(private val activity: PublishJobActivity) :
-    (ProviderItem, ProviderItem, ProviderItem) -> Unit {
-    override fun invoke(first: ProviderItem, second: ProviderItem, third: ProviderItem) {
+    (LocChoice, LocChoice, LocChoice) -> Unit {
+    override fun invoke(first: LocChoice, second: LocChoice, third: LocChoice) {
         val viewModel = activity.jobViewModel
         // viewModelScope lets the update outlive the activity. The three items are forwarded in
         // the order they were received.
         viewModel.viewModelScope.launch {
-            viewModel.updateProviderItems(first, second, third)
+            viewModel.updateLocationCoroutine(first, second, third)
         }
     }
 }

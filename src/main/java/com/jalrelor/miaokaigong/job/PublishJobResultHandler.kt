@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import app.toast.ToastUtil
 
-class PublishJobResultHandler(private val activity: PublishJobActivity) : Function1<Pair<Int, String>, Unit> {
-    override fun invoke(it: Pair<Int, String>) {
+class PublishJobResultHandler(private val activity: PublishJobActivity) : Function1<Pair<Int, String?>, Unit> {
+    override fun invoke(it: Pair<Int, String?>) {
         val code = it.first
         val msg = it.second
         activity.lifecycleScope.launch {

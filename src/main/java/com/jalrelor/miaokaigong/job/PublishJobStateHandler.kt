@@ -6,6 +6,6 @@ class PublishJobStateHandler(private val activity: PublishJobActivity) :
     Function1<ProviderPair, Unit> {
     override fun invoke(value: ProviderPair) {
         // Shows the pair through its toString(), replacing any typed text.
-        activity.viewBinding().workType.editDesc.setText(value.toString())
+        activity.binding.workType.tvContent.setText(value.toString())
     }
 }

@@ -7,6 +7,6 @@ class PublishJobSummaryObserver(
 ) : Function1<ProviderTriple, Unit> {
     override fun invoke(it: ProviderTriple) {
         // The shown text is whatever ProviderTriple's toString produces.
-        activity.binding.location.tvValue.text = it.toString()
+        activity.binding.location.tvContent.text = it.toString()
     }
 }

@@ -1,7 +1,6 @@
 package com.jalrelor.miaokaigong.job
 
 import com.jalrelor.miaokaigong.R
-import databinding.ActivityJobDetailBinding
 
 /**
  * 点击收藏的反应。
@@ -15,12 +14,12 @@ class StarToggleHandler(private val activity: JobDetailActivity) :
         val ok = it.second
         if (ok) {
             // Only the unstar branch writes _star_.star.
-            activity._star_.star = false
-            activity.viewModel.detail.value?.starred = false
-            (activity.binding as ActivityJobDetailBinding).ivStar.setImageResource(R.drawable.job_detail_ic_star_not)
+            activity.resultHolder.star = false
+            activity.jobViewModel.jobDetail.value?.star = false
+            activity.binding.starIcon.setImageResource(R.drawable.job_detail_ic_star_not)
         } else {
-            activity.viewModel.detail.value?.starred = true
-            (activity.binding as ActivityJobDetailBinding).ivStar.setImageResource(R.drawable.job_detail_ic_star_done)
+            activity.jobViewModel.jobDetail.value?.star = true
+            activity.binding.starIcon.setImageResource(R.drawable.job_detail_ic_star_done)
         }
     }
 }

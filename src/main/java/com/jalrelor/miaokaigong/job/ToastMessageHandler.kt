@@ -1,8 +1,8 @@
 package com.jalrelor.miaokaigong.job
 
-import common.BizType
-import failure.FailureInfo
-import toast.ToastUtil
+import app.biz.BizType
+import app.media.model.MediaItem as FailureInfo
+import app.toast.ToastUtil
 
 object ToastMessageHandler : Function1<Triple<BizType, String, FailureInfo>, Unit> {
     override fun invoke(value: Triple<BizType, String, FailureInfo>) {

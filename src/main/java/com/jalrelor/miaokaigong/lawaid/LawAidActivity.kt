@@ -9,18 +9,20 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.u0_2
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseFragmentBindingActivity
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
-import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModelInitializer
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleText
+import com.jalrelor.miaokaigong.comm.viewmodel.toolbarStateViewModelInitializer
 import com.jalrelor.miaokaigong.lawaid.fragment.LawAidFragment
+import com.jalrelor.miaokaigong.lawaid.viewmodel.LawAidViewModel
 import kotlinx.coroutines.launch
 import app.binding.LawAidBinding
 
@@ -28,17 +30,22 @@ class LawAidActivity :
     BaseFragmentBindingActivity<LawAidBinding>() {
     private val viewModel by viewModels<ToolbarStateViewModel>(
         factoryProducer = {
-            val factory = InitializerViewModelFactory(
+            val factory = ViewModelProvider.Factory.from(
                 ViewModelInitializer(
                     ToolbarStateViewModel::class.java,
-                    ToolbarStateViewModelInitializer(title = getString(R.string.law_aid_main_toolbar_title))
+                    toolbarStateViewModelInitializer(defaultTitle = getString(R.string.law_aid_main_toolbar_title))
                 )
             )
             factory
         }
     )
 
-    override fun observeState() {
+    /**
+     * Shared by the list, submit and detail fragments; made here, where its factory is known.
+     */
+    private val lawAidViewModel by viewModels<LawAidViewModel> { LawAidViewModel.Factory }
+
+    override fun observeData() {
         val titleText = viewModel.title
         lifecycleScope.launch {
             // CREATED keeps collecting while the screen is stopped, and collection ends when the
@@ -49,13 +56,13 @@ class LawAidActivity :
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val window: Window = window
         // Content draws behind the system bars from here on, so the insets listener below moves
         // the toolbar back down.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
         // Back pops the fragment back stack first and closes the screen once it is empty.
         binding.toolbar.setBackListener {
@@ -84,6 +91,7 @@ class LawAidActivity :
 
         // commitNow cannot add to the back stack, so with no later entries back finishes the
         // screen.
+        lawAidViewModel.stateHelper.reset()
         supportFragmentManager.commitNow {
             replace(R.id.fragmentContainer, LawAidFragment(), null)
         }

@@ -11,10 +11,10 @@ import app.binding.LocationLayerBinding;
 public final class LocationLayerActivity extends BaseBindingActivity<LocationLayerBinding> {
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         var bind = getBinding();
-        if (bind.rootView.getVisibility() != View.VISIBLE) {
-            bind.rootView.setVisibility(View.VISIBLE);
+        if (bind.root.getVisibility() != View.VISIBLE) {
+            bind.root.setVisibility(View.VISIBLE);
         }
     }
 }

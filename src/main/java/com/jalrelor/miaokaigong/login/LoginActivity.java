@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
-import androidx.core.view.u0_2;
 
 import app.base.BaseBindingActivity;
 import app.binding.LoginActivityBinding;
@@ -19,14 +18,14 @@ import com.jalrelor.miaokaigong.login.fragment.LoginFragment;
 public final class LoginActivity extends BaseBindingActivity<LoginActivityBinding> {
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
 
         {
             Window window = getWindow();
             WindowCompat.setDecorFitsSystemWindows(window, false);
             // The next call is only made on API 29 (Android Q) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                u0_2.t(window);
+                window.setNavigationBarContrastEnforced(false);
             }
         }
 
@@ -37,10 +36,10 @@ public final class LoginActivity extends BaseBindingActivity<LoginActivityBindin
         }
 
         // LoginFragment is added to R.id.fragmentContainer each time onViewReady runs.
-        var fm = S();
-        var tx = new androidx.fragment.app.a_2(fm);
-        tx.e(R.id.fragmentContainer, new LoginFragment(), null);
-        tx.g();
+        var fm = getSupportFragmentManager();
+        var tx = fm.beginTransaction();
+        tx.replace(R.id.fragmentContainer, new LoginFragment(), null);
+        tx.commit();
     }
 
 

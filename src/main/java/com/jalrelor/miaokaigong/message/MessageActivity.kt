@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.message
 import android.os.Build
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.core.view.u0_2
+import com.jalrelor.miaokaigong.core.widget.setBackListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,8 +12,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseFragmentBindingActivity
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
-import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModelInitializer
-import com.jalrelor.miaokaigong.core.widget.AppToolbar
+import com.jalrelor.miaokaigong.comm.viewmodel.toolbarStateViewModelInitializer
+import com.jalrelor.miaokaigong.core.widget.setTitleText
 import com.jalrelor.miaokaigong.message.fragment.MessageFragment
 import app.binding.ActivityMessageBinding
 import kotlinx.coroutines.launch
@@ -28,34 +28,34 @@ class MessageActivity : BaseFragmentBindingActivity<ActivityMessageBinding>(0) {
     viewModels<ToolbarStateViewModel> {
       val title = getString(R.string.message_toolbar_title)
       viewModelFactory {
-        initializer(ToolbarStateViewModelInitializer(title))
+        initializer(toolbarStateViewModelInitializer(title))
       }
     }
 
-  override fun observeViewModel() {
+  override fun observeData() {
     val title = viewModelLazy.value.title
     lifecycleScope.launch {
       // Collection pauses below CREATED and resumes on its own, so toolbar updates never reach a
       // destroyed view.
       title.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect {
-        AppToolbar.setTitleText(binding.toolbar, it)
+        binding.toolbar.setTitleText(it)
       }
     }
   }
 
-  override fun setupViews() {
+  override fun initViews() {
     // Drawing behind the system bars means the layout must apply insets itself.
     getWindow().let { window ->
       WindowCompat.setDecorFitsSystemWindows(window, false)
       if (Build.VERSION.SDK_INT >= 29) {
-        u0_2.t(window)
+        window.isNavigationBarContrastEnforced = false
       }
     }
 
     // Pop the fragment back stack first, finish only when it is empty
-    AppToolbar.setBackListener(binding.toolbar) {
+    binding.toolbar.setBackListener {
       if (supportFragmentManager.backStackEntryCount != 0) {
-        supportFragmentManager.S()
+        supportFragmentManager.popBackStack()
       } else {
         finish()
       }
@@ -63,8 +63,8 @@ class MessageActivity : BaseFragmentBindingActivity<ActivityMessageBinding>(0) {
 
     // A new MessageFragment is created here and placed in fragmentContainer.
     supportFragmentManager.beginTransaction().apply {
-      e(R.id.fragmentContainer, MessageFragment(), null)
-      g()
+      add(R.id.fragmentContainer, MessageFragment(), null)
+      commit()
     }
   }
 }

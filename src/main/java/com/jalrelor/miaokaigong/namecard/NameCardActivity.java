@@ -4,10 +4,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.r0;
-import androidx.core.view.u0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
+import androidx.core.view.WindowCompat;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.NameCardBinding;
 
@@ -16,9 +16,9 @@ import com.jalrelor.miaokaigong.comm.arch.BaseFragmentBindingActivity;
 import com.jalrelor.miaokaigong.namecard.fragment.EditNameCardFragment;
 import com.jalrelor.miaokaigong.namecard.fragment.NameCardFragment;
 
-import lang.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import page.RecordTarget;
+import navigation.RecordTarget;
 
 public final class NameCardActivity extends BaseFragmentBindingActivity<NameCardBinding> {
     /**
@@ -32,14 +32,14 @@ public final class NameCardActivity extends BaseFragmentBindingActivity<NameCard
     }
 
     @Override
-    public final void initContent() {
+    public final void initViews() {
         Window window = getWindow();
-        r0.a(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // The call below runs only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            u0_2.t(window);
+            window.setNavigationBarContrastEnforced(false);
         }
-        View root = ((NameCardBinding) requireBinding()).root;
+        View root = ((NameCardBinding) getBinding()).rootView;
         // 0 is View.VISIBLE. The root is made visible before a fragment is added.
         if (root.getVisibility() != 0) {
             root.setVisibility(0);
@@ -48,23 +48,23 @@ public final class NameCardActivity extends BaseFragmentBindingActivity<NameCard
         // makes valueOf throw IllegalArgumentException.
         String stringExtra = getIntent().getStringExtra("extra_goto");
         RecordTarget valueOf = RecordTarget.valueOf(stringExtra == null ? "NAME_CARD" : stringExtra);
-        b0_2 fragmentManager = S();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Only NAME_CARD and PERSONAL open a page. Any other RecordTarget throws
         // UnmatchedBranchException.
         switch (valueOf) {
             case NAME_CARD:
                 NameCardFragment nameCardFragment = new NameCardFragment();
-                transaction.e(R.id.fragmentContainer, nameCardFragment, null);
-                transaction.g();
+                transaction.replace(R.id.fragmentContainer, nameCardFragment, null);
+                transaction.commit();
                 return;
             case PERSONAL:
                 EditNameCardFragment editNameCardFragment = new EditNameCardFragment();
-                transaction.e(R.id.fragmentContainer, editNameCardFragment, null);
-                transaction.g();
+                transaction.replace(R.id.fragmentContainer, editNameCardFragment, null);
+                transaction.commit();
                 return;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.core.view.u0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -16,6 +15,8 @@ import app.base.BaseBindingActivity
 import binding.PinBinding
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleText
 import com.jalrelor.miaokaigong.pin.fragment.PinFragment
 import com.jalrelor.miaokaigong.pin.viewmodel.PinConfigLoader
 import com.jalrelor.miaokaigong.pin.viewmodel.PinViewModel
@@ -56,7 +57,7 @@ class PinActivity : BaseBindingActivity<PinBinding>() {
         }
     }
 
-    override fun setupContent() {
+    override fun observeData() {
 
         lifecycleScope.launch {
             val title = commViewModel.title
@@ -75,10 +76,10 @@ class PinActivity : BaseBindingActivity<PinBinding>() {
 
     }
 
-    override fun readIntentExtras() {
+    override fun initViews() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= 29) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         val iIntent = intent
@@ -97,7 +98,7 @@ class PinActivity : BaseBindingActivity<PinBinding>() {
         // The load runs in the view model's scope, so it is cancelled only when the view model is
         // cleared.
         pinViewModel.viewModelScope.launch {
-            PinConfigLoader(pinViewModel, type)
+            PinConfigLoader.load(pinViewModel, type)
         }
 
         binding.toolbar.setBackListener { onBackPressed() }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.pin;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * key is the lowercase string form, and it differs from name(): "job" versus "JOB", "namecard"
@@ -11,12 +11,12 @@ public enum PinType {
     JOB("job"),
     NAME_CARD("namecard");
 
-    public static final EnumEntriesList<PinType> ENTRIES;
+    public static final EnumEntries<PinType> ENTRIES;
     private final String key;
 
     static {
         // ENTRIES follows declaration order, so reordering constants changes it.
-        ENTRIES = new EnumEntriesList<>(PinType::values);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private PinType(String key) {

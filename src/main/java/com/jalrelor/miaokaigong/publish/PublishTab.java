@@ -3,9 +3,7 @@ package com.jalrelor.miaokaigong.publish;
 import com.jalrelor.miaokaigong.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
-import lambdas.EnumEntriesProvider;
 
 /**
  * Tabs of the publish screen. Each tab carries the string resource used as its title.
@@ -15,7 +13,7 @@ public enum PublishTab {
     MATERIAL(R.string.publish_tab_material),
     CIRCLE(R.string.publish_tab_circle);
 
-    public static final EnumEntriesList ENTRIES;
+    public static final EnumEntries<PublishTab> ENTRIES;
     private final int nameRes;
 
     public static EnumEntries<PublishTab> getEntries() {
@@ -33,7 +31,6 @@ public enum PublishTab {
     static {
         // ENTRIES is built once, after all the constants exist, and getEntries always returns that
         // same list.
-        EnumEntriesProvider provider = new EnumEntriesProvider(27);
-        ENTRIES = new EnumEntriesList<>(provider);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,12 +1,12 @@
 package com.jalrelor.miaokaigong.settings
 
-import activity.findActivity
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -21,22 +21,21 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
-import androidx.core.view.u0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
+import app.device.DeviceUtils.findActivity
 import com.jalrelor.miaokaigong.comm.dialog.ComposeConfirmDialog
 import com.jalrelor.miaokaigong.compose.component.TitleToolbar
-import com.jalrelor.miaokaigong.compose.extension.configure
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
 import com.jalrelor.miaokaigong.compose.theme.AppTheme
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.home.HomeActivity
 import com.jalrelor.miaokaigong.settings.viewmodel.SettingsViewModel
-import e0.c_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.showToast
+import app.toast.ToastUtil.show as showToast
 
 /**
  * Description: SettingsActivity
@@ -56,17 +55,17 @@ class SettingsActivity : BaseActivity() {
         val window = getWindow()
         WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= 29) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         val view = ComposeView(this)
             .apply {
-                configure()
+                setViewCompositionDefaults()
             }
         view.setContent {
             // Collected inside setContent so each switch recomposes when its flow emits. The State
             // objects are passed down and read only inside the checked lambdas.
-            val pushChecked = viewModel.pushState.collectAsState()
+            val pushChecked = viewModel.pushFlow.collectAsState()
             val rcmdChecked = viewModel.enabledFlow.collectAsState()
             AppTheme {
                 SettingsBody(pushChecked, rcmdChecked)
@@ -101,7 +100,7 @@ class SettingsActivity : BaseActivity() {
             // to lifecycleScope, so if the activity is destroyed during the wait, no redirect
             // happens.
             delay(1000L)
-            startActivity(HomeActivity.newIntent(this@SettingsActivity))
+            startActivity(HomeActivity.createIntent(this@SettingsActivity))
         }
     }
 
@@ -122,8 +121,8 @@ class SettingsActivity : BaseActivity() {
             val context = LocalContext.current
             TitleToolbar(
                 title = "设置中心",
-                modifier = c_2.U0(Modifier),
-                onNavigateBack = { context.findActivity().finish() }
+                modifier = Modifier.statusBarsPadding(),
+                leftIconClick = { context.findActivity().finish() }
             )
             // 系统消息推送
             SwitchSettingItem(
@@ -131,7 +130,7 @@ class SettingsActivity : BaseActivity() {
                 description = "系统将为您推送重要消息",
                 checked = { pushChecked.value },
                 onCheckedChange = {
-                    viewModel.updatePush(true, it)
+                    viewModel.updateSetting(true, it)
                 }
             )
             Divider(
@@ -145,7 +144,7 @@ class SettingsActivity : BaseActivity() {
                 description = "系统将为您展示个性化推荐内容",
                 checked = { rcmdChecked.value },
                 onCheckedChange = {
-                    viewModel.updatePush(false, it)
+                    viewModel.updateSetting(false, it)
                 }
             )
             //注销账号
@@ -235,13 +234,13 @@ class SettingsActivity : BaseActivity() {
         }
 
         val dialog = ComposeConfirmDialog(
-            message = message,
-            onConfirm = { confirmed ->
+            message,
+            { confirmed ->
                 if (confirmed) {
                     onLogoutConfirmed()
                 }
             },
-            onCancel = { }
+            { }
         )
         // Shown under the tag "DestroyDialog" on this activity's fragment manager.
         dialog.show(supportFragmentManager, "DestroyDialog")
@@ -250,7 +249,7 @@ class SettingsActivity : BaseActivity() {
     private fun onLogoutConfirmed() {
         // The outcome arrives through toastEventsFlow, which onCreate collects: true logs out and
         // redirects, false shows a failure toast.
-        viewModel.destroyAccount()
+        viewModel.destroy()
     }
 
 }

@@ -2,10 +2,12 @@ package com.jalrelor.miaokaigong.star
 
 import android.os.Build
 import androidx.activity.viewModels
-import androidx.core.view.r0
-import androidx.core.view.u0_2
-import androidx.fragment.app.j0_2
-import androidx.fragment.app.m_2
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
+import com.jalrelor.miaokaigong.job.setupSystemBars
 import app.base.BaseBindingActivity
 import app.binding.ViewRecordBinding
 import com.jalrelor.miaokaigong.R
@@ -14,7 +16,7 @@ import com.jalrelor.miaokaigong.core.widget.AppToolbar
 import com.jalrelor.miaokaigong.star.fragment.JobStarFragment
 import com.jalrelor.miaokaigong.star.fragment.MaterialStarFragment
 import com.jalrelor.miaokaigong.star.fragment.WorkerStarFragment
-import com.google.android.material.tabs.a_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Shows one pager page per StarTab entry, with each tab titled from that entry's titleResId.
@@ -26,7 +28,7 @@ class StarActivity : BaseBindingActivity<ViewRecordBinding>() {
     }
 
     val viewModel: CallbackViewModel by viewModels()
-    var tabMediator: a_2? = null
+    var tabMediator: TabLayoutMediator? = null
 
     /**
      * Built on first access in setupViews, without synchronisation.
@@ -37,19 +39,19 @@ class StarActivity : BaseBindingActivity<ViewRecordBinding>() {
 
     override fun observeData() {
         observe(viewModel.actionLiveData) {
-            binding.tabLayout.t(it)
+            binding.tabLayout.post(it)
         }
     }
 
-    override fun setupViews() {
-        r0.a(window, false)
+    override fun initViews() {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
-        setupBinding()
+        setupSystemBars()
         binding.apply {
-            AppToolbar.setTitleRes(toolbar, R.string.star_record_title)
-            AppToolbar.setBackListener(toolbar) {
+            toolbar.setTitleRes(R.string.star_record_title)
+            toolbar.setBackListener {
                 finish()
             }
             viewPager.adapter = pagerAdapter
@@ -57,28 +59,28 @@ class StarActivity : BaseBindingActivity<ViewRecordBinding>() {
             // rebuilt when swiped away.
             viewPager.offscreenPageLimit = StarTab.entries.size
 
-            val mediator = a_2(tabLayout, viewPager) { tab, position ->
-                tab.setText(StarTab.entries[position].titleResId)
+            val mediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                tab.setText(StarTab.entries[position].nameRes)
             }
-            mediator.a()
+            mediator.attach()
             // Kept so onDestroy can release it.
             tabMediator = mediator
         }
     }
 
-    override fun onBack() {
+    override fun onBackPressedFallback() {
         finish()
     }
 
     override fun onDestroy() {
         // Null if setupViews never ran; it is released before super.onDestroy().
-        tabMediator?.b()
+        tabMediator?.detach()
         super.onDestroy()
     }
 
-    inner class StarPagerAdapter : j0_2(S()) {
+    inner class StarPagerAdapter : FragmentStateAdapter(this@StarActivity) {
 
-        override fun k(position: Int): m_2 {
+        override fun createFragment(position: Int): Fragment {
             // A position outside StarTab.entries throws IndexOutOfBoundsException.
             return when (StarTab.entries[position]) {
                 StarTab.JOB -> JobStarFragment()
@@ -87,6 +89,6 @@ class StarActivity : BaseBindingActivity<ViewRecordBinding>() {
             }
         }
 
-        override fun c(): Int = StarTab.entries.size - 1
+        override fun getItemCount(): Int = StarTab.entries.size - 1
     }
 }

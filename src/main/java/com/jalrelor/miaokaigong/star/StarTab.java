@@ -3,7 +3,6 @@ package com.jalrelor.miaokaigong.star;
 import com.jalrelor.miaokaigong.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
 public enum StarTab {
     JOB(R.string.star_record_tab_job),
@@ -14,7 +13,7 @@ public enum StarTab {
      * Id 0 in EnumValuesSupplier returns StarTab.values(). Changing either side breaks these
      * entries.
      */
-    public static final EnumEntriesList entries = new EnumEntriesList(new EnumValuesSupplier(0));
+    public static final EnumEntries<StarTab> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int nameRes;
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 
 import app.device.DeviceUtils
 
-import wechat.WechatAuth
+import wxlogin.WxLoginHelper as WechatAuth
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -30,7 +30,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tapping anywhere in the content finishes this activity, so it never stays on screen.
-        findViewById<View>(android.R.id.content).setOnClickListener { finish() }
+        findViewById<View>(android.R.id.content)?.setOnClickListener { finish() }
         wxApi.handleIntent(intent, this)
     }
 
@@ -48,9 +48,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // A null response throws here.
         if (resp!!.type == ConstantsAPI.COMMAND_SENDAUTH) {
             when (resp.errCode) {
-                BaseResp.ErrCode.ERR_USER_CANCEL -> WechatAuth.callback?.onFailure()
+                BaseResp.ErrCode.ERR_USER_CANCEL -> WechatAuth.callback?.onCancel()
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                    WechatAuth.callback?.onFailure()
+                    WechatAuth.callback?.onCancel()
                 }
                 else -> {
                     // Every error code other than cancel and denied reaches this branch.

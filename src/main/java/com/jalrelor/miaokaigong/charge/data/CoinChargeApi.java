@@ -9,8 +9,8 @@ import com.jalrelor.miaokaigong.core.network.NullableResp;
 
 import kotlin.coroutines.Continuation;
 
-import ub.GET;
-import ub.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Each call is a suspend function that resumes with a NullableResp wrapper.

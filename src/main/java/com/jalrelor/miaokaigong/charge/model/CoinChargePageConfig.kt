@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CoinChargePageConfig(
-    @param:Json(name = "skuItems") val skuItems: List<SkuItem> = emptyList(),
-    @param:Json(name = "skuItemsByNum") val skuItemsByNum: List<SkuItem> = emptyList(),
-    @param:Json(name = "adsWatched") val adsWatched: Boolean = false,
+    @param:Json(name = "skuItems") @JvmField val skuItems: List<SkuItem> = emptyList(),
+    @param:Json(name = "skuItemsByNum") @JvmField val skuItemsByNum: List<SkuItem> = emptyList(),
+    @param:Json(name = "adsWatched") @JvmField val adsWatched: Boolean = false,
 ) {
     @JsonClass(generateAdapter = true)
     data class SkuItem(
-        @param:Json(name = "code") val code: String = "",
-        @param:Json(name = "name") val name: String = "",
-        @param:Json(name = "fee") val fee: Int = 0,
-        @param:Json(name = "feeShow") val feeShow: String = "",
-        @param:Json(name = "value") val value: String = "",
-        @param:Json(name = "unitPrice") val unitPrice: String = "",
+        @param:Json(name = "code") @JvmField val code: String = "",
+        @param:Json(name = "name") @JvmField val name: String = "",
+        @param:Json(name = "fee") @JvmField val fee: Int = 0,
+        @param:Json(name = "feeShow") @JvmField val feeShow: String = "",
+        @param:Json(name = "value") @JvmField val value: String = "",
+        @param:Json(name = "unitPrice") @JvmField val unitPrice: String = "",
     )
 }

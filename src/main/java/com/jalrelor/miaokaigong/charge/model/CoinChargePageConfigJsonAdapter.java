@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -15,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import n9.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Each of the three properties owns one mask bit: skuItems is 1, skuItemsByNum is 2, adsWatched is
@@ -33,7 +32,7 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
 
     public CoinChargePageConfigJsonAdapter(Moshi moshi) {
         this.options = JsonReader.Options.of("skuItems", "skuItemsByNum", "adsWatched");
-        this.skuItemsAdapter = moshi.adapter(Types.d(CoinChargePageConfig.SkuItem.class), EmptySet.INSTANCE, "skuItems");
+        this.skuItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CoinChargePageConfig.SkuItem.class), EmptySet.INSTANCE, "skuItems");
         this.adsWatchedAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "adsWatched");
     }
 
@@ -42,14 +41,14 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
         try {
             // adsWatched starts as false, so a missing field still yields a value.
             Boolean bool = Boolean.FALSE;
-            reader.b();
+            reader.beginObject();
             Boolean bool2 = bool;
             List<CoinChargePageConfig.SkuItem> list = null;
             List<CoinChargePageConfig.SkuItem> list2 = null;
             int mask = -1;
-            while (reader.g()) {
+            while (reader.hasNext()) {
                 // An index of -1 marks a name outside options, and its value is not kept.
-                int index = reader.D(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -61,7 +60,7 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
                                     bool2 = adsWatched;
                                     mask &= -5;
                                 } else {
-                                    throw JsonUtil.missingProperty("adsWatched", "adsWatched", reader);
+                                    throw Util.missingProperty("adsWatched", "adsWatched", reader);
                                 }
                             } else {
                                 continue;
@@ -73,7 +72,7 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
                             if (list2 != null) {
                                 mask &= -3;
                             } else {
-                                throw JsonUtil.missingProperty("skuItemsByNum", "skuItemsByNum", reader);
+                                throw Util.missingProperty("skuItemsByNum", "skuItemsByNum", reader);
                             }
                         }
                     } else {
@@ -81,15 +80,15 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
                         if (list != null) {
                             mask &= -2;
                         } else {
-                            throw JsonUtil.missingProperty("skuItems", "skuItems", reader);
+                            throw Util.missingProperty("skuItems", "skuItems", reader);
                         }
                     }
                 } else {
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             // -8 is ~7, meaning all three bits are cleared. For example, with only skuItems and
             // adsWatched read, -1 & -2 & -5 = -6; bit 2 stays set, so the reflective path runs.
             if (mask == -8) {
@@ -100,7 +99,7 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // This is the constructor that fills in defaults, with an extra int mask and a
                 // marker after the three properties.
-                constructor = CoinChargePageConfig.class.getDeclaredConstructor(List.class, List.class, Boolean.TYPE, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                constructor = CoinChargePageConfig.class.getDeclaredConstructor(List.class, List.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // Set bits in the mask tell the constructor which properties to default. The values
@@ -115,7 +114,7 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(42, "GeneratedJsonAdapter(CoinChargePageConfig)");
+        return "GeneratedJsonAdapter(CoinChargePageConfig)";
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -123,14 +122,14 @@ public final class CoinChargePageConfigJsonAdapter extends JsonAdapter {
         CoinChargePageConfig config = (CoinChargePageConfig) value;
         // A null value is rejected; null-tolerant writing needs nullSafe().
         Objects.requireNonNull(config, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("skuItems");
+        writer.beginObject();
+        writer.name("skuItems");
         this.skuItemsAdapter.toJson(writer, config.skuItems);
-        writer.k("skuItemsByNum");
+        writer.name("skuItemsByNum");
         this.skuItemsAdapter.toJson(writer, config.skuItemsByNum);
-        writer.k("adsWatched");
+        writer.name("adsWatched");
         this.adsWatchedAdapter.toJson(writer, Boolean.valueOf(config.adsWatched));
-        writer.e();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import n9.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 public final class CoinChargePageConfig_SkuItemJsonAdapter extends JsonAdapter {
     public volatile Constructor<CoinChargePageConfig.SkuItem> constructorRef;
@@ -31,7 +30,7 @@ public final class CoinChargePageConfig_SkuItemJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader reader) {
         try {
-            reader.b();
+            reader.beginObject();
             // fee starts at 0 so it can be unboxed even when it is missing and the mask calls for
             // its default.
             Integer num = 0;
@@ -41,60 +40,60 @@ public final class CoinChargePageConfig_SkuItemJsonAdapter extends JsonAdapter {
             String str3 = null;
             String str4 = null;
             String str5 = null;
-            while (reader.g()) {
+            while (reader.hasNext()) {
                 // Indices outside 0 to 5 match no case and change nothing.
-                switch (reader.D(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.F();
-                        reader.G();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         str = this.stringAdapter.fromJson(reader);
                         // An explicit JSON null for any property throws, while a missing property
                         // falls back to its default.
                         if (str == null) {
-                            throw JsonUtil.missingProperty("code", "code", reader);
+                            throw Util.missingProperty("code", "code", reader);
                         }
                         mask &= -2;
                         break;
                     case 1:
                         str2 = this.stringAdapter.fromJson(reader);
                         if (str2 == null) {
-                            throw JsonUtil.missingProperty("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         }
                         mask &= -3;
                         break;
                     case 2:
                         num = this.intAdapter.fromJson(reader);
                         if (num == null) {
-                            throw JsonUtil.missingProperty("fee", "fee", reader);
+                            throw Util.missingProperty("fee", "fee", reader);
                         }
                         mask &= -5;
                         break;
                     case 3:
                         str3 = this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            throw JsonUtil.missingProperty("feeShow", "feeShow", reader);
+                            throw Util.missingProperty("feeShow", "feeShow", reader);
                         }
                         mask &= -9;
                         break;
                     case 4:
                         str4 = this.stringAdapter.fromJson(reader);
                         if (str4 == null) {
-                            throw JsonUtil.missingProperty("value__", "value", reader);
+                            throw Util.missingProperty("value__", "value", reader);
                         }
                         mask &= -17;
                         break;
                     case 5:
                         str5 = this.stringAdapter.fromJson(reader);
                         if (str5 == null) {
-                            throw JsonUtil.missingProperty("unitPrice", "unitPrice", reader);
+                            throw Util.missingProperty("unitPrice", "unitPrice", reader);
                         }
                         mask &= -33;
                         break;
                 }
             }
-            reader.d();
+            reader.endObject();
             // -64 is ~63, meaning all six bits are cleared. For example, with code, name, fee and
             // feeShow read, -1 & -2 & -3 & -5 & -9 = -16; value and unitPrice stay set, so they
             // get defaults.
@@ -106,7 +105,7 @@ public final class CoinChargePageConfig_SkuItemJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The parameter order must match the six properties, followed by the int mask and
                 // the marker.
-                constructor = CoinChargePageConfig.SkuItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                constructor = CoinChargePageConfig.SkuItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // A missing fee is passed as the 0 placeholder, and the mask bit makes the constructor
@@ -120,27 +119,27 @@ public final class CoinChargePageConfig_SkuItemJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(50, "GeneratedJsonAdapter(CoinChargePageConfig.SkuItem)");
+        return "GeneratedJsonAdapter(CoinChargePageConfig.SkuItem)";
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         CoinChargePageConfig.SkuItem skuItem = (CoinChargePageConfig.SkuItem) value;
         Objects.requireNonNull(skuItem, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("code");
+        writer.beginObject();
+        writer.name("code");
         this.stringAdapter.toJson(writer, skuItem.code);
-        writer.k("name");
+        writer.name("name");
         this.stringAdapter.toJson(writer, skuItem.name);
-        writer.k("fee");
+        writer.name("fee");
         this.intAdapter.toJson(writer, Integer.valueOf(skuItem.fee));
-        writer.k("feeShow");
+        writer.name("feeShow");
         this.stringAdapter.toJson(writer, skuItem.feeShow);
-        writer.k("value");
+        writer.name("value");
         this.stringAdapter.toJson(writer, skuItem.value);
-        writer.k("unitPrice");
+        writer.name("unitPrice");
         this.stringAdapter.toJson(writer, skuItem.unitPrice);
-        writer.e();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

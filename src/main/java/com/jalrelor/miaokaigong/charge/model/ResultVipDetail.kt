@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ResultVipDetail(
-    @param:Json(name = "left") val code: Int,
-    @param:Json(name = "middle") val mainRights: List<RightEnjoy>?,
-    @param:Json(name = "right") val extraRights: List<RightEnjoy>?,
+    @param:Json(name = "left") @JvmField val code: Int,
+    @param:Json(name = "middle") @JvmField val mainRights: List<RightEnjoy>?,
+    @param:Json(name = "right") @JvmField val extraRights: List<RightEnjoy>?,
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -14,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import n9.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 public final class ResultVipDetailJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> integerAdapter;
@@ -26,17 +25,17 @@ public final class ResultVipDetailJsonAdapter extends JsonAdapter {
         // right fills extraRights.
         this.options = JsonReader.Options.of("left", "middle", "right");
         this.integerAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "code");
-        this.listAdapter = moshi.adapter(Types.d(RightEnjoy.class), EmptySet.INSTANCE, "mainRights");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, RightEnjoy.class), EmptySet.INSTANCE, "mainRights");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader reader) throws IOException {
-        reader.b();
+        reader.beginObject();
         Integer num = null;
         List<RightEnjoy> list = null;
         List<RightEnjoy> list2 = null;
-        while (reader.g()) {
-            int index = reader.D(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -53,41 +52,41 @@ public final class ResultVipDetailJsonAdapter extends JsonAdapter {
                     // An explicit null for left throws here. A missing left throws after the
                     // object ends instead.
                     if (num == null) {
-                        throw JsonUtil.missingProperty("code", "left", reader);
+                        throw Util.missingProperty("code", "left", reader);
                     }
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // There is no mask or default constructor; code is the only property required.
         if (num != null) {
             return new ResultVipDetail(num.intValue(), list, list2);
         }
         // Only reached when left never appeared in the object.
-        throw JsonUtil.unexpectedNull("code", "left", reader);
+        throw Util.unexpectedNull("code", "left", reader);
     }
 
     @Override
     public final String toString() {
-        return x_2.q(37, "GeneratedJsonAdapter(ResultVipDetail)");
+        return "GeneratedJsonAdapter(ResultVipDetail)";
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         ResultVipDetail resultVipDetail = (ResultVipDetail) value;
         Objects.requireNonNull(resultVipDetail, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Written under the JSON names left, middle and right, matching fromJson, so output reads
         // back into the same properties.
-        writer.k("left");
+        writer.name("left");
         this.integerAdapter.toJson(writer, Integer.valueOf(resultVipDetail.code));
-        writer.k("middle");
+        writer.name("middle");
         this.listAdapter.toJson(writer, resultVipDetail.mainRights);
-        writer.k("right");
+        writer.name("right");
         this.listAdapter.toJson(writer, resultVipDetail.extraRights);
-        writer.e();
+        writer.endObject();
     }
 }

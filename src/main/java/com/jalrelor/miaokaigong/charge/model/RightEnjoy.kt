@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RightEnjoy(
-    @param:Json(name = "count") val rest: Int?,
-    @param:Json(name = "total") val total: Int?,
-    @param:Json(name = "isUseFree") val isUseFree: Boolean?,
-    @param:Json(name = "discount") val discount: Double?,
-    @param:Json(name = "enjoy") val enjoy: Boolean?,
-    @param:Json(name = "rightId") val rightId: Int?,
-    @param:Json(name = "rightCode") val rightCode: String,
-    @param:Json(name = "msg") val msg: String
+    @param:Json(name = "count") @JvmField val rest: Int?,
+    @param:Json(name = "total") @JvmField val total: Int?,
+    @param:Json(name = "isUseFree") @JvmField val isUseFree: Boolean?,
+    @param:Json(name = "discount") @JvmField val discount: Double?,
+    @param:Json(name = "enjoy") @JvmField val enjoy: Boolean?,
+    @param:Json(name = "rightId") @JvmField val rightId: Int?,
+    @param:Json(name = "rightCode") @JvmField val rightCode: String,
+    @param:Json(name = "msg") @JvmField val msg: String
 )

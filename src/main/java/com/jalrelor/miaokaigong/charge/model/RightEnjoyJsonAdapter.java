@@ -1,13 +1,13 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -38,13 +38,13 @@ public final class RightEnjoyJsonAdapter extends JsonAdapter<RightEnjoy> {
 
     @Override
     public String toString() {
-        String describe = x_2.q(32, "GeneratedJsonAdapter(RightEnjoy)");
+        String describe = "GeneratedJsonAdapter(RightEnjoy)";
         return describe;
     }
 
     @Override
-    public RightEnjoy fromJson(JsonReader jsonReader) {
-        jsonReader.b();
+    public RightEnjoy fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
         Integer num = null;
         Integer num2 = null;
         Boolean bool = null;
@@ -53,11 +53,11 @@ public final class RightEnjoyJsonAdapter extends JsonAdapter<RightEnjoy> {
         Integer num3 = null;
         String str = null;
         String str2 = null;
-        while (jsonReader.g()) {
-            switch (jsonReader.D(this.options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(this.options)) {
                 case -1:
-                    jsonReader.F();
-                    jsonReader.G();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     num = this.integerAdapter.fromJson(jsonReader);
@@ -84,51 +84,51 @@ public final class RightEnjoyJsonAdapter extends JsonAdapter<RightEnjoy> {
                     if (str != null) {
                         break;
                     }
-                    throw JsonUtil.unexpectedNull("rightCode", "rightCode", jsonReader);
+                    throw Util.unexpectedNull("rightCode", "rightCode", jsonReader);
                 case 7:
                     str2 = this.stringAdapter.fromJson(jsonReader);
                     if (str2 != null) {
                         break;
                     }
-                    throw JsonUtil.unexpectedNull("msg", "msg", jsonReader);
+                    throw Util.unexpectedNull("msg", "msg", jsonReader);
             }
         }
-        jsonReader.d();
+        jsonReader.endObject();
         // Absence can only be detected once the whole object is read. There is no defaults
         // constructor here, so both strings must be present.
         if (str == null) {
-            throw JsonUtil.missingProperty("rightCode", "rightCode", jsonReader);
+            throw Util.missingProperty("rightCode", "rightCode", jsonReader);
         } else if (str2 != null) {
             // Argument order follows the constructor, not the order the names arrived in.
             return new RightEnjoy(num, num2, bool, d, bool2, num3, str, str2);
         } else {
-            throw JsonUtil.missingProperty("msg", "msg", jsonReader);
+            throw Util.missingProperty("msg", "msg", jsonReader);
         }
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, RightEnjoy rightEnjoy) {
+    public void toJson(JsonWriter jsonWriter, RightEnjoy rightEnjoy) throws IOException {
         RightEnjoy rightEnjoy2 = rightEnjoy;
         if (rightEnjoy2 == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("count");
-        this.integerAdapter.toJson(jsonWriter, rightEnjoy2.count);
-        jsonWriter.k("total");
+        jsonWriter.beginObject();
+        jsonWriter.name("count");
+        this.integerAdapter.toJson(jsonWriter, rightEnjoy2.rest);
+        jsonWriter.name("total");
         this.integerAdapter.toJson(jsonWriter, rightEnjoy2.total);
-        jsonWriter.k("isUseFree");
+        jsonWriter.name("isUseFree");
         this.booleanAdapter.toJson(jsonWriter, rightEnjoy2.isUseFree);
-        jsonWriter.k("discount");
+        jsonWriter.name("discount");
         this.doubleAdapter.toJson(jsonWriter, rightEnjoy2.discount);
-        jsonWriter.k("enjoy");
+        jsonWriter.name("enjoy");
         this.booleanAdapter.toJson(jsonWriter, rightEnjoy2.enjoy);
-        jsonWriter.k("rightId");
+        jsonWriter.name("rightId");
         this.integerAdapter.toJson(jsonWriter, rightEnjoy2.rightId);
-        jsonWriter.k("rightCode");
+        jsonWriter.name("rightCode");
         this.stringAdapter.toJson(jsonWriter, rightEnjoy2.rightCode);
-        jsonWriter.k("msg");
+        jsonWriter.name("msg");
         this.stringAdapter.toJson(jsonWriter, rightEnjoy2.msg);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 }

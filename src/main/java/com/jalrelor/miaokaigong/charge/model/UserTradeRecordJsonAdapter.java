@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -40,7 +40,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
 
     @Override
     public String toString() {
-        String describe = x_2.q(37, "GeneratedJsonAdapter(UserTradeRecord)");
+        String describe = "GeneratedJsonAdapter(UserTradeRecord)";
         return describe;
     }
 
@@ -51,7 +51,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
             // constructor, whose int parameter cannot take null. num3 is seeded the same way for
             // uid.
             Integer num = 0;
-            jsonReader.b();
+            jsonReader.beginObject();
             String str = null;
             Integer num2 = null;
             String str2 = null;
@@ -65,11 +65,11 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
             // clears bit k. Example: reading only "id" and "uid" leaves i = -1 & ~1 & ~256 = -258.
             int i = -1;
             Integer num3 = num;
-            while (jsonReader.g()) {
-                switch (jsonReader.D(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.F();
-                        jsonReader.G();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         continue;
                     case 0:
                         num = this.integerAdapter.fromJson(jsonReader);
@@ -77,7 +77,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -2;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("id", "id", jsonReader);
+                            throw Util.unexpectedNull("id", "id", jsonReader);
                         }
                     case 1:
                         str = this.stringAdapter.fromJson(jsonReader);
@@ -85,7 +85,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -3;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("tradeNo", "tradeNo", jsonReader);
+                            throw Util.unexpectedNull("tradeNo", "tradeNo", jsonReader);
                         }
                     case 2:
                         num2 = this.nullableIntegerAdapter.fromJson(jsonReader);
@@ -100,7 +100,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -9;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("tradeType", "tradeType", jsonReader);
+                            throw Util.unexpectedNull("tradeType", "tradeType", jsonReader);
                         }
                     case 4:
                         str3 = this.stringAdapter.fromJson(jsonReader);
@@ -108,7 +108,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -17;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("tradeDesc", "tradeDesc", jsonReader);
+                            throw Util.unexpectedNull("tradeDesc", "tradeDesc", jsonReader);
                         }
                     case 5:
                         date = this.dateAdapter.fromJson(jsonReader);
@@ -120,7 +120,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -65;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("skuType", "skuType", jsonReader);
+                            throw Util.unexpectedNull("skuType", "skuType", jsonReader);
                         }
                     case 7:
                         str5 = this.stringAdapter.fromJson(jsonReader);
@@ -128,7 +128,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -129;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("direction", "direction", jsonReader);
+                            throw Util.unexpectedNull("direction", "direction", jsonReader);
                         }
                     case 8:
                         num3 = this.integerAdapter.fromJson(jsonReader);
@@ -136,7 +136,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -257;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("uid", "uid", jsonReader);
+                            throw Util.unexpectedNull("uid", "uid", jsonReader);
                         }
                     case 9:
                         str6 = this.stringAdapter.fromJson(jsonReader);
@@ -145,7 +145,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             break;
                         } else {
                             // The error names the property as value__ and the JSON key as value.
-                            throw JsonUtil.unexpectedNull("value__", "value", jsonReader);
+                            throw Util.unexpectedNull("value__", "value", jsonReader);
                         }
                     case 10:
                         str7 = this.stringAdapter.fromJson(jsonReader);
@@ -153,11 +153,11 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
                             i &= -1025;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("highlight", "highlight", jsonReader);
+                            throw Util.unexpectedNull("highlight", "highlight", jsonReader);
                         }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // Every property read: use the primary constructor; otherwise the mask tells the defaults constructor which ones to fill in.
             if (i == -2048) {
                 // -2048 is -1 with its low eleven bits cleared, meaning all eleven names were
@@ -170,7 +170,7 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
             if (constructor == null) {
                 // Parameters are the eleven fields, an int mask and the marker type. They must
                 // match the declared constructor exactly, or NoSuchMethodException is thrown.
-                constructor = UserTradeRecord.class.getDeclaredConstructor(Integer.TYPE, String.class, Integer.class, String.class, String.class, Date.class, String.class, String.class, Integer.TYPE, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = UserTradeRecord.class.getDeclaredConstructor(Integer.TYPE, String.class, Integer.class, String.class, String.class, Date.class, String.class, String.class, Integer.TYPE, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructor = constructor;
             }
             // Arguments mirror the lookup: the eleven values, the mask, then null for the marker
@@ -185,34 +185,34 @@ public final class UserTradeRecordJsonAdapter extends JsonAdapter<UserTradeRecor
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, UserTradeRecord userTradeRecord) {
+    public void toJson(JsonWriter jsonWriter, UserTradeRecord userTradeRecord) throws IOException {
         if (userTradeRecord == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("id");
-        // The JSON key id is written from the tradeId field.
-        this.integerAdapter.toJson(jsonWriter, userTradeRecord.tradeId);
-        jsonWriter.k("tradeNo");
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        // The JSON key id is written from the id field.
+        this.integerAdapter.toJson(jsonWriter, userTradeRecord.id);
+        jsonWriter.name("tradeNo");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.tradeNo);
-        jsonWriter.k("tradeCid");
+        jsonWriter.name("tradeCid");
         this.nullableIntegerAdapter.toJson(jsonWriter, userTradeRecord.tradeCid);
-        jsonWriter.k("tradeType");
+        jsonWriter.name("tradeType");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.tradeType);
-        jsonWriter.k("tradeDesc");
+        jsonWriter.name("tradeDesc");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.tradeDesc);
-        jsonWriter.k("tradeTime");
+        jsonWriter.name("tradeTime");
         this.dateAdapter.toJson(jsonWriter, userTradeRecord.tradeTime);
-        jsonWriter.k("skuType");
+        jsonWriter.name("skuType");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.skuType);
-        jsonWriter.k("direction");
+        jsonWriter.name("direction");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.direction);
-        jsonWriter.k("uid");
-        x_2.z(userTradeRecord.uid, this.integerAdapter, jsonWriter, "value");
+        jsonWriter.name("uid");
+        this.integerAdapter.toJson(jsonWriter, userTradeRecord.uid); jsonWriter.name("value");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.value);
-        jsonWriter.k("highlight");
+        jsonWriter.name("highlight");
         this.stringAdapter.toJson(jsonWriter, userTradeRecord.highlight);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** VIP 充值页面配置。 */
 @JsonClass(generateAdapter = true)
 data class VipChargePageConfig(
-    @Json(name = "skuItems") val skuItems: List<VipSkuItem> = emptyList()
+    @Json(name = "skuItems") @JvmField val skuItems: List<VipSkuItem> = emptyList()
 )

@@ -1,17 +1,17 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -28,37 +28,37 @@ public final class VipChargePageConfigJsonAdapter extends JsonAdapter<VipChargeP
     public VipChargePageConfigJsonAdapter(Moshi moshi) {
         JsonReader.Options of = JsonReader.Options.of("skuItems");
         this.options = of;
-        this.skuItemsAdapter = moshi.adapter(k0_2.d(VipSkuItem.class), EmptySet.INSTANCE, "skuItems");
+        this.skuItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, VipSkuItem.class), EmptySet.INSTANCE, "skuItems");
     }
 
     @Override
     public String toString() {
-        String describe = x_2.q(41, "GeneratedJsonAdapter(VipChargePageConfig)");
+        String describe = "GeneratedJsonAdapter(VipChargePageConfig)";
         return describe;
     }
 
     @Override
     public VipChargePageConfig fromJson(JsonReader jsonReader) {
         try {
-            jsonReader.b();
+            jsonReader.beginObject();
             List<VipSkuItem> list = null;
             // Only bit 0 is used: -1 means skuItems was never seen, and -2 means it was read.
             int i = -1;
-            while (jsonReader.g()) {
-                int selectName = jsonReader.D(this.options);
+            while (jsonReader.hasNext()) {
+                int selectName = jsonReader.selectName(this.options);
                 if (selectName == -1) {
-                    jsonReader.F();
-                    jsonReader.G();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 } else if (selectName == 0) {
                     list = this.skuItemsAdapter.fromJson(jsonReader);
                     if (list != null) {
                         i &= -2;
                     } else {
-                        throw JsonUtil.unexpectedNull("skuItems", "skuItems", jsonReader);
+                        throw Util.unexpectedNull("skuItems", "skuItems", jsonReader);
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // Property read: use the primary constructor; otherwise the defaults constructor fills it in.
             if (i == -2) {
                 return new VipChargePageConfig(list);
@@ -67,7 +67,7 @@ public final class VipChargePageConfigJsonAdapter extends JsonAdapter<VipChargeP
             if (constructor == null) {
                 // Parameters are the list, the int mask and the marker type. The constructor is
                 // looked up only when skuItems is absent, then cached.
-                constructor = VipChargePageConfig.class.getDeclaredConstructor(List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = VipChargePageConfig.class.getDeclaredConstructor(List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructor = constructor;
             }
             // A mask of -1 here asks the constructor to supply its default list. The trailing null
@@ -81,14 +81,14 @@ public final class VipChargePageConfigJsonAdapter extends JsonAdapter<VipChargeP
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, VipChargePageConfig vipChargePageConfig) {
+    public void toJson(JsonWriter jsonWriter, VipChargePageConfig vipChargePageConfig) throws IOException {
         if (vipChargePageConfig == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("skuItems");
+        jsonWriter.beginObject();
+        jsonWriter.name("skuItems");
         this.skuItemsAdapter.toJson(jsonWriter, vipChargePageConfig.skuItems);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.charge.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -33,7 +33,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
 
     @Override
     public String toString() {
-        String describe = x_2.q(32, "GeneratedJsonAdapter(VipSkuItem)");
+        String describe = "GeneratedJsonAdapter(VipSkuItem)";
         return describe;
     }
 
@@ -49,7 +49,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
             // Seeded with 0 so that fee, and lineFee through num2, are never null when passed to
             // the defaults constructor's int parameters. Unboxing null there would fail.
             Integer num = 0;
-            jsonReader.b();
+            jsonReader.beginObject();
             String str = null;
             String str2 = null;
             String str3 = null;
@@ -59,11 +59,11 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
             // Bit k is cleared when name k is read, so seven names use seven bits. Example: if
             // only "boomText" is missing, bit 6 stays set and i = -128 | 64 = -64.
             int i = -1;
-            while (jsonReader.g()) {
-                switch (jsonReader.D(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.F();
-                        jsonReader.G();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         continue;
                     case 0:
                         str = this.stringAdapter.fromJson(jsonReader);
@@ -71,7 +71,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -2;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("code", "code", jsonReader);
+                            throw Util.unexpectedNull("code", "code", jsonReader);
                         }
                     case 1:
                         str2 = this.stringAdapter.fromJson(jsonReader);
@@ -79,7 +79,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -3;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("name", "name", jsonReader);
+                            throw Util.unexpectedNull("name", "name", jsonReader);
                         }
                     case 2:
                         num = this.integerAdapter.fromJson(jsonReader);
@@ -87,7 +87,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -5;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("fee", "fee", jsonReader);
+                            throw Util.unexpectedNull("fee", "fee", jsonReader);
                         }
                     case 3:
                         str3 = this.stringAdapter.fromJson(jsonReader);
@@ -95,7 +95,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -9;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("feeShow", "feeShow", jsonReader);
+                            throw Util.unexpectedNull("feeShow", "feeShow", jsonReader);
                         }
                     case 4:
                         num2 = this.integerAdapter.fromJson(jsonReader);
@@ -103,7 +103,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -17;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("lineFee", "lineFee", jsonReader);
+                            throw Util.unexpectedNull("lineFee", "lineFee", jsonReader);
                         }
                     case 5:
                         str4 = this.stringAdapter.fromJson(jsonReader);
@@ -111,7 +111,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -33;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("lineFeeShow", "lineFeeShow", jsonReader);
+                            throw Util.unexpectedNull("lineFeeShow", "lineFeeShow", jsonReader);
                         }
                     case 6:
                         str6 = this.stringAdapter.fromJson(jsonReader);
@@ -119,11 +119,11 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
                             i &= -65;
                             break;
                         } else {
-                            throw JsonUtil.unexpectedNull("boomText", "boomText", jsonReader);
+                            throw Util.unexpectedNull("boomText", "boomText", jsonReader);
                         }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // Every property read: use the primary constructor; otherwise the mask tells the defaults constructor which ones to fill in.
             if (i == -128) {
                 // -128 is -1 with its low seven bits cleared. Every name was read, so num and num2
@@ -134,7 +134,7 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
             if (constructor == null) {
                 // Signature is the seven fields, the int mask, then the marker type. It must match
                 // the class's declaration exactly.
-                constructor = VipSkuItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, String.class, Integer.TYPE, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = VipSkuItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, String.class, Integer.TYPE, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructor = constructor;
             }
             Object newInstance = constructor.newInstance(str, str2, num, str3, num2, str4, str6, Integer.valueOf(i), null);
@@ -146,26 +146,26 @@ public final class VipSkuItemJsonAdapter extends JsonAdapter<VipSkuItem> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, VipSkuItem vipSkuItem) {
+    public void toJson(JsonWriter jsonWriter, VipSkuItem vipSkuItem) throws IOException {
         if (vipSkuItem == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("code");
-        // The JSON keys code and name map to the fields skuCode and skuName.
-        this.stringAdapter.toJson(jsonWriter, vipSkuItem.skuCode);
-        jsonWriter.k("name");
-        this.stringAdapter.toJson(jsonWriter, vipSkuItem.skuName);
-        jsonWriter.k("fee");
+        jsonWriter.beginObject();
+        jsonWriter.name("code");
+        // The JSON keys code and name are written from the fields code and name.
+        this.stringAdapter.toJson(jsonWriter, vipSkuItem.code);
+        jsonWriter.name("name");
+        this.stringAdapter.toJson(jsonWriter, vipSkuItem.name);
+        jsonWriter.name("fee");
         this.integerAdapter.toJson(jsonWriter, vipSkuItem.fee);
-        jsonWriter.k("feeShow");
+        jsonWriter.name("feeShow");
         this.stringAdapter.toJson(jsonWriter, vipSkuItem.feeShow);
-        jsonWriter.k("lineFee");
-        x_2.z(vipSkuItem.lineFee, this.integerAdapter, jsonWriter, "lineFeeShow");
+        jsonWriter.name("lineFee");
+        this.integerAdapter.toJson(jsonWriter, vipSkuItem.lineFee); jsonWriter.name("lineFeeShow");
         this.stringAdapter.toJson(jsonWriter, vipSkuItem.lineFeeShow);
-        jsonWriter.k("boomText");
+        jsonWriter.name("boomText");
         this.stringAdapter.toJson(jsonWriter, vipSkuItem.boomText);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

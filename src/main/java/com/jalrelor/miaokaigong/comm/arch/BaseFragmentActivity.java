@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.comm.arch;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment2;
@@ -24,25 +24,25 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
 
     @Override
     public final void switchFragment(BaseFragment2 from, BaseFragment2 to, boolean left) {
-        b0_2 fragmentManager = S();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Slide animations are set only when left is true; otherwise the switch is not animated.
         if (left) {
             // enter, exit, pop enter and pop exit animations
-            ((k0_2) transaction).a = R.anim.slide_right_in;
-            transaction.b = R.anim.slide_left_out;
-            transaction.c = R.anim.slide_left_in;
-            ((k0_2) transaction).d = R.anim.slide_right_out;
+            transaction.setCustomAnimations(R.anim.slide_right_in,
+            R.anim.slide_left_out,
+            R.anim.slide_left_in,
+            R.anim.slide_right_out);
         }
-        transaction.c();
-        transaction.j(from);
-        if (!to.u()) {
+        transaction.disallowAddToBackStack();
+        transaction.hide(from);
+        if (!to.isAdded()) {
             // Both branches belong to the one transaction committed below, together with the
             // change to from.
-            transaction.d(containerId, to, null, 1);
+            transaction.add(containerId, to, null);
         } else {
-            transaction.m(to);
+            transaction.show(to);
         }
-        transaction.g();
+        transaction.commit();
     }
 }

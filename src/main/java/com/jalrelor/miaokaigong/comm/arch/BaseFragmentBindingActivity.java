@@ -1,14 +1,14 @@
 package com.jalrelor.miaokaigong.comm.arch;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingActivity;
 import app.base.BaseFragment2;
 
 import com.jalrelor.miaokaigong.R;
 
-public abstract class BaseFragmentBindingActivity<VB extends y2.a_2> extends BaseBindingActivity<VB> implements FragmentSwitcher {
+public abstract class BaseFragmentBindingActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements FragmentSwitcher {
     public final int containerId;
 
     /**
@@ -24,25 +24,25 @@ public abstract class BaseFragmentBindingActivity<VB extends y2.a_2> extends Bas
 
     @Override
     public final void switchFragment(BaseFragment2 from, BaseFragment2 to, boolean left) {
-        b0_2 fragmentManager = S();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Slide animations are set only when left is true; otherwise the switch is not animated.
         if (left) {
             // enter, exit, pop enter and pop exit animations
-            ((k0_2) transaction).a = R.anim.slide_right_in;
-            transaction.b = R.anim.slide_left_out;
-            transaction.c = R.anim.slide_left_in;
-            ((k0_2) transaction).d = R.anim.slide_right_out;
+            transaction.setCustomAnimations(R.anim.slide_right_in,
+            R.anim.slide_left_out,
+            R.anim.slide_left_in,
+            R.anim.slide_right_out);
         }
-        transaction.c();
-        transaction.j(from);
-        if (!to.u()) {
+        transaction.addToBackStack(null);
+        transaction.hide(from);
+        if (!to.isAdded()) {
             // Both branches belong to the one transaction committed below, together with the
             // change to from.
-            transaction.d(containerId, to, null, 1);
+            transaction.add(containerId, to, null);
         } else {
-            transaction.m(to);
+            transaction.show(to);
         }
-        transaction.g();
+        transaction.commit();
     }
 }

@@ -12,17 +12,17 @@ public abstract class BaseListenerDialogFragment extends BaseFragment2 {
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // listener is null when the host does not implement FragmentSwitcher, so callers must
         // check it.
         listener = context instanceof FragmentSwitcher ? (FragmentSwitcher) context : null;
     }
 
     @Override
-    public final void J() {
+    public final void onDetach() {
         // what the superclass does on detach
-        k_3 = true;
+        super.onDetach();
         // This is cleared so the fragment keeps no reference to the activity it left.
         listener = null;
     }

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.r0;
-import androidx.core.view.u0_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u_2;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingActivity;
 
 import app.binding.ComposeActivityBinding;
 
 import com.jalrelor.miaokaigong.R;
-import com.jalrelor.miaokaigong.core.widget.AppToolbar;
+import com.jalrelor.miaokaigong.core.widget.AppToolbarKt;
 
 /**
  * Hosts a single fragment named by class in the intent, with an optional toolbar title and inset
@@ -36,14 +36,14 @@ public final class ComposeActivity extends BaseBindingActivity<ComposeActivityBi
     }
 
     @Override
-    public final void setupView() {
+    public final void initViews() {
         // A missing title, fragment name or args bundle aborts the launch with
         // IllegalStateException.
         try {
             Window window = getWindow();
-            r0.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             if (Build.VERSION.SDK_INT >= 29) {
-                u0_2.t(window);
+                window.setNavigationBarContrastEnforced(false);
             }
             String title = getIntent().getStringExtra(EXTRA_TITLE);
             // Only a missing extra fails here; an empty title is valid and hides the toolbar.
@@ -66,10 +66,9 @@ public final class ComposeActivity extends BaseBindingActivity<ComposeActivityBi
             if (args == null) {
                 throw new IllegalStateException("require args");
             }
-            // This defaults to true only when the extra is absent; createIntent always writes it,
-            // so intents it builds carry an explicit value.
+            // This defaults to true only when the extra is absent; createIntent always writes it.
             boolean fits = getIntent().getBooleanExtra(EXTRA_SYSTEM_INSET, true);
-            getBinding().root.setFitsSystemWindows(fits);
+            getBinding().getRoot().setFitsSystemWindows(fits);
             // With an empty title the toolbar is hidden and no back action is set.
             if (title.length() == 0) {
                 View toolbar = getBinding().toolbar;
@@ -81,24 +80,24 @@ public final class ComposeActivity extends BaseBindingActivity<ComposeActivityBi
                 if (toolbar.getVisibility() != View.VISIBLE) {
                     toolbar.setVisibility(View.VISIBLE);
                 }
-                AppToolbar.setTitleText(getBinding().toolbar, title);
-                AppToolbar.setBackAction(getBinding().toolbar, new ToolbarBackAction(this));
+                AppToolbarKt.setTitleText(getBinding().toolbar, title);
+                AppToolbarKt.setBackListener(getBinding().toolbar, new CancelOnClick(this));
             }
-            b0_2 fragmentManager = S();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            u_2 fragmentFactory = transaction.a_10;
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
             if (fragmentFactory == null) {
                 throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
             }
-            if (transaction.a_12 == null) {
+            if (getClassLoader() == null) {
                 throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
             }
-            m_2 fragment = fragmentFactory.a(fragmentClass.getName());
-            fragment.b0(args);
-            transaction.e(R.id.fragmentContainer, fragment, null);
-            transaction.g();
+            Fragment fragment = fragmentFactory.instantiate(getClassLoader(), fragmentClass.getName());
+            fragment.setArguments(args);
+            transaction.replace(R.id.fragmentContainer, fragment, null);
+            transaction.commit();
         } catch (Throwable thrown) {
-            // Checked exceptions leave setupView as they are, without a RuntimeException wrapper.
+            // Checked exceptions leave initViews as they are, without a RuntimeException wrapper.
             throw sneakyThrow(thrown);
         }
     }
@@ -111,18 +110,20 @@ public final class ComposeActivity extends BaseBindingActivity<ComposeActivityBi
 
     public static final class ComposeIntentFactory {
 
-        // defaults bits: 4 = empty title, 8 = empty args, 0x10 = fit system windows
-        public static Intent createIntent(Context context, Class<?> clz, String title, Bundle args, int defaults) {
-            // For example, defaults 0x14 gives an empty title, the caller's args and fits set to
-            // true.
-            String titleValue = (defaults & 4) != 0 ? "" : title;
-            Bundle argsValue = (defaults & 8) != 0 ? Bundle.EMPTY : args;
-            // With bit 0x10 clear, fits is false, whereas a missing extra would read as true in
-            // setupView.
-            boolean fits = (defaults & 0x10) != 0;
+        // For fragments that take no args.
+        public static Intent createIntent(Context context, Class<?> clz, String title) {
+            return createIntent(context, clz, title, Bundle.EMPTY);
+        }
+
+        // An empty title hides the toolbar; pass Bundle.EMPTY when the fragment takes no args.
+        public static Intent createIntent(Context context, Class<?> clz, String title, Bundle args) {
+            String titleValue = title;
+            Bundle argsValue = args;
+            // Every screen opened this way fits the system windows.
+            boolean fits = true;
             Intent intent = new Intent(context, ComposeActivity.class);
             intent.putExtra(EXTRA_TITLE, titleValue);
-            // clz must be loadable by name, because setupView resolves it with Class.forName.
+            // clz must be loadable by name, because initViews resolves it with Class.forName.
             intent.putExtra(EXTRA_FRAGMENT, clz.getName());
             intent.putExtra(EXTRA_ARGS, argsValue);
             intent.putExtra(EXTRA_SYSTEM_INSET, fits);

@@ -10,7 +10,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import ub.t_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Each call is suspend-style: it takes a Continuation and returns Object. The paths resolve
@@ -18,15 +19,15 @@ import ub.t_2;
  */
 public interface CommonApi {
 
-    @ub.f_2("comm/getWorkerTypes")
+    @GET("comm/getWorkerTypes")
     Object getWorkTypes(Continuation<? super NullableResp<List<WorkType>>> continuation);
 
-    @ub.f_2("comm/getNations")
+    @GET("comm/getNations")
     Object getNations(Continuation<? super NullableResp<List<Nation>>> continuation);
 
-    @ub.f_2("DictUtil/getCommonListByKey")
-    Object getDictItems(@t_2("type") String type, Continuation<? super NullableResp<List<DictItem>>> continuation);
+    @GET("DictUtil/getCommonListByKey")
+    Object getDictItems(@Query("type") String type, Continuation<? super NullableResp<List<DictItem>>> continuation);
 
-    @ub.f_2("comm/getLocations")
+    @GET("comm/getLocations")
     Object getLocations(Continuation<? super NullableResp<List<Province>>> continuation);
 }

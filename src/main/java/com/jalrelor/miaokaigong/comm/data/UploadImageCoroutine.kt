@@ -5,16 +5,16 @@ import com.jalrelor.miaokaigong.core.network.NullableResp
 import okhttp3.MultipartBody
 
 class UploadImageCoroutine(
-    private val repository: UploadRepo,
+    private val repository: UploadRepository,
     private val imageBizType: MultipartBody.Part,
     private val file: MultipartBody.Part
-) {
+) : suspend () -> NullableResp<ResultFileUpload> {
 
     /**
      * Both parts are fixed at construction, so every call uploads the same file. The biz type part
      * goes first, then the file.
      */
-    suspend operator fun invoke(): NullableResp<ResultFileUpload> =
+    override suspend operator fun invoke(): NullableResp<ResultFileUpload> =
         repository.uploadApi.uploadImage(imageBizType,file)
 
 }

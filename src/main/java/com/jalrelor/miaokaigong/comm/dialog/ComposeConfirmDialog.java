@@ -8,36 +8,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.compose.ui.platform.c1_2;
-import androidx.fragment.app.k_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
 
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.compose.extension.ComposeViewExtKt;
 
-import ma.q_2;
-
-import va.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The confirm dialog content is rendered in Compose, and the outcome is reported through onResult
  * and onConfirm.
  */
-public final class ComposeConfirmDialog extends k_2 {
-    public final va.a_2<q_2> onConfirm;
-    public final androidx.compose.ui.text.b_2 annotatedMessage;
+public final class ComposeConfirmDialog extends DialogFragment {
+    public final Function0<Unit> onConfirm;
+    public final AnnotatedString annotatedMessage;
     public final float widthRatio = 0.9F;
     public final int countdownSeconds = 5;
     public final String titleText = "账号注销说明";
     public final String confirmLabel = "确认注销";
     public final String cancelLabel = "暂不注销";
-    public final l_2<Boolean, q_2> onResult;
+    public final Function1<Boolean, Unit> onResult;
     /**
      * While this is false, a cancel reports false through onResult; once it is true, a cancel
      * reports nothing.
      */
     public boolean confirmed;
 
-    public ComposeConfirmDialog(androidx.compose.ui.text.b_2 annotatedMessage, l_2<Boolean, q_2> onResult, va.a_2<q_2> onConfirm) {
+    public ComposeConfirmDialog(AnnotatedString annotatedMessage, Function1<Boolean, Unit> onResult, Function0<Unit> onConfirm) {
         this.annotatedMessage = annotatedMessage;
         this.onResult = onResult;
         this.onConfirm = onConfirm;
@@ -53,18 +54,18 @@ public final class ComposeConfirmDialog extends k_2 {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c1_2 composeView = new c1_2(inflater.getContext(), null, 6, 0);
-        ComposeViewExtKt.applyDefaults(composeView, false, 3);
-        composeView.setContent(androidx.compose.runtime.internal.b_2.c(new ComposeConfirmDialogContent(this), -1743597696, true));
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ComposeView composeView = new ComposeView(inflater.getContext());
+        ComposeViewExtKt.setViewCompositionDefaults(composeView, false);
+        ThemedDialogContentKt.setThemedDialogContent(composeView, this);
         return composeView;
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onStart() {
+        super.onStart();
         // Every window call is null-guarded, since either the dialog or its window may be absent.
-        Dialog dialog = super.a;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -72,7 +73,7 @@ public final class ComposeConfirmDialog extends k_2 {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog2 = super.a;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -83,7 +84,7 @@ public final class ComposeConfirmDialog extends k_2 {
     }
 
     @Override
-    public final int g0() {
+    public final int getTheme() {
         return R.style.AppCommonDialog;
     }
 }

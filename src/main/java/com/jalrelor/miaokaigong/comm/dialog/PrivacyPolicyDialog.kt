@@ -10,13 +10,12 @@ import android.text.SpannedString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-
-import androidx.compose.ui.node.x_2
 
 import app.binding.PrivacyDialogBinding
 import app.device.DeviceUtils
@@ -50,8 +49,8 @@ class PrivacyPolicyDialog(
 
         // --- Window size / position ---
         val screenSize = DeviceUtils.getScreenSize(context)
-        val margin = x_2.l(1, 56)
-        val maxWidth = x_2.l(1, 320)
+        val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56f, context.resources.displayMetrics).toInt()
+        val maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320f, context.resources.displayMetrics).toInt()
         // Width is the screen width minus the margin, capped at maxWidth; e.g. width 1000, margin
         // 100, max 800 gives 800.
         val dialogWidth = (screenSize.width - margin)
@@ -96,7 +95,7 @@ class PrivacyPolicyDialog(
 
                 override fun onClick(widget: View) {
                     context.startActivity(
-                        WebViewActivity.newIntent(
+                        WebViewActivity.createIntent(
                             context,
                             DeviceUtils.getAppContext().getString(R.string.user_agreement),
                             "https://www.app-site.example/userProtocol.html"
@@ -131,7 +130,7 @@ class PrivacyPolicyDialog(
 
                 override fun onClick(widget: View) {
                     context.startActivity(
-                        WebViewActivity.newIntent(
+                        WebViewActivity.createIntent(
                             context,
                             DeviceUtils.getAppContext().getString(R.string.user_privacy),
                             "https://www.app-site.example/privateProtocol-APP.html"

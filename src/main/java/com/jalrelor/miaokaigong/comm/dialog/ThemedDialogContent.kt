@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.style.TextAlign
 
 import com.jalrelor.miaokaigong.compose.theme.AppTheme
 
@@ -17,8 +19,8 @@ import com.jalrelor.miaokaigong.compose.theme.AppTheme
  */
 @Composable
 internal fun ThemedDialogContent(dialog: ComposeConfirmDialog) {
-    // Passes dynamicColor = false so the dialog does not follow dynamic colors.
-    AppTheme(dynamicColor = false) {
+    // Passes fullScreen = false so the dialog leaves the activity's window bars alone.
+    AppTheme(fullScreen = false) {
         // Tapping anywhere on the full-screen box dismisses the dialog without a ripple; this path
         // leaves confirmed unchanged.
         Box(
@@ -36,11 +38,11 @@ internal fun ThemedDialogContent(dialog: ComposeConfirmDialog) {
             // available width, centred.
             confirmDialog(
                 title = dialog.titleText,
-                message = dialog.annotatedMessage,
-                messageAlign = dialog.countdownSeconds,
+                annotatedString = dialog.annotatedMessage,
+                textAlign = TextAlign.Start,
                 cancelText = dialog.confirmLabel,
                 confirmText = dialog.cancelLabel,
-                onClose = {
+                onDismiss = {
                     dialog.onResult(false)
                     dialog.confirmed = true
                     dialog.dismiss()
@@ -61,4 +63,11 @@ internal fun ThemedDialogContent(dialog: ComposeConfirmDialog) {
             )
         }
     }
+}
+
+/**
+ * Shows the dialog's themed content in [this] view (the dialog fragment's content view).
+ */
+internal fun ComposeView.setThemedDialogContent(dialog: ComposeConfirmDialog) {
+    setContent { ThemedDialogContent(dialog) }
 }

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -43,13 +42,13 @@ public final class AreaJsonAdapter extends JsonAdapter<Area> {
             case 0:
                code = this.stringAdapter.fromJson(reader);
                if (code == null) {
-                  throw JsonUtil.unexpectedNull("code", "code", reader);
+                  throw Util.unexpectedNull("code", "code", reader);
                }
                break;
             case 1:
                name = this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonUtil.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
          }
       }
@@ -58,9 +57,9 @@ public final class AreaJsonAdapter extends JsonAdapter<Area> {
       // Absent keys are detected only after the whole object is read. An explicit null was already
       // rejected inside the loop.
       if (code == null) {
-         throw JsonUtil.missingProperty("code", "code", reader);
+         throw Util.missingProperty("code", "code", reader);
       } else if (name == null) {
-         throw JsonUtil.missingProperty("name", "name", reader);
+         throw Util.missingProperty("name", "name", reader);
       } else {
          return new Area(code, name);
       }
@@ -84,6 +83,6 @@ public final class AreaJsonAdapter extends JsonAdapter<Area> {
 
    @Override
    public String toString() {
-      return x_2.q(26, "GeneratedJsonAdapter(Area)");
+      return "GeneratedJsonAdapter(Area)";
    }
 }

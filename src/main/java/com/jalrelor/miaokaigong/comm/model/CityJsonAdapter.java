@@ -1,17 +1,16 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -26,7 +25,7 @@ public final class CityJsonAdapter extends JsonAdapter<City> {
    public CityJsonAdapter(Moshi moshi) {
       this.options = JsonReader.Options.of("code", "name", "areas");
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
-      this.areasAdapter = moshi.adapter(k0_2.d(Area.class), EmptySet.INSTANCE, "areas");
+      this.areasAdapter = moshi.adapter(Types.newParameterizedType(List.class, Area.class), EmptySet.INSTANCE, "areas");
    }
 
    @Override
@@ -47,13 +46,13 @@ public final class CityJsonAdapter extends JsonAdapter<City> {
             case 0:
                code = this.stringAdapter.fromJson(reader);
                if (code == null) {
-                  throw JsonUtil.unexpectedNull("code", "code", reader);
+                  throw Util.unexpectedNull("code", "code", reader);
                }
                break;
             case 1:
                name = this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonUtil.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 2:
@@ -61,7 +60,7 @@ public final class CityJsonAdapter extends JsonAdapter<City> {
                areas = this.areasAdapter.fromJson(reader);
                if (areas == null) {
                   // This last case has no break. Any case added after it needs one.
-                  throw JsonUtil.unexpectedNull("areas", "areas", reader);
+                  throw Util.unexpectedNull("areas", "areas", reader);
                }
          }
       }
@@ -70,11 +69,11 @@ public final class CityJsonAdapter extends JsonAdapter<City> {
       // Checks run in declaration order, so when several keys are missing only the first one
       // ("code") is reported.
       if (code == null) {
-         throw JsonUtil.missingProperty("code", "code", reader);
+         throw Util.missingProperty("code", "code", reader);
       } else if (name == null) {
-         throw JsonUtil.missingProperty("name", "name", reader);
+         throw Util.missingProperty("name", "name", reader);
       } else if (areas == null) {
-         throw JsonUtil.missingProperty("areas", "areas", reader);
+         throw Util.missingProperty("areas", "areas", reader);
       } else {
          return new City(code, name, areas);
       }
@@ -100,6 +99,6 @@ public final class CityJsonAdapter extends JsonAdapter<City> {
 
    @Override
    public String toString() {
-      return x_2.q(26, "GeneratedJsonAdapter(City)");
+      return "GeneratedJsonAdapter(City)";
    }
 }

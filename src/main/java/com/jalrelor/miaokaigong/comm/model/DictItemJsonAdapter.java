@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -42,13 +41,13 @@ public final class DictItemJsonAdapter extends JsonAdapter<DictItem> {
             case 0:
                type = this.stringAdapter.fromJson(reader);
                if (type == null) {
-                  throw JsonUtil.unexpectedNull("type", "type", reader);
+                  throw Util.unexpectedNull("type", "type", reader);
                }
                break;
             case 1:
                code = this.stringAdapter.fromJson(reader);
                if (code == null) {
-                  throw JsonUtil.unexpectedNull("code", "code", reader);
+                  throw Util.unexpectedNull("code", "code", reader);
                }
                break;
             case 2:
@@ -56,7 +55,7 @@ public final class DictItemJsonAdapter extends JsonAdapter<DictItem> {
                if (value == null) {
                   // Errors for this key name the property "value__", while the JSON key stays
                   // "value".
-                  throw JsonUtil.unexpectedNull("value__", "value", reader);
+                  throw Util.unexpectedNull("value__", "value", reader);
                }
          }
       }
@@ -64,11 +63,11 @@ public final class DictItemJsonAdapter extends JsonAdapter<DictItem> {
       reader.endObject();
       // Only the first missing key is reported, in the order type, code, value.
       if (type == null) {
-         throw JsonUtil.missingProperty("type", "type", reader);
+         throw Util.missingProperty("type", "type", reader);
       } else if (code == null) {
-         throw JsonUtil.missingProperty("code", "code", reader);
+         throw Util.missingProperty("code", "code", reader);
       } else if (value == null) {
-         throw JsonUtil.missingProperty("value__", "value", reader);
+         throw Util.missingProperty("value__", "value", reader);
       } else {
          return new DictItem(type, code, value);
       }
@@ -93,6 +92,6 @@ public final class DictItemJsonAdapter extends JsonAdapter<DictItem> {
 
    @Override
    public String toString() {
-      return x_2.q(30, "GeneratedJsonAdapter(DictItem)");
+      return "GeneratedJsonAdapter(DictItem)";
    }
 }

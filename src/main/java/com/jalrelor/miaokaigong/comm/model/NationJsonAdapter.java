@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -51,7 +50,7 @@ public final class NationJsonAdapter extends JsonAdapter<Nation> {
                case 0:
                   type = this.stringAdapter.fromJson(reader);
                   if (type == null) {
-                     throw JsonUtil.unexpectedNull("type", "type", reader);
+                     throw Util.unexpectedNull("type", "type", reader);
                   }
 
                   mask0 &= -2;
@@ -59,7 +58,7 @@ public final class NationJsonAdapter extends JsonAdapter<Nation> {
                case 1:
                   code = this.stringAdapter.fromJson(reader);
                   if (code == null) {
-                     throw JsonUtil.unexpectedNull("code", "code", reader);
+                     throw Util.unexpectedNull("code", "code", reader);
                   }
 
                   mask0 &= -3;
@@ -67,7 +66,7 @@ public final class NationJsonAdapter extends JsonAdapter<Nation> {
                case 2:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw JsonUtil.unexpectedNull("value__", "value", reader);
+                     throw Util.unexpectedNull("value__", "value", reader);
                   }
 
                   mask0 &= -5;
@@ -86,7 +85,7 @@ public final class NationJsonAdapter extends JsonAdapter<Nation> {
             if (localConstructor == null) {
                // These parameter types must match the model's synthetic constructor: three
                // Strings, the int mask, then the marker.
-               localConstructor = Nation.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = Nation.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.nationConstructor = localConstructor;
             }
 
@@ -121,7 +120,7 @@ public final class NationJsonAdapter extends JsonAdapter<Nation> {
 
    @Override
    public String toString() {
-      return x_2.q(28, "GeneratedJsonAdapter(Nation)");
+      return "GeneratedJsonAdapter(Nation)";
    }
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,17 +1,16 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 public final class ProvinceJsonAdapter extends JsonAdapter<Province> {
@@ -22,7 +21,7 @@ public final class ProvinceJsonAdapter extends JsonAdapter<Province> {
    public ProvinceJsonAdapter(Moshi moshi) {
       this.options = JsonReader.Options.of("code", "name", "cities");
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
-      this.cityListAdapter = moshi.adapter(k0_2.d(City.class), EmptySet.INSTANCE, "cities");
+      this.cityListAdapter = moshi.adapter(Types.newParameterizedType(List.class, City.class), EmptySet.INSTANCE, "cities");
    }
 
    @Override
@@ -41,30 +40,30 @@ public final class ProvinceJsonAdapter extends JsonAdapter<Province> {
             case 0:
                code = this.stringAdapter.fromJson(reader);
                if (code == null) {
-                  throw JsonUtil.unexpectedNull("code", "code", reader);
+                  throw Util.unexpectedNull("code", "code", reader);
                }
                break;
             case 1:
                name = this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw JsonUtil.unexpectedNull("name", "name", reader);
+                  throw Util.unexpectedNull("name", "name", reader);
                }
                break;
             case 2:
                cities = this.cityListAdapter.fromJson(reader);
                if (cities == null) {
-                  throw JsonUtil.unexpectedNull("cities", "cities", reader);
+                  throw Util.unexpectedNull("cities", "cities", reader);
                }
          }
       }
 
       reader.endObject();
       if (code == null) {
-         throw JsonUtil.missingProperty("code", "code", reader);
+         throw Util.missingProperty("code", "code", reader);
       } else if (name == null) {
-         throw JsonUtil.missingProperty("name", "name", reader);
+         throw Util.missingProperty("name", "name", reader);
       } else if (cities == null) {
-         throw JsonUtil.missingProperty("cities", "cities", reader);
+         throw Util.missingProperty("cities", "cities", reader);
       } else {
          return new Province(code, name, cities);
       }
@@ -88,6 +87,6 @@ public final class ProvinceJsonAdapter extends JsonAdapter<Province> {
 
    @Override
    public String toString() {
-      return x_2.q(30, "GeneratedJsonAdapter(Province)");
+      return "GeneratedJsonAdapter(Province)";
    }
 }

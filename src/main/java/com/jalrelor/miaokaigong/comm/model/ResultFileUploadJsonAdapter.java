@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -50,7 +49,7 @@ public final class ResultFileUploadJsonAdapter extends JsonAdapter<ResultFileUpl
                case 0:
                   fileIdentity = this.stringAdapter.fromJson(reader);
                   if (fileIdentity == null) {
-                     throw JsonUtil.unexpectedNull("fileIdentity", "fileIdentity", reader);
+                     throw Util.unexpectedNull("fileIdentity", "fileIdentity", reader);
                   }
 
                   mask0 &= -2;
@@ -58,7 +57,7 @@ public final class ResultFileUploadJsonAdapter extends JsonAdapter<ResultFileUpl
                case 1:
                   accessUrl = this.stringAdapter.fromJson(reader);
                   if (accessUrl == null) {
-                     throw JsonUtil.unexpectedNull("accessUrl", "accessUrl", reader);
+                     throw Util.unexpectedNull("accessUrl", "accessUrl", reader);
                   }
 
                   mask0 &= -3;
@@ -79,7 +78,7 @@ public final class ResultFileUploadJsonAdapter extends JsonAdapter<ResultFileUpl
                // This signature must match the model's synthetic constructor: two Strings, the int
                // mask, then the marker. If the model's properties change, this list must change
                // with them.
-               localConstructor = ResultFileUpload.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = ResultFileUpload.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.resultFileUploadConstructor = localConstructor;
             }
 
@@ -111,7 +110,7 @@ public final class ResultFileUploadJsonAdapter extends JsonAdapter<ResultFileUpl
 
    @Override
    public String toString() {
-      return x_2.q(38, "GeneratedJsonAdapter(ResultFileUpload)");
+      return "GeneratedJsonAdapter(ResultFileUpload)";
    }
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,18 +1,17 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -43,7 +42,7 @@ public final class SimplePageJsonAdapter<T> extends JsonAdapter<SimplePage<T>> {
          Type elementType = types[0];
          // The record element type comes from types[0], so records are parsed by whatever adapter
          // Moshi resolves for T.
-         this.listOfTAdapter = moshi.adapter(k0_2.d(elementType), EmptySet.INSTANCE, "records");
+         this.listOfTAdapter = moshi.adapter(Types.newParameterizedType(List.class, elementType), EmptySet.INSTANCE, "records");
       }
    }
 
@@ -64,36 +63,36 @@ public final class SimplePageJsonAdapter<T> extends JsonAdapter<SimplePage<T>> {
             case 0:
                total = this.longAdapter.fromJson(reader);
                if (total == null) {
-                  throw JsonUtil.unexpectedNull("total", "total", reader);
+                  throw Util.unexpectedNull("total", "total", reader);
                }
                break;
             case 1:
                pages = this.longAdapter.fromJson(reader);
                if (pages == null) {
-                  throw JsonUtil.unexpectedNull("pages", "pages", reader);
+                  throw Util.unexpectedNull("pages", "pages", reader);
                }
                break;
             case 2:
                records = this.listOfTAdapter.fromJson(reader);
                if (records == null) {
-                  throw JsonUtil.unexpectedNull("records", "records", reader);
+                  throw Util.unexpectedNull("records", "records", reader);
                }
          }
       }
 
       reader.endObject();
       if (total == null) {
-         throw JsonUtil.missingProperty("total", "total", reader);
+         throw Util.missingProperty("total", "total", reader);
       } else {
          // Unboxing happens only after the null check, so a missing key raises missingProperty
          // rather than a NullPointerException.
          long totalValue = total;
          if (pages == null) {
-            throw JsonUtil.missingProperty("pages", "pages", reader);
+            throw Util.missingProperty("pages", "pages", reader);
          } else {
             long pagesValue = pages;
             if (records == null) {
-               throw JsonUtil.missingProperty("records", "records", reader);
+               throw Util.missingProperty("records", "records", reader);
             } else {
                // Values are taken as sent. Nothing checks that pages agrees with total or with the
                // size of records.
@@ -122,6 +121,6 @@ public final class SimplePageJsonAdapter<T> extends JsonAdapter<SimplePage<T>> {
 
    @Override
    public String toString() {
-      return x_2.q(32, "GeneratedJsonAdapter(SimplePage)");
+      return "GeneratedJsonAdapter(SimplePage)";
    }
 }

@@ -1,18 +1,17 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -32,7 +31,7 @@ public final class WorkTypeJsonAdapter extends JsonAdapter<WorkType> {
       // This adapter is requested under the name "name", and the null error for "workerType" also
       // reports that name.
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-      this.listAdapter = moshi.adapter(k0_2.d(WorkType.SubType.class), EmptySet.INSTANCE, "subTypes");
+      this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, WorkType.SubType.class), EmptySet.INSTANCE, "subTypes");
    }
 
    @Override
@@ -58,7 +57,7 @@ public final class WorkTypeJsonAdapter extends JsonAdapter<WorkType> {
                case 0:
                   id = this.intAdapter.fromJson(reader);
                   if (id == null) {
-                     throw JsonUtil.unexpectedNull("id", "id", reader);
+                     throw Util.unexpectedNull("id", "id", reader);
                   }
 
                   mask0 &= -2;
@@ -66,7 +65,7 @@ public final class WorkTypeJsonAdapter extends JsonAdapter<WorkType> {
                case 1:
                   workerType = this.stringAdapter.fromJson(reader);
                   if (workerType == null) {
-                     throw JsonUtil.unexpectedNull("name", "workerType", reader);
+                     throw Util.unexpectedNull("name", "workerType", reader);
                   }
 
                   mask0 &= -3;
@@ -74,7 +73,7 @@ public final class WorkTypeJsonAdapter extends JsonAdapter<WorkType> {
                case 2:
                   subTypes = this.listAdapter.fromJson(reader);
                   if (subTypes == null) {
-                     throw JsonUtil.unexpectedNull("subTypes", "subTypes", reader);
+                     throw Util.unexpectedNull("subTypes", "subTypes", reader);
                   }
 
                   mask0 &= -5;
@@ -93,7 +92,7 @@ public final class WorkTypeJsonAdapter extends JsonAdapter<WorkType> {
             if (localConstructor == null) {
                // This signature must match the model's synthetic constructor: int, String, List,
                // the int mask, then the marker.
-               localConstructor = WorkType.class.getDeclaredConstructor(Integer.TYPE, String.class, List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = WorkType.class.getDeclaredConstructor(Integer.TYPE, String.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.workTypeConstructor = localConstructor;
             }
 
@@ -127,7 +126,7 @@ public final class WorkTypeJsonAdapter extends JsonAdapter<WorkType> {
 
    @Override
    public String toString() {
-      return x_2.q(30, "GeneratedJsonAdapter(WorkType)");
+      return "GeneratedJsonAdapter(WorkType)";
    }
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

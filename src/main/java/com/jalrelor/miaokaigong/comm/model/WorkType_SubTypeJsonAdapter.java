@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.comm.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +11,7 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import n9.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter between WorkType.SubType and a JSON object with the keys "id", "workerTypeId" and
@@ -53,7 +52,7 @@ public final class WorkType_SubTypeJsonAdapter extends JsonAdapter {
                                 // A key that is present but holds JSON null throws. It is not
                                 // treated as a missing key.
                                 if (workerTypeDetail == null) {
-                                    throw b_2.m("name", "workerTypeDetail", reader);
+                                    throw Util.unexpectedNull("name", "workerTypeDetail", reader);
                                 }
                                 // Clears bit 2 (value 4). Bit 0 (-2) is id and bit 1 (-3) is
                                 // workerTypeId.
@@ -62,14 +61,14 @@ public final class WorkType_SubTypeJsonAdapter extends JsonAdapter {
                         } else {
                             workerTypeId = this.intAdapter.fromJson(reader);
                             if (workerTypeId == null) {
-                                throw b_2.m("parentId", "workerTypeId", reader);
+                                throw Util.unexpectedNull("parentId", "workerTypeId", reader);
                             }
                             mask &= -3;
                         }
                     } else {
                         id = this.intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw b_2.m("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask &= -2;
                     }
@@ -90,7 +89,7 @@ public final class WorkType_SubTypeJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // The constructor lookup is cached in a volatile field. Two threads racing here
                 // only repeat the lookup.
-                constructor = WorkType.SubType.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, b_2.a_7});
+                constructor = WorkType.SubType.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
             }
             // Bits still set in mask mark the parameters to default. With only workerTypeDetail
@@ -103,7 +102,7 @@ public final class WorkType_SubTypeJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(38, "GeneratedJsonAdapter(WorkType.SubType)");
+        return "GeneratedJsonAdapter(WorkType.SubType)";
     }
 
     @Override
@@ -118,7 +117,7 @@ public final class WorkType_SubTypeJsonAdapter extends JsonAdapter {
         writer.name("id");
         this.intAdapter.toJson(writer, subType.id);
         writer.name("workerTypeId");
-        x_2.z(subType.workerTypeId, this.intAdapter, writer, "workerTypeDetail");
+        this.intAdapter.toJson(writer, subType.workerTypeId); writer.name("workerTypeDetail");
         this.stringAdapter.toJson(writer, subType.workerTypeDetail);
         writer.endObject();
     }

@@ -7,19 +7,19 @@ import com.jalrelor.miaokaigong.comm.data.GetWorkTypesCoroutine
 import com.jalrelor.miaokaigong.comm.model.Nation
 import com.jalrelor.miaokaigong.comm.model.Province
 import com.jalrelor.miaokaigong.comm.model.WorkType
-import com.jalrelor.miaokaigong.core.network.safeApiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
 
 object CommonDataProvider {
 
     /**
-     * Reading either property before it is assigned throws UninitializedPropertyAccessException.
+     * The picker lists built from the loaded data; null until a picker first builds them.
      */
-    lateinit var sessionCache: ThreeLevelRegions
+    var sessionCache: ThreeLevelRegions? = null
 
-    lateinit var sessionState: TwoLevelRegions
+    var sessionState: TwoLevelRegions? = null
 
     val remoteData = CommonRepository()
 
@@ -27,7 +27,7 @@ object CommonDataProvider {
     fun init() {
         // Runs the three fetches one after another, so a slow or retried location call delays work
         // types and nations.
-        MainScope().launch(s0_2.a_6) {
+        MainScope().launch(Dispatchers.IO) {
             provinces = fetchLocation()
             workTypes = fetchWorkType()
             nations = fetchNations()
@@ -41,7 +41,7 @@ object CommonDataProvider {
     private var locationRetries = 0
 
     // Each fetch retries up to three times, then resets its counter and yields an empty list.
-    suspend fun fetchLocation(): List<Province> = safeApiCall(GetLocationsCoroutine(remoteData, null)).value ?: if (locationRetries++ < 3) {
+    suspend fun fetchLocation(): List<Province> = safeNullableApiCall(GetLocationsCoroutine(remoteData)).value ?: if (locationRetries++ < 3) {
         // The post-increment compares the old count, so 0, 1 and 2 pass, giving four requests in
         // total.
         fetchLocation()
@@ -53,7 +53,7 @@ object CommonDataProvider {
     var workTypes: List<WorkType> = listOf()
     private var workTypeRetries = 0
 
-    suspend fun fetchWorkType(): List<WorkType> = safeApiCall(GetWorkTypesCoroutine(remoteData, null)).value ?: if (workTypeRetries++ < 3) {
+    suspend fun fetchWorkType(): List<WorkType> = safeNullableApiCall(GetWorkTypesCoroutine(remoteData)).value ?: if (workTypeRetries++ < 3) {
         fetchWorkType()
     } else {
         workTypeRetries = 0
@@ -74,7 +74,7 @@ object CommonDataProvider {
     var nations: List<Nation> = listOf()
     private var nationRetries = 0
 
-    suspend fun fetchNations(): List<Nation> = safeApiCall(GetNationsCoroutine(remoteData, null)).value ?: if (nationRetries++ < 3) {
+    suspend fun fetchNations(): List<Nation> = safeNullableApiCall(GetNationsCoroutine(remoteData)).value ?: if (nationRetries++ < 3) {
         fetchNations()
     } else {
         nationRetries = 0

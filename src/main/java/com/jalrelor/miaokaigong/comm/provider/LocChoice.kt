@@ -7,8 +7,8 @@ import app.device.DeviceUtils
 data class LocChoice(val code: String, override val name: String) : Choice {
 
     companion object {
-        val PleaseChoose = LocChoice("non", DeviceUtils.appContext.getString(R.string.home_job_pls_choice))
-        val EMPTY = LocChoice("", "")
+        val PleaseChoose = LocChoice("non", DeviceUtils.getAppContext().getString(R.string.home_job_pls_choice))
+        @JvmField val EMPTY = LocChoice("", "")
     }
 
     /**

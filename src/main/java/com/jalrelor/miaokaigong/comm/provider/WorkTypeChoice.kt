@@ -6,7 +6,7 @@ import app.device.DeviceUtils
 
 data class WorkTypeChoice(val id: Int, override val name: String) : Choice {
     companion object {
-        val PleaseChoose = WorkTypeChoice(-1, DeviceUtils.appContext.getString(R.string.home_job_pls_choice))
+        val PleaseChoose = WorkTypeChoice(-1, DeviceUtils.getAppContext().getString(R.string.home_job_pls_choice))
         val EMPTY = WorkTypeChoice(-2, "")
     }
 

@@ -1,20 +1,24 @@
 package com.jalrelor.miaokaigong.comm.ui;
 
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import java.util.List;
 
-import va.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every type value does the same thing: passes items.get(i) to callback. j and k are ignored.
  */
-public final class ItemClickListener implements l3.c_2 {
+public final class ItemClickListener implements OnOptionsSelectListener {
 
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
     public final List items;
 
     @Override
-    public final void b(int i, int j, int k) {
+    public final void onOptionsSelect(int i, int j, int k, View v) {
         switch (this.type) {
             case 0: {
                 if (callback != null) {
@@ -60,7 +64,7 @@ public final class ItemClickListener implements l3.c_2 {
         return;
     }
 
-    public ItemClickListener(l_2 callback, List items, int type) {
+    public ItemClickListener(Function1 callback, List items, int type) {
         this.type = type;
         this.callback = callback;
         this.items = items;

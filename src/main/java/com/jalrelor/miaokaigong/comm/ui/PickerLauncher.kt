@@ -3,14 +3,24 @@ package com.jalrelor.miaokaigong.comm.ui
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.location.x_2
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import com.jalrelor.miaokaigong.comm.provider.CommonDataProvider
 import com.jalrelor.miaokaigong.comm.provider.LocChoice
 import com.jalrelor.miaokaigong.comm.provider.ThreeLevelRegions
 import com.jalrelor.miaokaigong.comm.provider.TwoLevelRegions
 import com.jalrelor.miaokaigong.comm.provider.WorkTypeChoice
+import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
+
+/**
+ * The app's pickers: date, work type (two levels) and address (one to three levels).
+ */
+object PickerLauncher {
 
 /**
  * 显示日期选择器，只显示年、月、日
@@ -37,43 +47,43 @@ fun showDateRange(activity: FragmentActivity, startDate: Date?, listener: (Date)
 
     // 按钮点击后置位，未点击时关闭回调才执行
     val tmpFlag = Ref.BooleanRef()
-    val startDateCalendar = startDate?.let { d -> x_2.i { it.time = d } }
+    val startDateCalendar = startDate?.let { d -> Calendar.getInstance().also { it.time = d } }
     val tmpContainer =
         activity.findViewById<ViewGroup>(android.R.id.content)
 
-    k3.a_2(2).apply {
-        a_6 = activity
-        a_12 = v1.c_2(listener, 2)
+    PickerOptions(2).apply {
+        context = activity
+        timeSelectListener = OnTimeSelectListener { date, _ -> listener(date) }
 
-        g = Color.BLACK
-        e = 20
-        a_14 = 2.0f
+        textColorCenter = Color.BLACK
+        textSizeContent = 20
+        lineSpacingMultiplier = 2.0f
 
-        a_9 = startDateCalendar
+        date = startDateCalendar
 
-        a_8 = tmpContainer
+        decorView = tmpContainer
 
-        a_13 = displayFields
+        type = displayFields
 
-        b_5 = x_2.i { it.time = rangeStart }
-        c_4 = x_2.i { it.time = rangeEnd }
+        this.startDate = Calendar.getInstance().also { it.time = rangeStart }
+        this.endDate = Calendar.getInstance().also { it.time = rangeEnd }
 
         // This shares tmpFlag with the GuardedAction below. A fresh ref per call keeps one
         // dialog's click from affecting another.
-        a_7 = FlagClickListener(tmpFlag, null)
+        cancelListener = FlagClickListener(tmpFlag, null)
 
     }.let {
 
-        val pickerDialog: n3.e_2 =
-            n3.g_2(
+        val pickerDialog: BasePickerView =
+            TimePickerView(
                 it
             )
-        pickerDialog.a_12 =
-            GuardedAction(tmpFlag, null)
-        pickerDialog.a_10 =
-            PickerActionListener(null, 4)
+        pickerDialog.setOnDismissListener(
+            GuardedAction(tmpFlag, null))
+        pickerDialog.setOnCancelListener(
+            PickerActionListener(null, 4))
 
-        pickerDialog.f()
+        pickerDialog.show()
     }
 }
 
@@ -87,7 +97,7 @@ fun showWorkTypePicker(
     selectedTypeCode: Int? = null,
     selectedSubTypeCode: Int? = null,
     onRefresh: (() -> Unit)? = null,
-    onSelect: ((String?, String?) -> Unit)? = null
+    onSelect: ((WorkTypeChoice, WorkTypeChoice) -> Unit)? = null
 ) {
     var twoRegions: TwoLevelRegions? = null
     // With no work types loaded this only starts loading. twoRegions stays null, so no picker is
@@ -149,27 +159,27 @@ fun showWorkTypePicker(
         val tmpFlag = Ref.BooleanRef()
         val tmpContainer =
             activity.findViewById<ViewGroup>(android.R.id.content)
-        val commonListener = androidx.fragment.app.e_2(1, regions, onSelect)
-        k3.a_2(1).apply {
-            this.a_6 = activity
-            this.a_10 = commonListener
-            this.g = Color.BLACK
-            this.f = Color.BLACK
-            this.e = 20
-            this.a_14 = 2.0f
+        val commonListener = WorkTypePickListener(regions, onSelect)
+        PickerOptions(1).apply {
+            this.context = activity
+            this.optionsSelectListener = commonListener
+            this.textColorCenter = Color.BLACK
+            this.textColorOut = Color.BLACK
+            this.textSizeContent = 20
+            this.lineSpacingMultiplier = 2.0f
 
-            this.a = lastProvinceIndex
-            this.b = lastSubCitiesIndex
+            this.option1 = lastProvinceIndex
+            this.option2 = lastSubCitiesIndex
 
-            this.a_8 = tmpContainer
-            this.a_7 = FlagClickListener(tmpFlag, null)
+            this.decorView = tmpContainer
+            this.cancelListener = FlagClickListener(tmpFlag, null)
         }.let {
-            val fragPickerDialog = n3.f_2<WorkTypeChoice>(it)
-            fragPickerDialog.g(regions.provinces, regions.cities, null)
-            fragPickerDialog.a_12 =
-                GuardedAction(tmpFlag, null)
-            fragPickerDialog.a_10 = PickerActionListener(onRefresh, 1)
-            fragPickerDialog.f()
+            val fragPickerDialog = OptionsPickerView<WorkTypeChoice>(it)
+            fragPickerDialog.setPicker(regions.provinces, regions.cities, null)
+            fragPickerDialog.setOnDismissListener(
+                GuardedAction(tmpFlag, null))
+            fragPickerDialog.setOnCancelListener(PickerActionListener(onRefresh, 1))
+            fragPickerDialog.show()
         }
     }
 }
@@ -187,7 +197,7 @@ fun showAddressPicker(
     lastCityCode: String = "",
     lastAreaCode: String = "",
     onRefresh: (() -> Unit)? = null,
-    onSelect: ((LocChoice?, LocChoice?, LocChoice?) -> Unit)? = null
+    onSelect: ((LocChoice, LocChoice, LocChoice) -> Unit)? = null
 ) {
     var threeRegions: ThreeLevelRegions? = null
     // As with work types, an empty province list only triggers init, and nothing is shown this
@@ -209,7 +219,7 @@ fun showAddressPicker(
                 val tmpSubCities = mutableListOf<LocChoice>()
                 val tmpSubAreas = mutableListOf<MutableList<LocChoice>>()
                 for (city in province.cities) {
-                    tmpSubCities.add(LocChoice(city.code, city.provinceName))
+                    tmpSubCities.add(LocChoice(city.code, city.name))
                     val tmpSubSubAreas = city.areas.map { area ->
                         LocChoice(area.code, area.name)
                     }.toMutableList()
@@ -281,50 +291,51 @@ fun showAddressPicker(
         val tmpContainer =
             activity.findViewById<ViewGroup>(android.R.id.content)
         val commonListener = RegionPickListener(regions, pickerType, onSelect)
-        k3.a_2(1).apply {
-            this.a_6 = activity
-            this.a_10 = commonListener
-            this.g = Color.BLACK
-            this.f = Color.BLACK
-            this.e = 20
-            this.a_14 = 2.0f
+        PickerOptions(1).apply {
+            this.context = activity
+            this.optionsSelectListener = commonListener
+            this.textColorCenter = Color.BLACK
+            this.textColorOut = Color.BLACK
+            this.textSizeContent = 20
+            this.lineSpacingMultiplier = 2.0f
             // Only levels included by pickerType get an initial index, matching the lists passed
             // to g below.
             when (pickerType) {
                 RegionLevel.PRO -> {
-                    this.a = lastProvinceIndex
+                    this.option1 = lastProvinceIndex
                 }
                 RegionLevel.PRO_CITY -> {
-                    this.a = lastProvinceIndex
-                    this.b = lastSubCitiesIndex
+                    this.option1 = lastProvinceIndex
+                    this.option2 = lastSubCitiesIndex
                 }
                 RegionLevel.PRO_CITY_AREA -> {
-                    this.a = lastProvinceIndex
-                    this.b = lastSubCitiesIndex
-                    this.c = lastSubAreasIndex
+                    this.option1 = lastProvinceIndex
+                    this.option2 = lastSubCitiesIndex
+                    this.option3 = lastSubAreasIndex
                 }
                 else -> {}
             }
-            this.a_8 = tmpContainer
-            this.a_7 = FlagClickListener(tmpFlag, null)
+            this.decorView = tmpContainer
+            this.cancelListener = FlagClickListener(tmpFlag, null)
         }.let {
-            val fragPickerDialog = n3.f_2<LocChoice>(it)
+            val fragPickerDialog = OptionsPickerView<LocChoice>(it)
             when (pickerType) {
                 RegionLevel.PRO -> {
-                    fragPickerDialog.g(regions.provinces, null, null)
+                    fragPickerDialog.setPicker(regions.provinces, null, null)
                 }
                 RegionLevel.PRO_CITY -> {
-                    fragPickerDialog.g(regions.provinces, regions.cities, null)
+                    fragPickerDialog.setPicker(regions.provinces, regions.cities, null)
                 }
                 RegionLevel.PRO_CITY_AREA -> {
-                    fragPickerDialog.g(regions.provinces, regions.cities, regions.areas)
+                    fragPickerDialog.setPicker(regions.provinces, regions.cities, regions.areas)
                 }
                 else -> {}
             }
-            fragPickerDialog.a_12 =
-                GuardedAction(tmpFlag, null)
-            fragPickerDialog.a_10 = PickerActionListener(onRefresh, 0)
-            fragPickerDialog.f()
+            fragPickerDialog.setOnDismissListener(
+                GuardedAction(tmpFlag, null))
+            fragPickerDialog.setOnCancelListener(PickerActionListener(onRefresh, 0))
+            fragPickerDialog.show()
         }
     }
+}
 }

@@ -5,10 +5,10 @@ public enum RegionLevel {
     PRO_CITY,
     PRO_CITY_AREA;
 
-    public static final kotlin.enums.EnumEntriesList $ENTRIES;
+    public static final kotlin.enums.EnumEntries<RegionLevel> $ENTRIES;
 
     static  {
-        $ENTRIES = new kotlin.enums.EnumEntriesList<>(new c4.a_2(4));
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public static kotlin.enums.EnumEntries<RegionLevel> getEntries() {

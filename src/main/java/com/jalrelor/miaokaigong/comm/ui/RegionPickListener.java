@@ -1,18 +1,24 @@
 package com.jalrelor.miaokaigong.comm.ui;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.jalrelor.miaokaigong.comm.provider.LocChoice;
 import com.jalrelor.miaokaigong.comm.provider.ThreeLevelRegions;
 
-import va.p_2;
-import va.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two callbacks. Each callback casts first, second and third to different types,
  * so the constructor arguments must match the callback that will run.
  */
-public final class RegionPickListener implements l3.c_2, ActivityResultCallback {
+public final class RegionPickListener implements OnOptionsSelectListener, ActivityResultCallback {
 
     public final Object first;
     public final Object second;
@@ -20,17 +26,17 @@ public final class RegionPickListener implements l3.c_2, ActivityResultCallback 
 
     @Override
     public final void onActivityResult(Object result) {
-        p_2 callback = (p_2) first;
-        h4.f_2 host = (h4.f_2) second;
+        Function2 callback = (Function2) first;
+        Activity host = (Activity) second;
         String permission = (String) third;
-        callback.invoke(((Boolean) result).booleanValue(), kb.f_2.b0(host, permission));
+        callback.invoke(((Boolean) result).booleanValue(), ActivityCompat.shouldShowRequestPermissionRationale(host, permission));
     }
 
     @Override
-    public final void b(int option1, int option2, int option3) {
+    public final void onOptionsSelect(int option1, int option2, int option3, View v) {
         ThreeLevelRegions threeLevelRegions = (ThreeLevelRegions) first;
         RegionLevel regionLevel = (RegionLevel) second;
-        q_2 itemsCallback = (q_2) third;
+        Function3 itemsCallback = (Function3) third;
         // The options index the nested lists directly. City and area fall back to LocChoice.EMPTY
         // when regionLevel excludes them, and the unused options are then ignored.
         LocChoice province = threeLevelRegions.provinces.get(option1);

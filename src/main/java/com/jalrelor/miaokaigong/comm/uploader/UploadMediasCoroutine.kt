@@ -2,8 +2,8 @@ package com.jalrelor.miaokaigong.comm.uploader
 
 import android.graphics.Bitmap
 import android.webkit.MimeTypeMap
-import appcontext.getAppContext
-import media.MediaItem
+import app.device.DeviceUtils.getAppContext
+import app.media.model.MediaItem
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.data.UploadImageCoroutine
 import com.jalrelor.miaokaigong.comm.data.UploadVideoCoroutine
@@ -11,10 +11,10 @@ import com.jalrelor.miaokaigong.core.model.Image
 import com.jalrelor.miaokaigong.core.model.Video
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeApiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import com.jalrelor.miaokaigong.core.util.LogErrorFunction
-import logging.AppLog
-import biz.BizType
+import app.log.AppLog
+import app.biz.BizType
 import mediafile.MediaFileResolver
 import mediasteps.ImageCompressStep
 import mediasteps.ImageMinSizeStep
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import apimodel.MediaItem as ApiMediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem as ApiMediaItem
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -34,7 +34,7 @@ import java.io.File
 class UploadMediasCoroutine(
     private val mediaItems: List<MediaItem>,
     private val bizType: BizType,
-    private val uploader: MediaUploader,
+    private val uploader: Uploader,
     private val itemListener: ((MediaItem, Boolean, String, ApiMediaItem) -> Unit)?,
     private val finishListener: ((List<MediaItem>, Boolean, List<ApiMediaItem>) -> Unit)?
 ) {
@@ -115,11 +115,11 @@ class UploadMediasCoroutine(
             }.getOrNull()
             // Failed items still add Empty so the results keep the same positions as the inputs.
             if (request == null) {
-                mediaItems.add(ApiMediaItem.Empty)
+                mediaItems.add(ApiMediaItem.EMPTY)
                 isMediasUploadSuccess = false
                 withContext(Dispatchers.Main) {
                     val message = getAppContext().getString(R.string.upload_failed_media_invalid)
-                    itemListener?.invoke(media, false, message, ApiMediaItem.Empty)
+                    itemListener?.invoke(media, false, message, ApiMediaItem.EMPTY)
                 }
                 continue
             }
@@ -132,20 +132,20 @@ class UploadMediasCoroutine(
             val filePart = MultipartBody.Part.createFormData("file", "${System.currentTimeMillis()}.${extension.ifEmpty { "jpg" }}", requestBody)
             val uploadCoroutine = if (media.isImage) {
                 UploadImageCoroutine(
-                    queue = uploader.queue,
-                    bizType = bizTypePart,
+                    repository = uploader.queue,
+                    imageBizType = bizTypePart,
                     file = filePart
                 )
             } else {
                 UploadVideoCoroutine(
-                    queue = uploader.queue,
-                    bizType = bizTypePart,
+                    repository = uploader.queue,
+                    videoBizType = bizTypePart,
                     file = filePart
                 )
             }
             // This is a var because the catch below can turn a success into a failure, which the
             // failure branch then handles.
-            var result = safeApiCall(uploadCoroutine)
+            var result = safeNullableApiCall(uploadCoroutine)
             try {
                 if (result is Result.Success) {
                     // 上传成功后删除本地临时文件。
@@ -169,19 +169,19 @@ class UploadMediasCoroutine(
                 }
             } catch (e: Exception) {
                 // 成功处理中的异常转换为失败结果，ClassCastException 使用单独的错误码。
-                result = Result.Failure(ApiException(if (e is ClassCastException) -0x10001 else -1, "onSuccess", e))
+                result = Result.Error(ApiException(if (e is ClassCastException) -0x10001 else -1, "onSuccess", e))
             }
-            if (result is Result.Failure) {
+            if (result is Result.Error) {
                 val e = result.exception
                 // 上传失败时同样删除本地临时文件。
                 localFile?.delete()
                 isMediasUploadSuccess = false
-                mediaItems.add(ApiMediaItem.Empty)
+                mediaItems.add(ApiMediaItem.EMPTY)
                 withContext(Dispatchers.Main) {
                     // The user sees an ApiException's message; any other error gets the generic
                     // network-error string.
-                    val message = if (e is ApiException) e.message else getAppContext().getString(R.string.upload_failed_network_error)
-                    itemListener?.invoke(media, false, message, ApiMediaItem.Empty)
+                    val message = if (e is ApiException) e.message.orEmpty() else getAppContext().getString(R.string.upload_failed_network_error)
+                    itemListener?.invoke(media, false, message, ApiMediaItem.EMPTY)
                 }
             }
         }

@@ -2,13 +2,13 @@ package com.jalrelor.miaokaigong.comm.uploader;
 
 import com.jalrelor.miaokaigong.comm.data.UploadRepository;
 
-import kotlinx.coroutines.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class Uploader {
-    public final e0_2 scope;
+    public final CoroutineScope scope;
     public final UploadRepository queue;
 
-    public Uploader(e0_2 scope) {
+    public Uploader(CoroutineScope scope) {
         super();
         this.scope = scope;
         // Each Uploader creates its own UploadRepository; instances never share one.

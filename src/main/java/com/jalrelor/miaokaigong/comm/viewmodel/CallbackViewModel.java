@@ -1,16 +1,18 @@
 package com.jalrelor.miaokaigong.comm.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import ma.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions handed to postAction are exposed to observers through actionLiveData.
  */
-public final class CallbackViewModel extends h4.e_2 {
-    public final w_2<va.a_2<q_2>> actionLiveData = new w_2<>();
+public final class CallbackViewModel extends ViewModel {
+    public final MutableLiveData<Function0<Unit>> actionLiveData = new MutableLiveData<>();
 
-    public final void postAction(va.a_2<q_2> action) {
-        actionLiveData.j(action);
+    public final void postAction(Function0<Unit> action) {
+        actionLiveData.setValue(action);
     }
 }

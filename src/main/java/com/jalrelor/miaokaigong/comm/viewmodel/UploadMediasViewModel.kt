@@ -3,8 +3,8 @@ package com.jalrelor.miaokaigong.comm.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.biz.BizType
-import app.media.local.LocalMediaItem
-import app.media.model.MediaItem
+import app.media.model.MediaItem as LocalMediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 import com.jalrelor.miaokaigong.comm.uploader.UploadMediasCoroutine
 import com.jalrelor.miaokaigong.comm.uploader.Uploader
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class UploadMediasViewModel : BaseViewModel() {
     private val _completeFlow = MutableSharedFlow<Triple<BizType, Boolean, List<MediaItem>>>()
     val completeEvents = _completeFlow.asSharedFlow()
 
-    private val successItems = mutableListOf<MediaItem>()
+    val successItems = mutableListOf<MediaItem>()
 
     fun uploadMedias(bizType: BizType, localItems: List<LocalMediaItem>) {
 
@@ -61,7 +61,7 @@ class UploadMediasViewModel : BaseViewModel() {
         // Each call starts an independent upload. Concurrent calls share these flows,
         // distinguished only by bizType.
         uploader.scope.launch(Dispatchers.IO) {
-            UploadMediasCoroutine(localItems, bizType, uploader, onPerResult, onPerComplete)
+            UploadMediasCoroutine(localItems, bizType, uploader, onPerResult, onPerComplete).run { uploadMedias() }
         }
     }
 }

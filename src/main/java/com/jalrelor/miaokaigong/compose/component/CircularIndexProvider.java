@@ -12,6 +12,6 @@ public final class CircularIndexProvider implements ScalingLazyListIndexProvider
     public final int getCurrentIndex() {
         // Wraps the scroll position by the item count: 12 with 5 items gives 2. An item count of 0
         // throws ArithmeticException.
-        return (spec.scrollState.g() + 0) % spec.getItemCount();
+        return (spec.getScrollState().currentIndex() + 0) % spec.getItemCount();
     }
 }

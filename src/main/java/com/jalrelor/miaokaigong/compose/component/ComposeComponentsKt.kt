@@ -3,8 +3,9 @@ package com.jalrelor.miaokaigong.compose.component
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.p0_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -14,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalrelor.miaokaigong.R
@@ -25,7 +25,7 @@ import com.jalrelor.miaokaigong.R
 @Composable
 fun Button(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Column(
-        modifier = c1_2.g(modifier, 48.dp),
+        modifier = modifier.height(48.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -44,17 +44,17 @@ fun Button(modifier: Modifier = Modifier, onClick: () -> Unit) {
 @Composable
 fun LoadingWithText(
     modifier: Modifier = Modifier,
-    color: Color = u_2.b
+    color: Color = Color.Black
 ) {
     Row(
-        modifier = c1_2.g(modifier, 48.dp),
+        modifier = modifier.height(48.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center
     ) {
         // The text modifier below keeps a small gap between spinner and label.
-        CircularProgressIndicator(c1_2.i(Modifier, 30.dp), color = color, strokeCap = StrokeCap.Round)
+        CircularProgressIndicator(Modifier.size(30.dp), color = color, strokeCap = StrokeCap.Round)
         Text(
-            modifier = p0_2.b(Modifier, 8.dp),
+            modifier = Modifier.padding(8.dp),
             text = stringResource(R.string.comm_loading),
             color = color
         )
@@ -66,7 +66,7 @@ fun LoadingWithText(
  * centred under the spinner.
  */
 @Composable
-fun LoadingIndicator(modifier: Modifier, color: Color = u_2.b) {
+fun LoadingIndicator(modifier: Modifier, color: Color = Color.Black) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Center,

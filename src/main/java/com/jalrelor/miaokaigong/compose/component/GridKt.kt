@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -41,12 +41,12 @@ fun <T> Grid(
                     if (index < itemsIndices.count()) {
                         // Equal weight gives every cell the same share of the row width, whatever
                         // the item content.
-                        Box(modifier = c1_2.d(Modifier).weight(1f)) {
+                        Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                             content.invoke(this, items[index])
                         }
                     } else {
                         // Empty cell keeps the remaining columns aligned
-                        Spacer(modifier = c1_2.d(Modifier).weight(1f))
+                        Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
                     }
                     // Gaps go only between columns, so the last cell stays flush with the row end.
                     if (horizontalSpace > 0.dp && j < columns - 1) {

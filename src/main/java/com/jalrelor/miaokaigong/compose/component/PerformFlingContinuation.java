@@ -2,9 +2,9 @@ package com.jalrelor.miaokaigong.compose.component;
 
 import kotlin.coroutines.Continuation;
 
-@pa.e_2(c = "com.jalrelor.miaokaigong.compose.component.ScalingLazyColumnSnapFlingBehavior", f = "ScalingLazyColumnSnapFlingBehavior.kt", l = {47,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.jalrelor.miaokaigong.compose.component.ScalingLazyColumnSnapFlingBehavior", f = "ScalingLazyColumnSnapFlingBehavior.kt", l = {47,
         111}, m = "performFling")
-public final class PerformFlingContinuation extends pa.c_2 {
+public final class PerformFlingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object arg0;
     Object arg1;
     Object arg2;
@@ -25,9 +25,9 @@ public final class PerformFlingContinuation extends pa.c_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Setting the top bit of label tells outer.a this is a resumption, not a fresh call. The
+        // Setting the top bit of label tells outer.performFling this is a resumption, not a fresh call. The
         // state it resumes from is kept in this object's fields.
         label |= 0x80000000;
-        return outer.a(null, 0.0f, this);
+        return outer.performFling(null, 0.0f, this);
     }
 }

@@ -7,9 +7,9 @@ package com.jalrelor.miaokaigong.compose.component;
 public interface ScalingLazyListDensity {
     float getDensity();
 
-    int roundToPx(long value);
+    int roundToPx(float value);
 
-    androidx.compose.animation.core.x_2 getFlingAnimationSpec();
+    androidx.compose.animation.core.DecayAnimationSpec<Float> getFlingAnimationSpec();
 
     float getMinScale();
 

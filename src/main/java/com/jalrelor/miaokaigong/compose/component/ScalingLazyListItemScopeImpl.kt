@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.Density
  */
 internal class ScalingLazyListItemScopeImpl(
     val density: Density,
-    val constraints: Long
+    val constraints: Constraints
 ) : ScalingLazyListItemScope {
     init {
-        density.K(q0.a_2.h(constraints))
-        density.K(q0.a_2.g(constraints))
+        with(density) { constraints.maxWidth.toDp() }
+        with(density) { constraints.maxHeight.toDp() }
     }
 
     override fun hashCode(): Int {
@@ -33,8 +33,7 @@ internal class ScalingLazyListItemScopeImpl(
     }
 
     override fun toString(): String {
-        // Constraints are held as a packed Long. Wrapping them prints the readable fields instead
-        // of the raw number.
-        return "ScalingLazyListItemScopeImpl(density=$density, constraints=${Constraints(constraints)})"
+        // Constraints print their readable fields.
+        return "ScalingLazyListItemScopeImpl(density=$density, constraints=$constraints)"
     }
 }

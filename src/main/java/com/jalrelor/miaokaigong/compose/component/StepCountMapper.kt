@@ -1,10 +1,10 @@
 package com.jalrelor.miaokaigong.compose.component
 
-import q0.a_2
+import androidx.compose.ui.unit.Constraints
 
-object StepCountMapper :(a_2)->Int{
-    override fun invoke(pxX: a_2): Int {
+object StepCountMapper :(Constraints)->Int{
+    override fun invoke(pxX: Constraints): Int {
        // The quotient by 20 is truncated toward zero, e.g. 59 gives 2.
-       return (a_2.g(pxX.a_6)/20f).toInt()
+       return (pxX.maxHeight/20f).toInt()
     }
 }

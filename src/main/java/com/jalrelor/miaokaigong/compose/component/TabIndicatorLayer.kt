@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.TransformOrigin
  * that item.
  */
 class TabIndicatorLayer(
-	private val state: ScalingLazyListState,
+	private val state: CenterItemState,
 	private val index: Int
 ) : (GraphicsLayerScope) -> Unit {
 

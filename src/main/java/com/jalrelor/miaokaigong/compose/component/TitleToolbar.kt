@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -65,7 +65,7 @@ fun TitleToolbar(
                     .size(48.dp)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false, radius = 20.dp, color = indicationColor),
+                        indication = ripple(bounded = false, radius = 20.dp, color = indicationColor),
                         onClick = leftIconClick,
                     )
                     .constrainAs(iconRef) {

@@ -3,17 +3,17 @@ package com.jalrelor.miaokaigong.compose.component
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
-import state.StateFactory
-import app.location.ArrayUtils
+import androidx.compose.runtime.saveable.listSaver
 
 class WheelPickerState(
     numberOfOptions: Int,
     initiallySelectedOption: Int,
     val repeatItems: Boolean
 ) : ScrollableState {
-    private val itemCount: q1_2<Int>
+    private val itemCount: MutableState<Int>
 
     val scrollState: CenterItemState
 
@@ -22,7 +22,7 @@ class WheelPickerState(
         // Keeps at least three copies when repeating: 100000000 / 33333332 is 3.
         require(numberOfOptions < 33333333) { "The picker should have less than 33333333 items" }
         // Must be set before scrollState, whose start index calls getItemCount().
-        itemCount = StateFactory.createState(numberOfOptions)
+        itemCount = mutableStateOf(numberOfOptions)
 
         // With repeated items, start in the middle of the repeated range.
         scrollState = CenterItemState(
@@ -40,7 +40,7 @@ class WheelPickerState(
 
     }
 
-    override fun a(): Boolean {
+    override val canScrollBackward: Boolean get() {
         return true
     }
 
@@ -51,8 +51,8 @@ class WheelPickerState(
         scrollState.scroll(scrollPriority, block)
     }
 
-    override fun b(): Boolean {
-        return scrollState.b()
+    override val isScrollInProgress: Boolean get() {
+        return scrollState.isScrollInProgress
 
     }
 
@@ -60,15 +60,15 @@ class WheelPickerState(
         return scrollState.dispatchRawDelta(delta)
     }
 
-    override fun e(): Boolean {
+    override val canScrollForward: Boolean get() {
         return true
     }
 
 
     companion object {
-        val SAVER: Saver<WheelPickerState, Any> = ArrayUtils.createSaver(
+        val SAVER: Saver<WheelPickerState, Any> = listSaver<WheelPickerState, Any>(
             save = { state ->
-                ArrayUtils.saveValues(
+                listOf(
                     state.getItemCount(),
                     state.scrollState.currentIndex().let {
                         // Saves only the option, not the copy. Index 50000003 with 10 items saves

@@ -1,6 +1,6 @@
 package com.jalrelor.miaokaigong.compose.theme;
 
-import app.location.ArrayUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ThemeColors {
 
@@ -25,40 +25,40 @@ public final class ThemeColors {
     static {
         // These calls run in source order inside the static block. Only the slot assignments keep
         // their results.
-        ArrayUtils.toColor(4278194014L);
-        colorSlot1 = ArrayUtils.toColor(4278197906L);
-        ArrayUtils.toColor(4278202060L);
-        colorSlot2 = ArrayUtils.toColor(4279584502L);
-        colorSlot3 = ArrayUtils.toColor(4290298879L);
-        ArrayUtils.toColor(4292731391L);
-        ArrayUtils.toColor(4278190955L);
-        colorSlot4 = ArrayUtils.toColor(4278193062L);
-        ArrayUtils.toColor(4279248595L);
-        colorSlot5 = ArrayUtils.toColor(4281747690L);
-        colorSlot6 = ArrayUtils.toColor(4290495231L);
-        ArrayUtils.toColor(4292796671L);
-        ArrayUtils.toColor(4280686848L);
-        ArrayUtils.toColor(4282395904L);
-        ArrayUtils.toColor(4284236288L);
-        ArrayUtils.toColor(4286208256L);
-        ArrayUtils.toColor(4294622491L);
-        ArrayUtils.toColor(4294958748L);
-        ArrayUtils.toColor(4282449921L);
-        colorSlot7 = ArrayUtils.toColor(4285005827L);
-        ArrayUtils.toColor(4287823878L);
-        colorSlot8 = ArrayUtils.toColor(4290386715L);
-        colorSlot9 = ArrayUtils.toColor(4294948009L);
-        ArrayUtils.toColor(4294957780L);
-        colorSlot10 = ArrayUtils.toColor(4279835677L);
-        ArrayUtils.toColor(4281151794L);
-        ArrayUtils.toColor(4291086279L);
-        colorSlot11 = ArrayUtils.toColor(4292928483L);
-        ArrayUtils.toColor(4293915121L);
-        colorSlot12 = ArrayUtils.toColor(4294704637L);
-        ArrayUtils.toColor(4282730063L);
-        ArrayUtils.toColor(4285953664L);
-        ArrayUtils.toColor(4287664282L);
-        ArrayUtils.toColor(4291216848L);
-        ArrayUtils.toColor(4293059052L);
+        ColorKt.Color(4278194014L);
+        colorSlot1 = ColorKt.Color(4278197906L);
+        ColorKt.Color(4278202060L);
+        colorSlot2 = ColorKt.Color(4279584502L);
+        colorSlot3 = ColorKt.Color(4290298879L);
+        ColorKt.Color(4292731391L);
+        ColorKt.Color(4278190955L);
+        colorSlot4 = ColorKt.Color(4278193062L);
+        ColorKt.Color(4279248595L);
+        colorSlot5 = ColorKt.Color(4281747690L);
+        colorSlot6 = ColorKt.Color(4290495231L);
+        ColorKt.Color(4292796671L);
+        ColorKt.Color(4280686848L);
+        ColorKt.Color(4282395904L);
+        ColorKt.Color(4284236288L);
+        ColorKt.Color(4286208256L);
+        ColorKt.Color(4294622491L);
+        ColorKt.Color(4294958748L);
+        ColorKt.Color(4282449921L);
+        colorSlot7 = ColorKt.Color(4285005827L);
+        ColorKt.Color(4287823878L);
+        colorSlot8 = ColorKt.Color(4290386715L);
+        colorSlot9 = ColorKt.Color(4294948009L);
+        ColorKt.Color(4294957780L);
+        colorSlot10 = ColorKt.Color(4279835677L);
+        ColorKt.Color(4281151794L);
+        ColorKt.Color(4291086279L);
+        colorSlot11 = ColorKt.Color(4292928483L);
+        ColorKt.Color(4293915121L);
+        colorSlot12 = ColorKt.Color(4294704637L);
+        ColorKt.Color(4282730063L);
+        ColorKt.Color(4285953664L);
+        ColorKt.Color(4287664282L);
+        ColorKt.Color(4291216848L);
+        ColorKt.Color(4293059052L);
     }
 }

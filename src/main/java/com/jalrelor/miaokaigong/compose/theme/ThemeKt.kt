@@ -23,27 +23,27 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.device.DeviceUtils
 
 private val DarkColorPalette = darkColors(
-    primary = ThemeColors.darkPrimary,
-    secondary = ThemeColors.darkSecondary,
-    background = ThemeColors.darkBackground,
-    surface = ThemeColors.darkBackground,
-    error = ThemeColors.darkError,
-    onPrimary = ThemeColors.darkOnPrimary,
-    onSecondary = ThemeColors.darkOnSecondary,
-    onBackground = ThemeColors.darkOnBackground,
-    onSurface = ThemeColors.darkOnBackground,
-    onError = ThemeColors.darkOnError,
+    primary = Color(ThemeColors.colorSlot3.toULong()),
+    secondary = Color(ThemeColors.colorSlot6.toULong()),
+    background = Color(ThemeColors.colorSlot10.toULong()),
+    surface = Color(ThemeColors.colorSlot10.toULong()),
+    error = Color(ThemeColors.colorSlot9.toULong()),
+    onPrimary = Color(ThemeColors.colorSlot1.toULong()),
+    onSecondary = Color(ThemeColors.colorSlot4.toULong()),
+    onBackground = Color(ThemeColors.colorSlot11.toULong()),
+    onSurface = Color(ThemeColors.colorSlot11.toULong()),
+    onError = Color(ThemeColors.colorSlot7.toULong()),
 )
 
 private val LightColorPalette = lightColors(
-    primary = ThemeColors.lightPrimary,
-    primaryVariant = ThemeColors.lightPrimaryVariant,
-    secondary = ThemeColors.lightSecondary,
-    background = ThemeColors.lightBackground,
+    primary = Color(ThemeColors.colorSlot2.toULong()),
+    primaryVariant = Color(ThemeColors.colorSlot8.toULong()),
+    secondary = Color(ThemeColors.colorSlot5.toULong()),
+    background = Color(ThemeColors.colorSlot12.toULong()),
     surface = Color.White,
     onPrimary = Color.White,
-    onSecondary = ThemeColors.darkBackground,
-    onBackground = ThemeColors.darkBackground,
+    onSecondary = Color(ThemeColors.colorSlot10.toULong()),
+    onBackground = Color(ThemeColors.colorSlot10.toULong()),
     onSurface = Color.White,
 )
 
@@ -82,7 +82,7 @@ fun AppTheme(
     )
     // Content is already composed above; returning here only skips the window setup.
     if (!fullScreen) return
-    val activity = DeviceUtils.findActivity(LocalContext.current)
+    val activity = with(DeviceUtils) { LocalContext.current.findActivity() }
     // Runs after every successful composition, so bar colors and icon appearance are reapplied on
     // each recomposition.
     SideEffect {

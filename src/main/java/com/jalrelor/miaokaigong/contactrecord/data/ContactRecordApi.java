@@ -8,9 +8,9 @@ import com.jalrelor.miaokaigong.viewrecord.model.MaterialForStar;
 import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar;
 
 import kotlin.coroutines.Continuation;
-import http.POST;
-import http.GET;
-import http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Kotlin suspend endpoints as seen from Java. Each method takes the coroutine Continuation last

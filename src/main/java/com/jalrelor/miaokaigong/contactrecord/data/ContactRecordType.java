@@ -1,15 +1,13 @@
 package com.jalrelor.miaokaigong.contactrecord.data;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
-import providers.EnumEntriesProvider;
 
 public enum ContactRecordType {
     JOB("job"),
     NAME_CARD("namecard"),
     MATERIAL("material");
 
-    public static final EnumEntriesList entries;
+    public static final EnumEntries<ContactRecordType> entries;
     /**
      * The key is kept apart from the constant name, so renaming a constant leaves getKey's value
      * unchanged.
@@ -17,8 +15,7 @@ public enum ContactRecordType {
     private final String key;
 
     static {
-        EnumEntriesProvider provider = new EnumEntriesProvider(6);
-        entries = new EnumEntriesList<>(provider);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     ContactRecordType(String key) {

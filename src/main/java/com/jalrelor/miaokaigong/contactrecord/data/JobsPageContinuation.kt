@@ -8,10 +8,10 @@ import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar
 /**
  * Page number and size are passed to the job contacts endpoint unchanged.
  */
-suspend fun ContactRecordRepo.getJobs(
+suspend fun ContactRecordService.getJobs(
     pageNum: Long,
     pageSize: Long
 ): NullableResp<SimplePage<ContactRecord<JobForWorkerForStar>>> = api.fetchJobContacts(
-    pageNum = pageNum,
-    pageSize = pageSize
+    pageNum,
+    pageSize
 )

@@ -8,10 +8,10 @@ import com.jalrelor.miaokaigong.viewrecord.model.MaterialForStar
 /**
  * Page number and size are passed to the material contacts endpoint unchanged.
  */
-suspend fun ContactRecordRepo.getMaterials(
+suspend fun ContactRecordService.getMaterials(
     pageNum: Long,
     pageSize: Long
 ): NullableResp<SimplePage<ContactRecord<MaterialForStar>>> = api.fetchMaterialContacts(
-    pageNum = pageNum,
-    pageSize = pageSize
+    pageNum,
+    pageSize
 )

@@ -8,10 +8,10 @@ import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar
 /**
  * Page number and size are passed to the name-card contacts endpoint unchanged.
  */
-suspend fun ContactRecordRepo.getNameCards(
+suspend fun ContactRecordService.getNameCards(
     pageNum: Long,
     pageSize: Long
 ): NullableResp<SimplePage<ContactRecord<NameCardForStar>>> = api.fetchNameCardContacts(
-    pageNum = pageNum,
-    pageSize = pageSize
+    pageNum,
+    pageSize
 )

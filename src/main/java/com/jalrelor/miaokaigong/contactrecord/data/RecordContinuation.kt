@@ -5,10 +5,10 @@ import com.jalrelor.miaokaigong.core.network.NullableResp
 /**
  * The type is sent as its key, not as its enum name.
  */
-suspend fun ContactRecordRepo.record(
+suspend fun ContactRecordService.record(
     type: ContactRecordType,
     id: Int
-): NullableResp<Any> = api.addContactRecord(
-    type = type.key,
-    id = id
+): NullableResp<Any> = api.recordContact(
+    type.key,
+    id
 )

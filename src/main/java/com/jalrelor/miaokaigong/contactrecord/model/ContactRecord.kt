@@ -9,9 +9,9 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class ContactRecord<T : Any?>(
-    @Json(name = "id") val id: Int = 0,
-    @Json(name = "firstTime") val firstTime: Date = Date(),
-    @Json(name = "lastTime") val lastTime: Date = Date(),
-    @Json(name = "count") val count: Int = 0,
-    @Json(name = "record") val record: T
+    @Json(name = "id") @JvmField val id: Int = 0,
+    @Json(name = "firstTime") @JvmField val firstTime: Date = Date(),
+    @Json(name = "lastTime") @JvmField val lastTime: Date = Date(),
+    @Json(name = "count") @JvmField val count: Int = 0,
+    @Json(name = "record") @JvmField val record: T
 )

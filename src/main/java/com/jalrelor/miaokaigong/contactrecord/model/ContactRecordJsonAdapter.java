@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.contactrecord.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -49,34 +49,34 @@ public final class ContactRecordJsonAdapter<T> extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         ContactRecord rec = (ContactRecord) value_;
         if (rec == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.k("id");
+        writer.beginObject();
+        writer.name("id");
         this.intAdapter.toJson(writer, rec.id);
-        writer.k("firstTime");
+        writer.name("firstTime");
         this.dateAdapter.toJson(writer, rec.firstTime);
-        writer.k("lastTime");
+        writer.name("lastTime");
         this.dateAdapter.toJson(writer, rec.lastTime);
-        writer.k("count");
-        x_2.z(rec.count, this.intAdapter, writer, "record");
+        writer.name("count");
+        this.intAdapter.toJson(writer, rec.count); writer.name("record");
         this.recordAdapter.toJson(writer, (T) rec.record);
-        writer.e();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         String string = "GeneratedJsonAdapter(ContactRecord)";
-        return x_2.q(35, string);
+        return string;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            reader.b();
+            reader.beginObject();
             // Every bit starts set. Present fields clear their own bit: id clears bit 0, firstTime
             // bit 1, lastTime bit 2 and count bit 3.
             int mask = -1;
@@ -87,8 +87,8 @@ public final class ContactRecordJsonAdapter<T> extends JsonAdapter {
             Date firstTime = null;
             Date lastTime = null;
             Object record = null;
-            while (reader.g()) {
-                int index = reader.D(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // -1 marks a name outside options, and both the name and its value are skipped.
                 if (index != -1) {
                     if (index != 0) {
@@ -97,41 +97,41 @@ public final class ContactRecordJsonAdapter<T> extends JsonAdapter {
                             // An explicit JSON null is rejected. Only an absent key falls back to
                             // a default.
                             if (firstTime == null) {
-                                throw JsonUtil.unexpectedNull("firstTime", "firstTime", reader);
+                                throw Util.unexpectedNull("firstTime", "firstTime", reader);
                             }
                             mask &= -3;
                         } else if (index == 2) {
                             lastTime = this.dateAdapter.fromJson(reader);
                             if (lastTime == null) {
-                                throw JsonUtil.unexpectedNull("lastTime", "lastTime", reader);
+                                throw Util.unexpectedNull("lastTime", "lastTime", reader);
                             }
                             mask &= -5;
                         } else if (index != 3) {
                             // Record has no mask bit. It is required in every case and is checked
                             // after the loop.
                             if (index == 4 && (record = this.recordAdapter.fromJson(reader)) == null) {
-                                throw JsonUtil.unexpectedNull("record", "record", reader);
+                                throw Util.unexpectedNull("record", "record", reader);
                             }
                         } else {
                             count = this.intAdapter.fromJson(reader);
                             if (count == null) {
-                                throw JsonUtil.unexpectedNull("count", "count", reader);
+                                throw Util.unexpectedNull("count", "count", reader);
                             }
                             mask &= -9;
                         }
                     } else {
                         id = this.intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask &= -2;
                     }
                 } else {
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             // -16 is -1 with bits 0 to 3 cleared, meaning all four defaulted fields arrived, so
             // the plain constructor is used.
             if (mask == -16) {
@@ -141,13 +141,13 @@ public final class ContactRecordJsonAdapter<T> extends JsonAdapter {
                 if (obj != null) {
                     return new ContactRecord(idValue, firstTime, lastTime, countValue, obj);
                 }
-                throw JsonUtil.missingProperty("record", "record", reader);
+                throw Util.missingProperty("record", "record", reader);
             }
             // Otherwise the Kotlin defaults constructor is looked up once and cached. Threads
             // racing here all find the same constructor.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = ContactRecord.class.getDeclaredConstructor(Integer.TYPE, Date.class, Date.class, Integer.TYPE, Object.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = ContactRecord.class.getDeclaredConstructor(Integer.TYPE, Date.class, Date.class, Integer.TYPE, Object.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             Object obj2 = record;
@@ -157,7 +157,7 @@ public final class ContactRecordJsonAdapter<T> extends JsonAdapter {
                 ContactRecord instance = (ContactRecord) constructor.newInstance(id, firstTime, lastTime, count, obj2, Integer.valueOf(mask), null);
                 return instance;
             }
-            throw JsonUtil.missingProperty("record", "record", reader);
+            throw Util.missingProperty("record", "record", reader);
         } catch (Throwable thrown) {
             // Every Throwable, reflection exceptions included, propagates as is, without wrapping.
             throw rethrow(thrown);

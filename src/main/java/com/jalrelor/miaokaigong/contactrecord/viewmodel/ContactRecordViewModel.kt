@@ -6,6 +6,10 @@ import app.base.BaseViewModel
 import app.base.LoadState
 import paging.PagingState
 import com.jalrelor.miaokaigong.contactrecord.data.ContactRecordService
+import com.jalrelor.miaokaigong.contactrecord.data.getJobs
+import com.jalrelor.miaokaigong.contactrecord.data.getMaterials
+import com.jalrelor.miaokaigong.contactrecord.data.getNameCards
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import com.jalrelor.miaokaigong.contactrecord.model.ContactRecord
 import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar
 import com.jalrelor.miaokaigong.viewrecord.model.MaterialForStar
@@ -31,11 +35,11 @@ class ContactRecordViewModel : BaseViewModel() {
             loadState.value = LoadState.Idle
             // 然后执行网络请求
             withContext(Dispatchers.IO) {
-                repository.jobsPage(paging.offset, paging.pageSize).onSuccess {
+                safeNullableApiCall { repository.getJobs(paging.page, paging.size) }.onSuccess {
                     // LiveData.value may only be set on the main thread, so results are switched
                     // back from IO before publishing.
                     withContext(Dispatchers.Main) {
-                        if (paging.isFirstPage()) {
+                        if (paging.isFirst) {
                             // Total page count is taken only from the first page's response; later
                             // pages keep that value.
                             paging.totalPages = it.pages
@@ -48,7 +52,7 @@ class ContactRecordViewModel : BaseViewModel() {
                         // offset is requested again.
                         paging.nextPage()
                     }
-                }.onError { error ->
+                }.onFailure { error ->
                     withContext(Dispatchers.Main) {
                         loadState.value = LoadState.LoadError(error)
                     }
@@ -62,16 +66,16 @@ class ContactRecordViewModel : BaseViewModel() {
             loadState.value = LoadState.Idle
             // 然后执行网络请求
             withContext(Dispatchers.IO) {
-                repository.nameCardsPage(paging.offset, paging.pageSize).onSuccess {
+                safeNullableApiCall { repository.getNameCards(paging.page, paging.size) }.onSuccess {
                     withContext(Dispatchers.Main) {
-                        if (paging.isFirstPage()) {
+                        if (paging.isFirst) {
                             paging.totalPages = it.pages
                         }
                         nameCards.value = it.records
                         loadState.value = LoadState.Loaded(it.records)
                         paging.nextPage()
                     }
-                }.onError { error ->
+                }.onFailure { error ->
                     withContext(Dispatchers.Main) {
                         loadState.value = LoadState.LoadError(error)
                     }
@@ -85,16 +89,16 @@ class ContactRecordViewModel : BaseViewModel() {
             loadState.value = LoadState.Idle
             // 然后执行网络请求
             withContext(Dispatchers.IO) {
-                repository.materialsPage(paging.offset, paging.pageSize).onSuccess {
+                safeNullableApiCall { repository.getMaterials(paging.page, paging.size) }.onSuccess {
                     withContext(Dispatchers.Main) {
-                        if (paging.isFirstPage()) {
+                        if (paging.isFirst) {
                             paging.totalPages = it.pages
                         }
                         materials.value = it.records
                         loadState.value = LoadState.Loaded(it.records)
                         paging.nextPage()
                     }
-                }.onError { error ->
+                }.onFailure { error ->
                     withContext(Dispatchers.Main) {
                         loadState.value = LoadState.LoadError(error)
                     }

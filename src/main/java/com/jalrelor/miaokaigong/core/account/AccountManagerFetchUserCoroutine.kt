@@ -4,18 +4,18 @@ import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.account.data.GetUserInfoCoroutine
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeResultCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import app.device.DeviceUtils
 import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 suspend fun AccountManagerFetchUserCoroutine(manager: AccountManager) {
     // A missing or empty token skips the request and just clears the user.
     if ((manager.prefs.value.getString("token", null) ?: "").isEmpty().not()) {
         withContext(Dispatchers.IO) {
-            safeResultCall(GetUserInfoCoroutine(manager.accountService, null)).run {
+            safeNullableApiCall(GetUserInfoCoroutine(manager.accountService)).run {
                 try {
                     if (this is Result.Success) {
                         // An exception while setting the user is turned into an Error, so it still
@@ -45,7 +45,7 @@ suspend fun AccountManagerFetchUserCoroutine(manager: AccountManager) {
                                 // user is cleared.
                                 commit()
                             }
-                            ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.core_invalid_token))
+                            ToastUtil.show(DeviceUtils.getAppContext()!!.getString(R.string.core_invalid_token))
                         }
                     }
                     manager.user.value = null

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.core.account
 import com.jalrelor.miaokaigong.core.account.data.LogoutCoroutine
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeCall
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ internal class NotifyLogoutCoroutine (
         private val callback: ((success: Boolean) -> Unit)?
     ) {
         suspend operator fun invoke() {
-            val response = safeCall { LogoutCoroutine(accountManager.accountService).invoke() }
+            val response = safeNoDataApiCall { LogoutCoroutine(accountManager.accountService).invoke() }
             // An exception while handling a success turns the response into an error
             val result = try {
                 // If the success callback throws, the error path below also runs, so the callback

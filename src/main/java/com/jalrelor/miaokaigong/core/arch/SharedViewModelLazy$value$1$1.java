@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelStore;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import viewmodel.ViewModelRegistry;
-
 /**
  * Drops one reference to a shared ViewModelStore when the watched activity is destroyed. The store
  * is cleared only when no other owner still holds it.

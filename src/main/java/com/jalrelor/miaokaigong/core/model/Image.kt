@@ -2,18 +2,18 @@ package com.jalrelor.miaokaigong.core.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 @JsonClass(generateAdapter = true)
 data class Image(
     @Json(name = "id")
     override val id: Int = 0,
     @Json(name = "imgId")
-    val imgId: String = "",
+    @JvmField val imgId: String = "",
     @Json(name = "imgDesc")
-    val imgDesc: String = "",
+    @JvmField val imgDesc: String = "",
     @Json(name = "imgUrl")
-    val imgUrl: String = ""
+    @JvmField val imgUrl: String = ""
 ) : MediaItem {
     override fun isImage() = true
 

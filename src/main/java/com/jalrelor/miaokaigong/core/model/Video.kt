@@ -2,18 +2,18 @@ package com.jalrelor.miaokaigong.core.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 @JsonClass(generateAdapter = true)
 data class Video(
     @Json(name = "id")
     override val id: Int = 0,
     @Json(name = "videoId")
-    val videoId: String = "",
+    @JvmField val videoId: String = "",
     @Json(name = "videoDesc")
-    val videoDesc: String = "",
+    @JvmField val videoDesc: String = "",
     @Json(name = "videoUrl")
-    val videoUrl: String = ""
+    @JvmField val videoUrl: String = ""
 ) : MediaItem {
     /**
      * Always false, so callers treat every Video as non-image media.

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.core.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -44,7 +43,7 @@ public final class VideoJsonAdapter extends JsonAdapter {
         if (video != null) {
             writer.beginObject();
             writer.name("id");
-            this.intAdapter.toJson(writer, Integer.valueOf(video.id));
+            this.intAdapter.toJson(writer, Integer.valueOf(video.getId()));
             writer.name("videoId");
             this.stringAdapter.toJson(writer, video.videoId);
             writer.name("videoDesc");
@@ -77,25 +76,25 @@ public final class VideoJsonAdapter extends JsonAdapter {
                     if (index == 0) {
                         id = this.intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         i &= -2;
                     } else if (index == 1) {
                         str = this.stringAdapter.fromJson(reader);
                         if (str == null) {
-                            throw JsonUtil.unexpectedNull("videoId", "videoId", reader);
+                            throw Util.unexpectedNull("videoId", "videoId", reader);
                         }
                         i &= -3;
                     } else if (index == 2) {
                         str2 = this.stringAdapter.fromJson(reader);
                         if (str2 == null) {
-                            throw JsonUtil.unexpectedNull("videoDesc", "videoDesc", reader);
+                            throw Util.unexpectedNull("videoDesc", "videoDesc", reader);
                         }
                         i &= -5;
                     } else if (index == 3) {
                         str3 = this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            throw JsonUtil.unexpectedNull("videoUrl", "videoUrl", reader);
+                            throw Util.unexpectedNull("videoUrl", "videoUrl", reader);
                         }
                         i &= -9;
                     }
@@ -113,7 +112,7 @@ public final class VideoJsonAdapter extends JsonAdapter {
             } else {
                 Constructor constructor = constructorRef;
                 if (constructor == null) {
-                    constructor = Video.class.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    constructor = Video.class.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
                 }
                 // Set bits mark the arguments that take defaults. For example, JSON lacking
@@ -130,7 +129,7 @@ public final class VideoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(27, "GeneratedJsonAdapter(Video)");
+        return "GeneratedJsonAdapter(Video)";
     }
 
     // rethrows checked exceptions (e.g. from reflection) without declaring them

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.core.network;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -78,19 +77,19 @@ public final class BaseRespJsonAdapter<T> extends JsonAdapter {
                 if (index == 0) {
                     num = this.intAdapter.fromJson(reader);
                     if (num == null) {
-                        throw JsonUtil.unexpectedNull("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                 } else if (index == 1) {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw JsonUtil.unexpectedNull("msg", "msg", reader);
+                        throw Util.unexpectedNull("msg", "msg", reader);
                     }
                 } else if (index == 2) {
                     t = this.dataAdapter.fromJson(reader);
                     if (t == null) {
                         // "data_" is the property name reported in the error, and "data" is the
                         // JSON name.
-                        throw JsonUtil.unexpectedNull("data_", "data", reader);
+                        throw Util.unexpectedNull("data_", "data", reader);
                     }
                 } else {
                     continue;
@@ -105,20 +104,20 @@ public final class BaseRespJsonAdapter<T> extends JsonAdapter {
         // Checks run in the order code, msg, data. When several fields are absent, only the first
         // one is reported.
         if (num == null) {
-            throw JsonUtil.missingProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
         int intValue = num.intValue();
         if (str == null) {
-            throw JsonUtil.missingProperty("msg", "msg", reader);
+            throw Util.missingProperty("msg", "msg", reader);
         } else if (t != null) {
             return new BaseResp<>(intValue, str, t);
         } else {
-            throw JsonUtil.missingProperty("data_", "data", reader);
+            throw Util.missingProperty("data_", "data", reader);
         }
     }
 
     @Override
     public final String toString() {
-        return x_2.q(30, "GeneratedJsonAdapter(BaseResp)");
+        return "GeneratedJsonAdapter(BaseResp)";
     }
 }

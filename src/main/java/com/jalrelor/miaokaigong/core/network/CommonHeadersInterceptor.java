@@ -5,22 +5,13 @@ import android.os.Build;
 
 import com.jalrelor.miaokaigong.core.account.AccountManager;
 
-import common.ByteArrays;
-
 import app.device.DeviceUtils;
 
-import geo.GeoMath;
-
-import http.InterceptorChain;
-
-import i18n.LocaleUtils;
-
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import kotlin.collections.EmptyMap;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -35,49 +26,48 @@ import okhttp3.Response;
  */
 public final class CommonHeadersInterceptor implements Interceptor {
     @Override
-    public final Response intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Locale firstLocale;
         // Configuration.getLocales() exists only from API 24. Older versions expose just the
         // single locale field.
         if (Build.VERSION.SDK_INT >= 24) {
-            firstLocale = LocaleUtils.firstLocale(DeviceUtils.getAppContext().getResources().getConfiguration().getLocales());
+            firstLocale = DeviceUtils.INSTANCE.getAppContext().getResources().getConfiguration().getLocales().get(0);
         } else {
-            firstLocale = DeviceUtils.getAppContext().getResources().getConfiguration().locale;
+            firstLocale = DeviceUtils.INSTANCE.getAppContext().getResources().getConfiguration().locale;
         }
         // Example: zh with script Hans and country CN gives language "zh-Hans" and locale "zh_CN".
         // Without a script, language is just "zh". An empty country leaves "zh_".
         String language = firstLocale.getScript().length() == 0 ? firstLocale.getLanguage() : firstLocale.getLanguage()+ '-'+ firstLocale.getScript();
         String country = firstLocale.getLanguage()+ '_'+ firstLocale.getCountry();
-        Request request = chain.request;
-        String authorization = request.headers.get("Authorization");
+        Request request = chain.request();
+        String authorization = request.headers().get("Authorization");
         boolean hasAuthorization = !(authorization == null || authorization.length() == 0);
         new LinkedHashMap<>();
-        String method = request.method;
-        RequestBody body = request.body;
+        String method = request.method();
+        RequestBody body = request.body();
         // Tags are copied so the rebuilt request does not share the original's map.
-        Map linkedHashMap = request.tags.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.tags);
-        Headers.Builder builder = request.headers.newBuilder();
-        builder.e("device", Build.MODEL);
-        builder.e("appVer", (String) DeviceUtils.appVersionName.getValue());
-        builder.e("appVerCode", String.valueOf(((Number) DeviceUtils.appVersionCode.getValue()).longValue()));
-        builder.e("language", language);
-        builder.e("locale", country);
-        builder.e("platform", "android");
+        Map linkedHashMap = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.getTags$okhttp());
+        Headers.Builder builder = request.headers().newBuilder();
+        builder.set("device", Build.MODEL);
+        builder.set("appVer", (String) DeviceUtils.INSTANCE.getVersionName());
+        builder.set("appVerCode", String.valueOf(((Number) DeviceUtils.INSTANCE.getVersionCode()).longValue()));
+        builder.set("language", language);
+        builder.set("locale", country);
+        builder.set("platform", "android");
         // only attach the stored token when the caller did not set its own
         if (!hasAuthorization) {
-            GeoMath geoMath = AccountManager.geoMath;
-            String string = ((SharedPreferences) AccountManager.AccountSession.getInstance().prefs.getValue()).getString("token", (String) null);
+            String string = ((SharedPreferences) AccountManager.Companion.getInstance().prefs.getValue()).getString("token", (String) null);
             // With no stored token an empty string is passed, so the Authorization name is still
             // given.
-            builder.e("Authorization", string == null ? "" : string);
+            builder.set("Authorization", string == null ? "" : string);
         }
-        HttpUrl url = request.url;
+        HttpUrl url = request.url();
         if (url != null) {
             Headers headers = builder.build();
-            byte[] bytes = ByteArrays.DEFAULT;
+            byte[] bytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             // An empty tag map becomes the shared empty map. Otherwise the tags are wrapped as
             // unmodifiable.
-            Map tags = linkedHashMap.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
+            Map tags = linkedHashMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             return chain.proceed(new Request(url, method, headers, body, tags));
         }
         throw new IllegalStateException("url == null".toString());

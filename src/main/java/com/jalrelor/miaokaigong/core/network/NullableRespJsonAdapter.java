@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.core.network;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -74,12 +73,12 @@ public final class NullableRespJsonAdapter<T> extends JsonAdapter {
                 if (index == 0) {
                     num = this.intAdapter.fromJson(reader);
                     if (num == null) {
-                        throw JsonUtil.unexpectedNull("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                 } else if (index == 1) {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw JsonUtil.unexpectedNull("msg", "msg", reader);
+                        throw Util.unexpectedNull("msg", "msg", reader);
                     }
                 } else if (index == 2) {
                     // No null check here. A JSON null, or a data adapter returning null, is kept
@@ -95,17 +94,17 @@ public final class NullableRespJsonAdapter<T> extends JsonAdapter {
         reader.endObject();
         // code and msg are still required, and code is checked first.
         if (num == null) {
-            throw JsonUtil.missingProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
         int intValue = num.intValue();
         if (str != null) {
             return new NullableResp<>(intValue, str, t);
         }
-        throw JsonUtil.missingProperty("msg", "msg", reader);
+        throw Util.missingProperty("msg", "msg", reader);
     }
 
     @Override
     public final String toString() {
-        return x_2.q(34, "GeneratedJsonAdapter(NullableResp)");
+        return "GeneratedJsonAdapter(NullableResp)";
     }
 }

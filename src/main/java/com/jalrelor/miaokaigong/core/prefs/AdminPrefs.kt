@@ -1,7 +1,6 @@
 package com.jalrelor.miaokaigong.core.prefs
 
 import com.chibatching.kotpref.KotprefModel
-import v3.StringPrefDelegate
 
 object AdminPrefs : KotprefModel() {
     /**
@@ -9,5 +8,5 @@ object AdminPrefs : KotprefModel() {
      */
     override val kotprefName: String = "mkg_admin"
 
-    var host by StringPrefDelegate()
+    var host by stringPref()
 }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.core.util
 
 import android.content.Context
-import g3.MemoryCache
+import coil.memory.MemoryCache
 
 class MemoryCacheProvider(private val context: Context) :
     () -> MemoryCache {

@@ -1,6 +1,6 @@
 package com.jalrelor.miaokaigong.core.util
 
-import app.device.mainHandler
+import app.device.DeviceUtils.mainHandler
 import kotlinx.coroutines.delay
 
 suspend fun preloadWebViewCoroutine() {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalrelor.miaokaigong.R;
 
@@ -13,7 +13,7 @@ import com.jalrelor.miaokaigong.R;
  * A button whose text counts down. The wait length and both texts are plain fields, and any
  * running timer is cancelled when the view is detached.
  */
-public class CountDownButton extends h0_2 {
+public class CountDownButton extends AppCompatTextView {
 
     public interface CountDownListener {
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 // 去除安卓TextView上下的内边距
-public class NoPaddingTextView extends h0_2 {
+public class NoPaddingTextView extends AppCompatTextView {
 
     public NoPaddingTextView(Context context) {
         this(context, null);

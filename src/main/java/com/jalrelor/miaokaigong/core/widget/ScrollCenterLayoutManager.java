@@ -3,10 +3,9 @@ package com.jalrelor.miaokaigong.core.widget;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * 线性列表，平滑滚动时目标项居中
@@ -18,8 +17,8 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
     /**
      * Always vertical and not reversed.
      */
-    public ScrollCenterLayoutManager(q_2 context) {
-        super(RecyclerView.VERTICAL, false);
+    public ScrollCenterLayoutManager(Context context) {
+        super(context, RecyclerView.VERTICAL, false);
         this.context = context;
         // Divided by densityDpi, this gives milliseconds per pixel. At 480 dpi that is 0.3125 ms
         // per pixel.
@@ -27,13 +26,13 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void F0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         CenterSmoothScroller scroller = new CenterSmoothScroller(context, millisecondsPerInch);
-        scroller.a_9 = position;
-        G0(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
-    public static final class CenterSmoothScroller extends l_2 {
+    public static final class CenterSmoothScroller extends LinearSmoothScroller {
         public final float millisecondsPerInch;
 
         public CenterSmoothScroller(Context context, float millisecondsPerInch) {
@@ -42,7 +41,7 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public final int g(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Returns the shift that puts the view's center on the box's center, and
             // snapPreference is ignored. For example, box 0–1000 and view 100–300 give 500 − 200 =
             // 300.
@@ -50,7 +49,7 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public final float i(DisplayMetrics displayMetrics) {
+        protected final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             return millisecondsPerInch / displayMetrics.densityDpi;
         }
     }

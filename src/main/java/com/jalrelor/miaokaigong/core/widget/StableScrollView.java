@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import logging.AppLog;
+import app.log.AppLog;
 
 /**
  * 不自动滚动到获得焦点的子视图，只记录日志
@@ -29,6 +29,6 @@ public final class StableScrollView extends ScrollView {
      */
     @Override
     public final void scrollToDescendant(View child) {
-        AppLog.log("devuser, request scrollToDescendant: " + child);
+        AppLog.debug("devuser, request scrollToDescendant: " + child);
     }
 }

@@ -12,7 +12,7 @@ public final class JobListViewHolder extends BaseViewHolder {
      * children.
      */
     public JobListViewHolder(HomeJobItemBinding binding) {
-        super(binding.homeJobItem);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

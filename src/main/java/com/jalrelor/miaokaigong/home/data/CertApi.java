@@ -8,6 +8,10 @@ import com.jalrelor.miaokaigong.home.model.UserCert;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * All calls are suspend-style and return NullableResp. deleteSpCert takes an int id, while
@@ -17,31 +21,31 @@ public interface CertApi {
     /**
      * POST user/commitCert
      */
-    @ub.o_2("user/commitCert")
-    Object commitCert(@ub.a_2 RequestCommitCert requestCommitCert, Continuation<? super NullableResp<Object>> continuation);
+    @POST("user/commitCert")
+    Object commitCert(@Body RequestCommitCert requestCommitCert, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * POST user/commitEntCert
      */
-    @ub.o_2("user/commitEntCert")
-    Object commitEntCert(@ub.a_2 RequestCommitEntCert requestCommitEntCert, Continuation<? super NullableResp<Object>> continuation);
+    @POST("user/commitEntCert")
+    Object commitEntCert(@Body RequestCommitEntCert requestCommitEntCert, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * Uses the same f_2 annotation as getAllCerts, unlike the other changing calls here, which use
      * o_2.
      */
-    @ub.f_2("user/cert/deleteSpCert")
-    Object deleteSpCert(@ub.t_2("id") int id, Continuation<? super NullableResp<Object>> continuation);
+    @GET("user/cert/deleteSpCert")
+    Object deleteSpCert(@Query("id") int id, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * GET user/cert/getAll
      */
-    @ub.f_2("user/cert/getAll")
-    Object getAllCerts(@ub.t_2("type") int type, Continuation<? super NullableResp<List<UserCert>>> continuation);
+    @GET("user/cert/getAll")
+    Object getAllCerts(@Query("type") int type, Continuation<? super NullableResp<List<UserCert>>> continuation);
 
     /**
      * POST user/cert/addSpCert
      */
-    @ub.o_2("user/cert/addSpCert")
-    Object addSpCert(@ub.t_2("certId") String certId, Continuation<? super NullableResp<Object>> continuation);
+    @POST("user/cert/addSpCert")
+    Object addSpCert(@Query("certId") String certId, Continuation<? super NullableResp<Object>> continuation);
 }

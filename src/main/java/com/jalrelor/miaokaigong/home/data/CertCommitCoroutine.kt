@@ -1,6 +1,7 @@
 package com.jalrelor.miaokaigong.home.data
 
 import com.jalrelor.miaokaigong.core.network.NullableResp
+import com.jalrelor.miaokaigong.home.data.CertRepository as CertRepo
 import com.jalrelor.miaokaigong.home.model.RequestCommitCert
 
 /**

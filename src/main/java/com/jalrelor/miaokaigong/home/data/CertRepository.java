@@ -6,7 +6,7 @@ public final class CertRepository {
     /**
      * Each new CertRepository builds its certApi at construction from NetworkConfig.getRetrofit().
      */
-    public final CertApi certApi = NetworkConfig.getRetrofit().b(CertApi.class);
+    public final CertApi certApi = NetworkConfig.getRetrofit().create(CertApi.class);
 
     public CertRepository() {
     }

@@ -9,6 +9,10 @@ import com.jalrelor.miaokaigong.home.model.RequestPublishDynamic;
 import com.jalrelor.miaokaigong.home.model.ResultGetCircles;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * All calls are suspend-style and return NullableResp. In upvote, dynId and commentId are boxed
@@ -16,27 +20,27 @@ import kotlin.coroutines.Continuation;
  */
 public interface CircleApi {
     // @formatter:off
-    @ub.f_2("circle/circles")
+    @GET("circle/circles")
     Object getCircles(Continuation<? super NullableResp<ResultGetCircles>> continuation);
 
     /**
      * The request object travels as the a_2-annotated parameter. switchCircle, by contrast, passes
      * only a circleId string.
      */
-    @ub.o_2("circle/publish")
-    Object publishDynamic(@ub.a_2 RequestPublishDynamic requestPublishDynamic, Continuation<? super NullableResp<Object>> continuation);
+    @POST("circle/publish")
+    Object publishDynamic(@Body RequestPublishDynamic requestPublishDynamic, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * POST circle/switchCircle
      */
-    @ub.o_2("circle/switchCircle")
-    Object switchCircle(@ub.t_2("circleId") String circleId, Continuation<? super NullableResp<Object>> continuation);
+    @POST("circle/switchCircle")
+    Object switchCircle(@Query("circleId") String circleId, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * Like publishDynamic, this sends a whole request object rather than single parameters.
      */
-    @ub.o_2("circle/commentForDyn")
-    Object commentForDyn(@ub.a_2 RequestCommentForDyn requestCommentForDyn, Continuation<? super NullableResp<Object>> continuation);
+    @POST("circle/commentForDyn")
+    Object commentForDyn(@Body RequestCommentForDyn requestCommentForDyn, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * 动态列表
@@ -47,8 +51,8 @@ public interface CircleApi {
      * @param pageNum   页码
      * @param pageSize  页长
      */
-    @ub.f_2("circle/listDynamic")
-    Object listDynamic(@ub.t_2("circleId") String circleId, @ub.t_2("pageNum") long pageNum, @ub.t_2("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<Dynamic>>> continuation);
+    @GET("circle/listDynamic")
+    Object listDynamic(@Query("circleId") String circleId, @Query("pageNum") long pageNum, @Query("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<Dynamic>>> continuation);
 
     /**
      * 动态点赞
@@ -59,8 +63,8 @@ public interface CircleApi {
      * @param commentId  评论id 选填
      * @param cancel     false：点赞；true：取消赞
      */
-    @ub.f_2("circle/upvote")
-    Object upvote(@ub.t_2("dynId") Integer dynId, @ub.t_2("commentId") Integer commentId, @ub.t_2("cancel") boolean cancel, Continuation<? super NullableResp<Object>> continuation);
+    @GET("circle/upvote")
+    Object upvote(@Query("dynId") Integer dynId, @Query("commentId") Integer commentId, @Query("cancel") boolean cancel, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * 动态详情
@@ -69,6 +73,6 @@ public interface CircleApi {
      *
      * @param dynId 动态id
      */
-    @ub.f_2("circle/dynamicDetail")
-    Object getDynamicDetail(@ub.t_2("dynId") int dynId, Continuation<? super NullableResp<DynamicDetail>> continuation);
+    @GET("circle/dynamicDetail")
+    Object getDynamicDetail(@Query("dynId") int dynId, Continuation<? super NullableResp<DynamicDetail>> continuation);
 }

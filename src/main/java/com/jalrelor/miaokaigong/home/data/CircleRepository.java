@@ -7,7 +7,7 @@ public final class CircleRepository {
      * Each new CircleRepository builds its circleApi at construction from
      * NetworkConfig.getRetrofit().
      */
-    public final CircleApi circleApi = NetworkConfig.getRetrofit().b(CircleApi.class);
+    public final CircleApi circleApi = NetworkConfig.getRetrofit().create(CircleApi.class);
 
     public CircleRepository() {
     }

@@ -1,5 +1,6 @@
 package com.jalrelor.miaokaigong.home.data
 
+import com.jalrelor.miaokaigong.home.data.CircleRepository as CircleRepo
 import com.jalrelor.miaokaigong.core.network.NullableResp
 import com.jalrelor.miaokaigong.home.model.RequestCommentForDyn
 

@@ -1,5 +1,6 @@
 package com.jalrelor.miaokaigong.home.data
 
+import com.jalrelor.miaokaigong.home.data.CircleRepository as CircleRepo
 import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.ApiException
@@ -22,7 +23,7 @@ fun CircleRepo.getDynamicDetail(dynId: Int): Flow<NullableResp<DynamicDetail>> =
             -65538
         }
         val message: String = if (e is ApiException) {
-            e.message
+            e.message ?: ""
         } else {
             // Taken from app resources, so it follows the device locale.
             DeviceUtils.getAppContext().getString(R.string.comm_network_error)

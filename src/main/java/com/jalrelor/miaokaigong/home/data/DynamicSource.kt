@@ -3,6 +3,7 @@ package com.jalrelor.miaokaigong.home.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.jalrelor.miaokaigong.core.network.NetworkConfig
+import dynamic.DynamicItem
 
 class DynamicSource(private val circleId: String) : PagingSource<Long, DynamicItem>() {
     private val api = NetworkConfig.retrofit.create(CircleApi::class.java)

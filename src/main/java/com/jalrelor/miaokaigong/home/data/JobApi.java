@@ -8,6 +8,9 @@ import com.jalrelor.miaokaigong.home.model.QueryListJob;
 import com.jalrelor.miaokaigong.home.model.QueryListNameCard;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * All four calls share source, pageNum and pageSize. The list calls add a query object as the a_2
@@ -21,30 +24,30 @@ public interface JobApi {
      * <p>
      * POST job/list
      */
-    @ub.o_2("job/list")
-    Object listJobs(@ub.t_2("source") String source, @ub.t_2("pageNum") long pageNum, @ub.t_2("pageSize") long pageSize, @ub.a_2 QueryListJob queryListJob, Continuation<? super BaseResp<SimplePage<JobForWorker>>> continuation);
+    @POST("job/list")
+    Object listJobs(@Query("source") String source, @Query("pageNum") long pageNum, @Query("pageSize") long pageSize, @Body QueryListJob queryListJob, Continuation<? super BaseResp<SimplePage<JobForWorker>>> continuation);
 
     /**
      * 查询名片
      * <p>
      * POST job/listNameCards
      */
-    @ub.o_2("job/listNameCards")
-    Object listNameCards(@ub.t_2("source") String source, @ub.t_2("pageNum") long pageNum, @ub.t_2("pageSize") long pageSize, @ub.a_2 QueryListNameCard queryListNameCard, Continuation<? super BaseResp<SimplePage<NameCardListItem>>> continuation);
+    @POST("job/listNameCards")
+    Object listNameCards(@Query("source") String source, @Query("pageNum") long pageNum, @Query("pageSize") long pageSize, @Body QueryListNameCard queryListNameCard, Continuation<? super BaseResp<SimplePage<NameCardListItem>>> continuation);
 
     /**
      * 信息搜索
      * <p>
      * POST job/keywordSearch
      */
-    @ub.o_2("job/keywordSearch")
-    Object searchJobs(@ub.t_2("source") String source, @ub.t_2("pageNum") long pageNum, @ub.t_2("pageSize") long pageSize, @ub.t_2("keyword") String keyword, Continuation<? super BaseResp<SimplePage<JobForWorker>>> continuation);
+    @POST("job/keywordSearch")
+    Object searchJobs(@Query("source") String source, @Query("pageNum") long pageNum, @Query("pageSize") long pageSize, @Query("keyword") String keyword, Continuation<? super BaseResp<SimplePage<JobForWorker>>> continuation);
 
     /**
      * 名片搜索
      * <p>
      * POST job/namecardKWSearch
      */
-    @ub.o_2("job/namecardKWSearch")
-    Object searchNameCards(@ub.t_2("source") String source, @ub.t_2("pageNum") long pageNum, @ub.t_2("pageSize") long pageSize, @ub.t_2("keyword") String keyword, Continuation<? super BaseResp<SimplePage<NameCardListItem>>> continuation);
+    @POST("job/namecardKWSearch")
+    Object searchNameCards(@Query("source") String source, @Query("pageNum") long pageNum, @Query("pageSize") long pageSize, @Query("keyword") String keyword, Continuation<? super BaseResp<SimplePage<NameCardListItem>>> continuation);
 }

@@ -4,13 +4,13 @@ import com.jalrelor.miaokaigong.comm.model.SimplePage
 import com.jalrelor.miaokaigong.core.network.BaseResp
 import com.jalrelor.miaokaigong.home.model.JobForWorker
 import com.jalrelor.miaokaigong.home.model.QueryListJob
-import enums.JobSource
+import com.jalrelor.miaokaigong.home.model.JobSource
 
 /**
  * Sends the enum's value rather than the enum itself; paging numbers and query pass through
  * unchanged.
  */
-suspend fun JobRepo.runJobList(
+suspend fun JobRepository.runJobList(
     source: JobSource,
     pageNum: Long,
     pageSize: Long,

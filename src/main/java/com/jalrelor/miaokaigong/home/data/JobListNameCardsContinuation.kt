@@ -4,13 +4,13 @@ import com.jalrelor.miaokaigong.comm.model.SimplePage
 import com.jalrelor.miaokaigong.core.network.BaseResp
 import com.jalrelor.miaokaigong.home.model.NameCardListItem
 import com.jalrelor.miaokaigong.home.model.QueryListNameCard
-import enums.JobSource
+import com.jalrelor.miaokaigong.home.model.JobSource
 
 /**
  * Same paging arguments as the job list, but filtered by QueryListNameCard and returning
  * NameCardListItem pages.
  */
-suspend fun JobRepo.runJobListNameCards(
+suspend fun JobRepository.runJobListNameCards(
     source: JobSource,
     pageNum: Long,
     pageSize: Long,

@@ -6,7 +6,7 @@ public final class JobRepository {
     /**
      * Each new JobRepository builds its jobApi at construction from NetworkConfig.getRetrofit().
      */
-    public final JobApi jobApi = NetworkConfig.getRetrofit().b(JobApi.class);
+    public final JobApi jobApi = NetworkConfig.getRetrofit().create(JobApi.class);
 
     public JobRepository() {
     }

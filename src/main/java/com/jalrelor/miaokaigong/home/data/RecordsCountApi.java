@@ -4,11 +4,12 @@ import com.jalrelor.miaokaigong.core.network.BaseResp;
 import com.jalrelor.miaokaigong.home.model.RecordsCount;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 public interface RecordsCountApi {
     /**
      * A suspend-style call. The continuation receives a BaseResp wrapping RecordsCount.
      */
-    @ub.f_2("user/recordsCount")
+    @GET("user/recordsCount")
     Object fetchRecordsCount(Continuation<? super BaseResp<RecordsCount>> continuation);
 }

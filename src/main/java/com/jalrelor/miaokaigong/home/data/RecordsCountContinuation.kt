@@ -6,5 +6,5 @@ import com.jalrelor.miaokaigong.home.model.RecordsCount
 /**
  * Takes no arguments and returns recordsCountApi's response unchanged, with no caching here.
  */
-suspend fun UserRepo.runRecordsCount(): BaseResp<RecordsCount> =
+suspend fun RecordsCountRepository.runRecordsCount(): BaseResp<RecordsCount> =
     recordsCountApi.fetchRecordsCount()

@@ -7,7 +7,7 @@ public final class RecordsCountRepository {
      * Each new RecordsCountRepository builds its recordsCountApi at construction from
      * NetworkConfig.getRetrofit().
      */
-    public final RecordsCountApi recordsCountApi = NetworkConfig.getRetrofit().b(RecordsCountApi.class);
+    public final RecordsCountApi recordsCountApi = NetworkConfig.getRetrofit().create(RecordsCountApi.class);
 
     public RecordsCountRepository() {
     }

@@ -10,7 +10,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import androidx.fragment.app.FragmentActivity
 import app.binding.EntTemplateDialogBinding
 import com.jalrelor.miaokaigong.R
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * Dialog with a save button that copies the bundled template image into the shared pictures
@@ -93,7 +94,7 @@ class EntCertTemplateDialog(context: FragmentActivity) : Dialog(context, R.style
         // 设置尺寸
         val bounds = DeviceUtils.getScreenSize(context)
         // Width is the screen width less x_2.l(1, 32), and height wraps the content.
-        val width = bounds.width - x_2.l(1, 32)
+        val width = bounds.width - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, Resources.getSystem().displayMetrics).toInt()
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.CENTER)
 

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.home.fragment
 import android.app.Activity
 import android.content.Intent
 
-class ActivityResultHandler(private val fragment: FindWorkerFragment) :
+class ActivityResultHandler(private val fragment: HomeJobListFragment) :
     Function2<Int, Intent?, Unit> {
 
     /**
@@ -18,7 +18,7 @@ class ActivityResultHandler(private val fragment: FindWorkerFragment) :
 
         if (isRefresh) {
             //刷新
-            fragment.publishViewModel.refresh()
+            fragment.publishViewModel.fetchTopJob()
         }
     }
 }

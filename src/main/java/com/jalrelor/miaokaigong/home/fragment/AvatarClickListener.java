@@ -5,6 +5,13 @@ import android.widget.ImageView;
 
 import com.jalrelor.miaokaigong.R;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class AvatarClickListener implements View.OnClickListener {
     public final MineFragment fragment;
 
@@ -29,7 +36,7 @@ public final class AvatarClickListener implements View.OnClickListener {
             // The picker action is handed to the permission step instead of being run here.
             RequestMediaPermissions requestMediaPermissions = new RequestMediaPermissions(mineFragment, mediaPickerAction2);
             // 启动协程检查权限
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new PermissionCheckContinuation(mineFragment, requestMediaPermissions, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PermissionCheckContinuationKt.checkPermission(mineFragment, requestMediaPermissions, continuation));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrelor.miaokaigong.home.fragment
 
-import biz.BizType
+import app.biz.BizType
 import app.media.model.SelectResult
 
 internal class BizMediaPickerLauncher(private val fragment: CertificationFragment, private val bizType: BizType) : () -> Unit {
@@ -9,13 +9,12 @@ internal class BizMediaPickerLauncher(private val fragment: CertificationFragmen
         val createResult = fun(the: SelectResult) {
             BizMediaSelectedHandler(fragment, bizType).invoke(the)
         }
-        val creator = com.zhihu.matisse.a_2(fragment)
-            .a(com.zhihu.matisse.b_2.a_2.a(false))
-        creator.a_6.a_9 = false
+        val creator = com.zhihu.matisse.Matisse.from(fragment)
+            .choose(com.zhihu.matisse.MimeType.ofImage(false))
+        creator.spec.countable = false
         // One item per launch. The result is uploaded under the bizType given here.
-        creator.a(1)
-        com.zhihu.matisse.e_2.b(
-            creator,
+        creator.maxSelectable(1)
+        creator.start(
             createResult,
         )
     }

@@ -1,15 +1,15 @@
 package com.jalrelor.miaokaigong.home.fragment
 
-import biz.BizType
-import dialog.UploadDialogs
+import app.biz.BizType
+import app.dialog.loadingDialog
 import app.media.model.SelectResult
 
 internal class BizMediaSelectedHandler(private val fragment: CertificationFragment, private val bizType: BizType) : (SelectResult) -> Unit {
 
     override fun invoke(result: SelectResult) {
         val createDialog = BizUploadingTextSetter(fragment)
-        fragment.showDialog(
-            UploadDialogs.show(
+        fragment.setLoadingDialog(
+            loadingDialog(
                 fragment,
                 createDialog,
             ),
@@ -18,7 +18,7 @@ internal class BizMediaSelectedHandler(private val fragment: CertificationFragme
         // first.
         fragment.commonViewModel.uploadMedias(
             bizType,
-            result.items,
+            result.medias,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 import com.jalrelor.miaokaigong.R
-import dialog.UploadProgressDialog
+import app.dialog.UploadProgressDialog
 
 internal class BizUploadingTextSetter(private val fragment: CertificationFragment) : (UploadProgressDialog.UploadDialogParams) -> Unit {
 

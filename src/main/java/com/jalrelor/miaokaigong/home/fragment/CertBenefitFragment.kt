@@ -18,7 +18,7 @@ import adapter.MediaAdapter
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.UploadMediasViewModel
 import com.jalrelor.miaokaigong.core.model.Image
-import com.jalrelor.miaokaigong.home.viewmodel.AddAllCoroutine
+import com.jalrelor.miaokaigong.home.viewmodel.addAllCoroutine
 import com.jalrelor.miaokaigong.home.viewmodel.CertViewModel
 import com.jalrelor.miaokaigong.home.viewmodel.GetAllCertsCoroutine
 import com.jalrelor.miaokaigong.job.MediaPreviewActivity
@@ -38,16 +38,16 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
     private val adapter: MediaAdapter = MediaAdapter()
 
     /** 通用ViewModel */
-    private val commViewModel by viewModels<UploadMediasViewModel>()
+    val commViewModel by viewModels<UploadMediasViewModel>()
 
     /** 首页ViewModel */
-    private val homeViewModel by viewModels<CertViewModel>()
+    val homeViewModel by viewModels<CertViewModel>()
 
     /** 最多可选图片数 */
-    private val columnCount: Int = 9
+    val columnCount: Int = 9
 
     /** 预览器启动回调 */
-    private val previewLauncher =
+    val previewLauncher =
         { previewArgs: MediaPreviewArgs, transitionView: ImageView ->
             // 创建Intent并传递初始参数
             val intent = MediaPreviewActivity.Starter.createIntent(
@@ -66,7 +66,7 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
     /**
      * 返回上个界面并携带结果
      */
-    override fun finishWithResult() {
+    override fun onBackPressedFallback() {
         val resultIntent = Intent().apply {
             // Set to true after any successful add or delete.
             putExtra("result_changed", resultChanged)
@@ -80,7 +80,7 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
     /**
      * 初始化视图
      */
-    override fun bindViews() {
+    override fun initViews() {
         backPressedCallback.isEnabled = true
         // 初始化 TextView
         binding.includeBenefit1.benefitText.text = context?.getString(R.string.home_cert_benefit_1)?:""
@@ -101,20 +101,22 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
 
         // 设置点击事件
         adapter.onMediaClick = { position, transitionView ->
-
+            MediaSelectLambda(this)(position, transitionView)
         }
         adapter.onAddClick = {
+            MediaPermissionRequester(this)()
         }
-        adapter.onMediaLongClick = { position, _ ->
+        adapter.onMediaLongClick = { position, view ->
+            ImageItemClickHandler(this)(position, view)
         }
 
 
         // 返回按钮
-        val btnBack = requireActivity().findViewById<View>(R.id.btnLeft)
+        val btnBack = requireActivity().requireViewById<View>(R.id.btnLeft)
         // The activity's back button also goes through finishWithResult, so the change flag is
         // returned.
         btnBack.setOnClickListener {
-            finishWithResult()
+            onBackPressedFallback()
 
         }
     }
@@ -122,10 +124,10 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
     /**
      * 请求数据
      */
-    override fun observeState() {
+    override fun observeData() {
         // 证书列表
         observe(homeViewModel.userCertsLiveData) { userCerts ->
-            val images = userCerts.map { Image(it.id,it.certId,null,it.certUrl) }
+            val images = userCerts.map { Image(it.id,it.certId,"",it.certUrl) }
             // Each fetch returns the full certificate set, so the list is replaced, not appended
             // to.
             adapter.images.clear()
@@ -150,7 +152,7 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
                 // Toast提示
                 message.show()
                 // 重新请求所有证书
-                homeViewModel.viewModelScope.launch(block = GetAllCertsCoroutine(homeViewModel, 1))
+                homeViewModel.viewModelScope.launch { GetAllCertsCoroutine(homeViewModel, 1)() }
                 // 标记结果已变化
                 if (items.isNotEmpty()) resultChanged = true
 
@@ -193,12 +195,12 @@ class CertBenefitFragment : BaseFragment<CertFragmentBinding>() {
                 val uploadMedias = items.filter { item -> !item.isEmpty() }
 
                 // 添加证书图片
-                homeViewModel.viewModelScope.launch(block = AddAllCoroutine(uploadMedias, homeViewModel))
+                homeViewModel.viewModelScope.launch { homeViewModel.addAllCoroutine(uploadMedias) }
             }
         }
 
         // 请求数据
-        homeViewModel.viewModelScope.launch(block = GetAllCertsCoroutine(homeViewModel, 1))
+        homeViewModel.viewModelScope.launch { GetAllCertsCoroutine(homeViewModel, 1)() }
     }
 
     companion object {

@@ -6,6 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrelor.miaokaigong.R;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CertEntryClickListener implements View.OnClickListener {
     // 保存 MineFragment 的引用
     public final MineFragment fragment;
@@ -32,7 +39,7 @@ public final class CertEntryClickListener implements View.OnClickListener {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动协程检查认证
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new CertEntryCheckContinuation(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CertEntryCheckContinuation(mineFragment).execute(continuation));
         }
     }
 }

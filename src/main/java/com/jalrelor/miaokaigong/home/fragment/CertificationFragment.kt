@@ -10,38 +10,44 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.AppGlobals
+import app.device.appContext
+import android.content.res.Resources
+import android.util.TypedValue
+import app.base.ActivityLauncher
 import app.base.BaseFragment
+import com.jalrelor.miaokaigong.home.viewmodel.commitEntCertCoroutine
+import com.jalrelor.miaokaigong.home.viewmodel.setBizLicence
+import com.jalrelor.miaokaigong.home.viewmodel.setProxyBook
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.UploadMediasViewModel
 import com.jalrelor.miaokaigong.core.account.AccountManager
-import com.jalrelor.miaokaigong.core.account.model.CertificationLevel
+import enums.EntCertLevel as CertificationLevel
 import com.jalrelor.miaokaigong.core.extension.RawImageViewTarget
 import com.jalrelor.miaokaigong.home.viewmodel.CertViewModel
 import com.jalrelor.miaokaigong.job.MediaPreviewActivity
-import com.jalrelor.miaokaigong.job.PreviewMedia
+import com.jalrelor.miaokaigong.job.MediaPreviewArgs as PreviewMedia
 import app.binding.EntCertBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import upload.IdCardSide
-import util.ToastUtil
+import app.biz.BizType as IdCardSide
+import app.toast.ToastUtil
 
 /**
  * 企业实名认证
  */
 class CertificationFragment : BaseFragment<EntCertBinding>() {
 
-    private val commonViewModel: UploadMediasViewModel by viewModels()
+    val commonViewModel: UploadMediasViewModel by viewModels()
     private val homeViewModel: CertViewModel by viewModels()
 
     init {
         // 预览大图（带共享元素转场）
         val previewMedia = { media: PreviewMedia, view: ImageView ->
-            val intent = MediaPreviewActivity.newIntent(requireActivity(), media)
+            val intent = MediaPreviewActivity.Starter.createIntent(requireActivity(), media)
             val options = ActivityOptions.makeSceneTransitionAnimation(
                 requireActivity(),
                 view,
@@ -72,14 +78,14 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
                     "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO"
                 )
-                fragment.requestRuntimePermissions(permissions, PermissionGrantedCallback(callback))
+                ActivityLauncher.requestPermissions(fragment, permissions, PermissionGrantedCallback(callback))
             } else {
-                fragment.requestStoragePermission(DualPermissionCallback(callback))
+                ActivityLauncher.requestStoragePermission(fragment, DualPermissionCallback(callback))
             }
         }
     }
 
-    override fun initListeners() {
+    override fun initViews() {
         binding.licenceImage.setOnClickListener {
             // 营业执照
             requestMediaPermission(this, IdCardSide.BIZ_LICENSE)
@@ -110,21 +116,16 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
                 return@setOnClickListener
             }
             // 提交
-            val bizLicenseUrl = homeViewModel.selectedImage.value.url()
-            val proxyBookUrl = homeViewModel.coverImage.value.url()
-            homeViewModel.submitBizLicenseAndProxyBook(
-                businessLicenseImage = bizLicenseUrl,
-                powerOfAttorney = proxyBookUrl
-            )
+            val name = binding.editName.text.toString().trim()
+            homeViewModel.viewModelScope.launch {
+                homeViewModel.commitEntCertCoroutine(name)
+            }
         }
-        // The scan image and its surrounding layout start the same scan.
-        arrayOf<View>(binding.ocrScanImage, binding.ocrScanLayout).forEach {
-            it.setOnClickListener(ScanEvent(this))
-        }
+        binding.tvTemplate.setOnClickListener(EntCertTemplateClickListener(this))
     }
 
     override fun observeData() {
-        observe(AccountManager.get().userFlow) {
+        observe(AccountManager.instance.user) {
             // A null user ends the host activity and nothing on this screen is updated.
             if (it == null) {
                 requireActivity().finish()
@@ -175,7 +176,7 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
             .onEach { (ind, success, medias) ->
                 loadingDialog?.dismiss()
                 if (!success) {
-                    ToastUtil.show(AppGlobals.context().getString(R.string.upload_failed))
+                    ToastUtil.show(appContext().getString(R.string.upload_failed))
                     return@onEach
                 }
                 if (ind == IdCardSide.BIZ_LICENSE) {
@@ -209,14 +210,14 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
                     return@onEach
                 }
                 // 加载网络图片
-                val url = it.url()
+                val url = it.fileUrl()
                 // The request is queued and the result is drawn into the view through the target.
                 binding.licenceImage.context.imageLoader.enqueue(
                     ImageRequest.Builder(binding.licenceImage.context)
                         .data(url)
                         .target(RawImageViewTarget(binding.licenceImage))
                         .apply {
-                            transformations(RoundedCornersTransformation(androidx.compose.ui.node.x_2.l(1, 8)))
+                            transformations(RoundedCornersTransformation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)))
                         }
                         .build()
                 )
@@ -234,13 +235,13 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
                     return@onEach
                 }
                 // 加载网络图片
-                val url = it.url()
+                val url = it.fileUrl()
                 binding.proxyBookImage.context.imageLoader.enqueue(
                     ImageRequest.Builder(binding.proxyBookImage.context)
                         .data(url)
                         .target(RawImageViewTarget(binding.proxyBookImage))
                         .apply {
-                            transformations(RoundedCornersTransformation(androidx.compose.ui.node.x_2.l(1, 8)))
+                            transformations(RoundedCornersTransformation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)))
                         }
                         .build()
                 )
@@ -256,7 +257,7 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
                 // first marks success; refreshing the account makes userFlow emit the new level,
                 // which switches the layout above. On failure second is shown as the message.
                 if (it.first) {
-                    AccountManager.get().refresh()
+                    AccountManager.instance.refresh()
                 } else {
                     ToastUtil.show(it.second)
                 }
@@ -264,6 +265,6 @@ class CertificationFragment : BaseFragment<EntCertBinding>() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Refreshed once at start so the displayed level matches the server.
-        AccountManager.get().refresh()
+        AccountManager.instance.refresh()
     }
 }

@@ -68,22 +68,31 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import circle.AllCirclePage
 import circle.CirclePage
-import circle.DynamicInfo
+import dynamic.DynamicItem as DynamicInfo
+import dynamic.location
+import dynamic.time
 import circle.LocCirclePage
 import coil.compose.AsyncImage
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.compose.component.VerticalGrid
+import com.jalrelor.miaokaigong.compose.component.Grid
 import com.jalrelor.miaokaigong.compose.component.WheelPager
-import com.jalrelor.miaokaigong.compose.component.WheelPagerState
+import com.jalrelor.miaokaigong.compose.component.WheelPickerState
 import com.jalrelor.miaokaigong.compose.component.pagingItem
-import com.jalrelor.miaokaigong.compose.extension.BorderDrawer
+import com.jalrelor.miaokaigong.compose.extension.ShadowDrawLambda
 import com.jalrelor.miaokaigong.core.model.Image
 import com.jalrelor.miaokaigong.home.model.Circle
-import com.jalrelor.miaokaigong.home.viewmodel.HomeViewModel
+import com.jalrelor.miaokaigong.home.viewmodel.CircleViewModel as HomeViewModel
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import kotlinx.coroutines.launch
-import paging.LoadState
-import user.Gender
+import android.content.Context
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import com.jalrelor.miaokaigong.comm.arch.ComposeActivity
+import com.jalrelor.miaokaigong.home.viewmodel.ItemEvent
+import com.jalrelor.miaokaigong.home.viewmodel.switchCircle
+import app.state.LoadState
+import com.jalrelor.miaokaigong.job.model.Gender
 
 @Composable
 fun CircleSelectDialog(
@@ -106,8 +115,8 @@ fun CircleSelectDialog(
         val initialPage = selectedCircle?.let { circles.indexOf(it).takeIf { index -> index != -1 } } ?: 0
         // Keyed on the count and start page, so the wheel is rebuilt when either changes. The
         // saver keeps the position across configuration changes.
-        val pagerState = rememberSaveable(size, initialPage, true, saver = WheelPagerState.Saver) {
-            WheelPagerState(size, initialPage, true)
+        val pagerState = rememberSaveable(size, initialPage, true, saver = WheelPickerState.SAVER) {
+            WheelPickerState(size, initialPage, true)
         }
         val shape = RoundedCornerShape(12.dp)
         // usePlatformDefaultWidth = false makes the fraction relative to the whole window. For
@@ -122,7 +131,7 @@ fun CircleSelectDialog(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .drawBehind(BorderDrawer(1.dp, 0.dp, 0.dp, 2.dp, 0.dp, Color(0xff333333).copy(alpha = 0.16f)))
+                    .drawBehind(ShadowDrawLambda(1.dp, 0.dp, 0.dp, 2.dp, 0.dp, Color(0xff333333).copy(alpha = 0.16f)))
             ) {
                 Text(
                     stringResource(R.string.home_circle_choose_circle),
@@ -160,7 +169,6 @@ fun CircleSelectDialog(
                     state = pagerState,
                     key = null,
                     modifier = Modifier.fillMaxSize(),
-                    flingBehavior = coil.a_2.i0(1.0f, 254),
                     itemSpacing = 0.dp,
                     backgroundColor = Color.Transparent
                 ) { page, selected ->
@@ -222,11 +230,11 @@ fun CircleContent(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { 2 }
         // The list is empty until the first emission, and during that time the picker cannot be
         // opened.
         val circles by viewModel.circles.collectAsState(initial = emptyList())
-        var selectedCircle by remember { mutableStateOf(viewModel.locCircle) }
+        var selectedCircle by remember { mutableStateOf(viewModel.selectedCircle) }
         // LocCirclePage is rebuilt only when selectedCircle changes, and that changes the first
         // tab's title.
         val locCirclePage by remember { derivedStateOf { LocCirclePage(selectedCircle) } }
@@ -244,7 +252,7 @@ fun CircleContent(
                         .background(LocalContentColor.current, RoundedCornerShape(2.dp))
                 )
             },
-            modifier = e0.c_2.U0(Modifier)
+            modifier = Modifier.statusBarsPadding()
                 .height(36.dp)
         ) {
             val dialogState = remember { mutableStateOf(false) }
@@ -254,7 +262,7 @@ fun CircleContent(
                     selectedCircle = selectedCircle,
                     circles = circles,
                     onSelected = {
-                        viewModel.trySend(HomeUserIntent.SelectCircle(it))
+                        viewModel.viewModelScope.launch { viewModel.switchCircle(it) }
                         selectedCircle = it
                     }
                 )
@@ -269,12 +277,12 @@ fun CircleContent(
             LocationTab(1, AllCirclePage, pagerState)
         }
 
-        // Two pages with beyondBoundsPageCount = 2 keep both lists composed. Each list's scroll
+        // Two pages with beyondViewportPageCount = 2 keep both lists composed. Each list's scroll
         // position and loading effects survive tab switches.
-        HorizontalPager(pageCount = 2, state = pagerState, beyondBoundsPageCount = 2) {
+        HorizontalPager(state = pagerState, beyondViewportPageCount = 2) {
             val context = LocalContext.current
             val openDynamic: (DynamicInfo) -> Unit = {
-                context.launchActivity<CommentActivity>(CommentActivity.INTENT_KEY_DYNAMIC to it.id)
+                context.startActivity(ComposeActivity.ComposeIntentFactory.createIntent(context, DynamicDetailFragment::class.java, "", bundleOf("arg_dyn_id" to it.id)))
             }
 
             DynamicListPage(
@@ -284,14 +292,14 @@ fun CircleContent(
                 onItemClick = openDynamic,
                 onCommentClick = openDynamic,
                 onUpvoteClick = {
-                    viewModel.trySend(HomeUserIntent.Upvote(it))
+                    viewModel.uiEvent(ItemEvent(it))
                 }
             )
             // This runs after every successful composition of either page and writes the current
             // selection back to the view model. That lets the remember in CircleContent restore it
             // when the content is composed again.
             SideEffect {
-                viewModel.locCircle = selectedCircle
+                viewModel.selectedCircle = selectedCircle
             }
         }
     }
@@ -333,7 +341,7 @@ fun ImageGrid(
     // One or two images use two columns with 13.dp gaps. Three or more use three columns with 8.dp
     // gaps both ways, so 4 images make a row of 3 and a row of 1.
     if (images.size <= 2) {
-        VerticalGrid(2, images, Modifier.fillMaxWidth(), 13.dp) { item ->
+        Grid(2, images, Modifier.fillMaxWidth(), 13.dp) { item ->
             AsyncImage(
                 item.imgUrl,
                 null,
@@ -346,7 +354,7 @@ fun ImageGrid(
             )
         }
     } else {
-        VerticalGrid(3, images, Modifier.fillMaxWidth(), 8.dp, 8.dp) { item ->
+        Grid(3, images, Modifier.fillMaxWidth(), 8.dp, 8.dp) { item ->
             AsyncImage(
                 item.imgUrl,
                 null,
@@ -395,7 +403,7 @@ fun DynamicItem(
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = dynamic.owner?.nickname ?: "",
+                        text = dynamic.owner?.realName ?: "",
                         color = Color.Black.copy(alpha = 0.6f),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -420,7 +428,7 @@ fun DynamicItem(
                     }
                 }
                 Spacer(modifier = Modifier.height(4.dp))
-                Text(q0.c_2.i(dynamic.time, dynamic.location), color = Color(0xff9a9a9a), fontSize = 11.sp)
+                Text("${dynamic.time} ${dynamic.location}", color = Color(0xff9a9a9a), fontSize = 11.sp)
             }
         }
         Spacer(modifier = Modifier.height(15.dp))
@@ -482,7 +490,7 @@ fun DynamicListPage(
     // True once the list is scrolled near its end while more items can be loaded
     val shouldStartPaginate = remember {
         derivedStateOf {
-            val hasMore = if (circle == null) viewModel.hasMore else viewModel.locHasMore
+            val hasMore = if (circle == null) viewModel.feedLoading else viewModel.loading
             hasMore.value &&
                 (lazyColumnListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) >=
                 lazyColumnListState.layoutInfo.totalItemsCount - 10
@@ -498,13 +506,13 @@ fun DynamicListPage(
     // Keyed on the flag, so this reruns only when the threshold is crossed in either direction,
     // not on every scroll frame. Requiring IDLE skips the request while a load is already running.
     LaunchedEffect(shouldStartPaginate.value) {
-        val pagingState = if (circle == null) viewModel.pagingState else viewModel.locPagingState
+        val pagingState = if (circle == null) viewModel.feedLoadState else viewModel.loadState
         if (shouldStartPaginate.value && pagingState.value == LoadState.IDLE) {
             viewModel.loadDynamics(circle)
         }
     }
 
-    val dynamicsState = (if (circle == null) viewModel.dynamics else viewModel.locDynamics).collectAsState()
+    val dynamicsState = (if (circle == null) viewModel.feedDynamicsState else viewModel.dynamicsState).collectAsState()
     LazyColumn(
         state = lazyColumnListState,
         modifier = modifier
@@ -522,7 +530,7 @@ fun DynamicListPage(
         }
 
         // The paging footer reads the same loading state that the pagination effect checks.
-        val pagingState = (if (circle == null) viewModel.pagingState else viewModel.locPagingState).value
+        val pagingState = (if (circle == null) viewModel.feedLoadState else viewModel.loadState).value
         pagingItem(pagingState) { }
     }
 }

@@ -5,26 +5,26 @@ import com.jalrelor.miaokaigong.comm.ui.RegionLevel
 import app.device.ActivityGuardHelper
 
 internal class CityPickerCallback(
-    private val fragment: FindWorkerFragment,
+    private val fragment: HomeJobListFragment,
 ) : (String) -> Unit {
     /**
      * The text argument is ignored; the picker starts from the current query codes, empty when
      * unset.
      */
     override fun invoke(text: String) {
-        ActivityGuardHelper.guard(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
 
         PickerLauncher.showAddressPicker(
-            act = fragment.requireActivity(),
-            isClear = true,
-            from = RegionLevel.PRO_CITY,
-            proCode = fragment.homeViewModel.nameCardQuery.proCode ?: "",
-            cityCode = fragment.homeViewModel.nameCardQuery.cityCode ?: "",
-            onCancel = CityPickerCancelCallback(fragment),
+            activity = fragment.requireActivity(),
+            showPlsPlaceholder = true,
+            pickerType = RegionLevel.PRO_CITY,
+            lastProvinceCode = fragment.homeViewModel.nameCardQuery.proCode ?: "",
+            lastCityCode = fragment.homeViewModel.nameCardQuery.cityCode ?: "",
+            onRefresh = CityPickerCancelCallback(fragment),
             onSelect = CityPickerSelectCallback(fragment),
         )
 
         // Toggled once on open; the cancel callback toggles it back.
-        fragment.binding.filterBar.toggleCityPicker()
+        fragment.binding.filterBar.toggleLocation()
     }
 }

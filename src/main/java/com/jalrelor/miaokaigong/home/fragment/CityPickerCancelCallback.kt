@@ -1,12 +1,12 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 internal class CityPickerCancelCallback(
-    private val fragment: FindWorkerFragment,
+    private val fragment: HomeJobListFragment,
 ) : () -> Unit {
     /**
      * Reverts the filter bar toggle made when the picker opened.
      */
     override fun invoke() {
-        fragment.binding.filterBar.toggleCityPicker()
+        fragment.binding.filterBar.toggleLocation()
     }
 }

@@ -6,9 +6,9 @@ import app.device.ActivityGuardHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ConfirmDialogLambda(private val fragment: FindJobFragment) : (String) -> Unit{
+class ConfirmDialogLambda(private val fragment: JobListFragment) : (String) -> Unit{
     override fun invoke(p1: String) {
-        ActivityGuardHelper.guard(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
         with(fragment){
             PickerLauncher.showWorkTypePicker(
                 requireActivity(),
@@ -26,22 +26,21 @@ class ConfirmDialogLambda(private val fragment: FindJobFragment) : (String) -> U
                             main.isValid() -> main
                             else -> null
                         })?.apply {
-                            binding.pullDownBox.setWorkType(name)
-                        } ?: binding.pullDownBox.setWorkType(binding.pullDownBox.getNonWorkTypeText())
+                            binding.pullDownBox.workType = name
+                        } ?: run { binding.pullDownBox.workType = binding.pullDownBox.getNonWorkTypeText() }
                         viewModel.jobQuery.apply {
                             // An invalid level is stored as null, so an old id is not kept.
                             this.subWorkTypeId = if(sub.isValid()) sub.id else null
                             this.workTypeId = if(main.isValid()) main.id else null
-                            jobAdapter.isRefreshing = true
-                            jobAdapter.loadMoreModule.setListener(JobLoadMoreListener(fragment, 3))
+                            jobAdapter.enabled = true
+                            jobAdapter.loadMoreModule.setOnLoadMoreListener(JobListLoadMoreListener(fragment, 3))
                             layoutManager.scrollToPositionWithOffset(0, 0)
                             viewModel.clearSearch()
                             viewModel.jobPaging.reset()
                             viewModel.fetchJobs()
                         }
                     }
-                },
-                16
+                }
             )
             // The box toggles as the picker opens. The picker's first callback toggles it again.
             binding.pullDownBox.toggleWorkType()

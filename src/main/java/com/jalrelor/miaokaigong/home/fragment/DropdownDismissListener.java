@@ -3,7 +3,6 @@ package com.jalrelor.miaokaigong.home.fragment;
 import android.widget.PopupWindow;
 
 import app.binding.MineFragmentBinding;
-import app.home.list.LogTag;
 
 /**
  * Undoes the 180-degree arrow turn made when the work-status popup opens; both animations run 300
@@ -15,7 +14,6 @@ public final class DropdownDismissListener implements PopupWindow.OnDismissListe
     // 弹窗关闭时把箭头转回原位
     @Override
     public final void onDismiss() {
-        LogTag tag = MineFragment.TAG;
         ((MineFragmentBinding) this.fragment.getBinding()).downArrow.animate().setDuration(300L).rotation(0.0F);
     }
 

@@ -36,7 +36,8 @@ import com.jalrelor.miaokaigong.home.viewmodel.CommentEvent
 import com.jalrelor.miaokaigong.home.viewmodel.ItemEvent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.stringResource
-import util.formatTag
+import app.util.formatCircleName
+import com.jalrelor.miaokaigong.home.fragment.HeaderComposables.commentsRowLambda
 
 @Composable
 fun renderCommentItem(
@@ -67,7 +68,7 @@ fun renderCommentItem(
                 )
                 Spacer(Modifier.width(6.dp))
                 // Empty when the owner or its tag is null, which hides the chip below.
-                val tag = comment.owner?.tag?.let { formatTag(it) } ?: ""
+                val tag = comment.owner?.circleName?.let { formatCircleName(it) } ?: ""
                 // The tag chip is only shown when the owner has a tag
                 if (tag.isNotEmpty()) {
                     Text(
@@ -102,7 +103,7 @@ fun renderCommentItem(
                 }
                 // The icon reflects the current upvoted flag; the tap hands the whole comment back
                 // to the caller.
-                IconWithCount(
+                IconCountButton(
                     if (comment.upvoted) R.drawable.home_circle_ic_upvoted else R.drawable.home_circle_ic_upvote,
                     comment.upvoteCount,
                 ) {
@@ -124,10 +125,10 @@ fun renderCommentList(
         // With no detail yet the list emits no items, not even the header.
         val detail = detailHolder() ?: return@LazyColumn
         // Keyed by dynamicId so the header item keeps its identity across recompositions.
-        item(detail.dynamicId) {
+        item(detail.id) {
             DynamicItem(
                 dynamic = detail,
-                onItemEvent = { viewModel.handleUiEvent(ItemEvent(it)) }
+                onUpvoteClick = { viewModel.uiEvent(ItemEvent(it)) }
             )
         }
         item {
@@ -142,7 +143,7 @@ fun renderCommentList(
         ) { index, comment ->
             renderCommentItem(
                 comment = comment,
-                onUpvote = { viewModel.handleUiEvent(CommentEvent(it)) },
+                onUpvote = { viewModel.uiEvent(CommentEvent(it)) },
             )
             // The divider goes only between comments, never after the last one. For 3 comments,
             // indexes 0 and 1 get one.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.n1_2
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -16,15 +16,15 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment2
-import base.SharedViewModelLazy
+import com.jalrelor.miaokaigong.core.arch.SharedViewModelLazy
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.compose.component.TitleToolbar
-import com.jalrelor.miaokaigong.compose.extension.applyStyleBar
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
 import com.jalrelor.miaokaigong.compose.theme.AppTheme
 import com.jalrelor.miaokaigong.home.viewmodel.CircleViewModel
-import com.jalrelor.miaokaigong.home.viewmodel.DynamicDetailCoroutine
+import com.jalrelor.miaokaigong.home.viewmodel.getDynamicDetail
 import com.jalrelor.miaokaigong.home.viewmodel.ResultEvent
-import e0.U0
+import androidx.compose.foundation.layout.statusBarsPadding
 import kotlinx.coroutines.launch
 
 /**
@@ -62,7 +62,7 @@ class DynamicDetailFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(inflater.context).apply {
-            applyStyleBar()
+            setViewCompositionDefaults()
             // Input edits are dropped until the detail has loaded, because the event needs its
             // dynamicId.
             setContent {
@@ -72,9 +72,9 @@ class DynamicDetailFragment : BaseFragment2() {
                     Column(modifier = Modifier.fillMaxSize()) {
                         //标题栏
                         TitleToolbar(
-                            text = stringResource(id = R.string.home_circle_dynamic_detail_toolbar_title),
-                            modifier = Modifier.U0(),
-                            onBackPressed = { requireActivity().finish() }
+                            title = stringResource(id = R.string.home_circle_dynamic_detail_toolbar_title),
+                            modifier = Modifier.statusBarsPadding(),
+                            leftIconClick = { requireActivity().finish() }
                         )
                         //列表
                         renderCommentList(
@@ -82,20 +82,20 @@ class DynamicDetailFragment : BaseFragment2() {
                                 .fillMaxWidth()
                                 .weight(1f),
                             viewModel = viewModel,
-                            dynamicDetail = {
+                            detailHolder = {
                                 viewModel.dynamicDetail.value
                             }
                         )
                         //评论框
                         renderCommentInput(
-                            text = viewModel.commentText,
-                            modifier = Modifier.composed(NoInspectorInfo, n1_2()),
-                            onValueChange = {
+                            comment = viewModel.commentText,
+                            modifier = Modifier.imePadding(),
+                            onPublish = {
                                 viewModel.dynamicDetail.value?.let { detail ->
-                                    viewModel.handleUiEvent(
+                                    viewModel.uiEvent(
                                         ResultEvent(
-                                            dynamicId = detail.dynamicId,
-                                            content = it
+                                            detail.id,
+                                            it
                                         )
                                     )
                                 }
@@ -107,10 +107,7 @@ class DynamicDetailFragment : BaseFragment2() {
                             // leaving composition does not cancel the request.
                             // LaunchedEffect(Unit) runs once each time it enters composition.
                             viewModel.viewModelScope.launch(
-                                block = DynamicDetailCoroutine(
-                                    viewModel = viewModel,
-                                    dynamicId = dynId
-                                )
+                                block = { viewModel.getDynamicDetail(dynId) }
                             )
                         }
                     }

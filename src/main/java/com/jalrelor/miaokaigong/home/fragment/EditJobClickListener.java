@@ -26,13 +26,12 @@ public final class EditJobClickListener implements View.OnClickListener {
             int initialIndex = HomeJobListFragment.INITIAL_INDEX;
             HomeJobListFragment homeJobListFragment = this.fragment;
             // 获取当前选中的工作
-            ma.j_2<Boolean, JobForOwner> pair = homeJobListFragment.getPublishViewModel().selectedJob.d();
+            kotlin.Pair<Boolean, JobForOwner> pair = homeJobListFragment.getPublishViewModel().getSelectedJob().getValue();
             if (pair != null) {
                 JobForOwner jobForOwner = pair.getSecond();
                 if (jobForOwner != null) {
-                    int defaultFlag = PublishJobActivity.DEFAULT_FLAG;
                     // 启动编辑工作活动
-                    homeJobListFragment.e0(PublishJobActivity.Launcher.createIntent(homeJobListFragment.W(), jobForOwner.jobId, jobForOwner.source), null);
+                    homeJobListFragment.startActivity(PublishJobActivity.Launcher.createIntent(homeJobListFragment.requireActivity(), jobForOwner.getId(), jobForOwner.getSource()), null);
                 }
             }
         }

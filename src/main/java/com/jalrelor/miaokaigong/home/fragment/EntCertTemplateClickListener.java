@@ -24,6 +24,6 @@ public final class EntCertTemplateClickListener implements View.OnClickListener 
         }
         v.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
         // Every accepted click builds a fresh dialog from the fragment's W().
-        new EntCertTemplateDialog(this.fragment.W()).show();
+        new EntCertTemplateDialog(this.fragment.requireActivity()).show();
     }
 }

@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.publish.PublishActivity
 /**
  * Opens the publish screen only when ensureLoggedIn returns true; otherwise nothing happens.
  */
-suspend fun FindJobFragment.loginThenPublish() {
+suspend fun JobListFragment.loginThenPublish() {
     val loggedIn = ensureLoggedIn(this@loginThenPublish)
     if (loggedIn) {
         val context: Context = requireContext()

@@ -33,7 +33,7 @@ internal object HeaderComposables {
                     .padding(horizontal = 16.dp, vertical = 10.dp),
                 color = Color.Black,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Medium
             )
             Divider(
                 color = Color(0xFFEDEDED),

@@ -17,20 +17,21 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.consumeWindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment2
-import base.activitySharedViewModels
+import app.base.activitySharedViewModels
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.ComposeActivity
-import com.jalrelor.miaokaigong.compose.component.OnLifecycleEvent
-import com.jalrelor.miaokaigong.compose.extension.handleWindowInsets
-import com.jalrelor.miaokaigong.compose.theme.ThemeContent
+import com.jalrelor.miaokaigong.compose.component.ComposableLifecycle
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
+import com.jalrelor.miaokaigong.compose.theme.AppTheme
 import com.jalrelor.miaokaigong.home.viewmodel.CircleViewModel
-import com.jalrelor.miaokaigong.home.viewmodel.FetchCirclesCoroutine
+import com.jalrelor.miaokaigong.home.viewmodel.fetchCircles
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : BaseFragment2() {
@@ -38,7 +39,7 @@ class HomeFragment : BaseFragment2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(inflater.context).apply {
-            handleWindowInsets()
+            setViewCompositionDefaults()
             // Insets are not consumed here, so other views still receive them.
             consumeWindowInsets = false
             setContent {
@@ -48,12 +49,12 @@ class HomeFragment : BaseFragment2() {
 
                 if (resumed) {
                     // 打开发布
-                    ThemeContent(dynamicColor = false, fitsSystemWindows = true) {
+                    AppTheme {
                         PublishButtonContent(this@apply)
                     }
                 }
 
-                OnLifecycleEvent { event ->
+                ComposableLifecycle { event ->
                     if (event == Lifecycle.Event.ON_RESUME) {
                         // Content appears only after the first ON_RESUME. Later pauses and resumes
                         // never hide it again.
@@ -73,8 +74,8 @@ class HomeFragment : BaseFragment2() {
      */
     override fun onLazyInit() {
         viewModel.viewModelScope.launch(
-            kotlinx.coroutines.s0_2.a_6,
-            block = FetchCirclesCoroutine(viewModel, null)
+            Dispatchers.IO,
+            block = { viewModel.fetchCircles() }
         )
     }
 
@@ -82,7 +83,7 @@ class HomeFragment : BaseFragment2() {
     private fun PublishButtonContent(composeView: ComposeView) {
         Box(modifier = Modifier.fillMaxSize()) {
             // The dialog comes first in the Box, so the publish button is drawn above it.
-            CircleSelectDialog(viewModel)
+            CircleContent(viewModel)
 
             Image(
                 painter = painterResource(id = R.drawable.home_circle_ic_publish),
@@ -93,10 +94,10 @@ class HomeFragment : BaseFragment2() {
                     .clickable {
                         // requireActivity throws if the fragment is detached. A click only arrives
                         // while the view is shown.
-                        val intent = ComposeActivity.createIntent(
-                            activity = requireActivity(),
-                            contentClass = PublishDynamicMediaFragment::class.java,
-                            toolbarTitle = composeView.context.getString(R.string.home_circle_publish_toolbar_title)
+                        val intent = ComposeActivity.ComposeIntentFactory.createIntent(
+                            requireActivity(),
+                            PublishDynamicFragment::class.java,
+                            composeView.context.getString(R.string.home_circle_publish_toolbar_title)
                         )
                         requireActivity().startActivity(intent)
                     }

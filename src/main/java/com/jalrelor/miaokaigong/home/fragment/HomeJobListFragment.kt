@@ -29,19 +29,19 @@ import kotlinx.coroutines.launch
  */
 class HomeJobListFragment : BaseFragment<FindWorkerBinding>() {
 
-    private val homeViewModel: JobViewModel by activityViewModels()
+    val homeViewModel: JobViewModel by activityViewModels()
 
-    private val publishViewModel: PublishViewModel by activityViewModels()
+    val publishViewModel: PublishViewModel by activityViewModels()
 
     /**
      * NONE is enough because these are only touched from the main thread. The layout manager calls
      * requireContext, so it must not be read before the fragment is attached.
      */
-    private val adapter: NameCardListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: NameCardListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         NameCardListAdapter()
     }
 
-    private val layoutManager: LinearLayoutManager by lazy(LazyThreadSafetyMode.NONE) {
+    val layoutManager: LinearLayoutManager by lazy(LazyThreadSafetyMode.NONE) {
         LinearLayoutManager(requireContext())
     }
 
@@ -51,7 +51,7 @@ class HomeJobListFragment : BaseFragment<FindWorkerBinding>() {
      * empty.
      */
     private fun bindStatus(status: JobStatus) {
-        binding.jobPanel.statusButton.text = when (status) {
+        binding.jobPanel.changeStateButton.text = when (status) {
             JobStatus.PUBLISHED -> context?.getString(R.string.home_job_close_info)
             JobStatus.CLOSED -> context?.getString(R.string.publish_job_button_re_publish)
             JobStatus.AUDITING -> context?.getString(R.string.home_job_auditing)
@@ -63,76 +63,76 @@ class HomeJobListFragment : BaseFragment<FindWorkerBinding>() {
      * the result is treated as a refresh and replaces the list instead of being appended.
      */
     private val reloadAction = {
-        adapter.loadMoreHelper.onLoadMoreListener = { homeViewModel.loadMoreNameCards() }
+        adapter.loadMoreModule.setOnLoadMoreListener { homeViewModel.fetchNameCards() }
         layoutManager.scrollToPositionWithOffset(0, 0)
         homeViewModel.clearSearch()
         homeViewModel.nameCardPaging.reset()
         homeViewModel.fetchNameCards()
-        val account = AccountManager.get().userLiveData.value
+        val account = AccountManager.instance.user.value
         if (account == null) {
             // With no logged-in account there is no job to show, so the bottom panel stays hidden.
-            binding.jobPanel.root.isVisible = false
+            binding.jobPanel.rootView.isVisible = false
         } else {
-            publishViewModel.refresh()
+            publishViewModel.fetchTopJob()
         }
     }
 
     override fun onFirstViewCreated() {
-        binding.pinTip.root.setOnClickListener(EntPinClickListener(this))
-        binding.pinTip.tipText.text = context?.getString(R.string.home_job_pin_message_for_ent) ?: ""
+        binding.pinTip.rootView.setOnClickListener(EntPinClickListener(this))
+        binding.pinTip.tvPinMessage.text = context?.getString(R.string.home_job_pin_message_for_ent) ?: ""
         with(binding.jobList) {
             layoutManager = this@HomeJobListFragment.layoutManager
             adapter = this@HomeJobListFragment.adapter
             with(JobDividerDecoration(context)) {
-                dividerDrawable = ContextCompat.getDrawable(context, R.drawable.home_job_list_divider)
-                    ?: throw IllegalArgumentException("Drawable cannot be null.")
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.home_job_list_divider)
+                    ?: throw IllegalArgumentException("Drawable cannot be null."))
                 addItemDecoration(this)
             }
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        with(adapter.loadMoreHelper) {
-            isLoadMoreEnabled = true
-            isStartPositionBased = false
+        with(adapter.loadMoreModule) {
+            isEnableLoadMore = true
+            isAutoLoadMore = false
             // Sets how many items ahead of the end more name cards are requested, so the next page
             // starts loading before the user reaches the bottom.
-            preloadItemCount = 10
-            onLoadMoreListener = { homeViewModel.loadMoreNameCards() }
+            preLoadNumber = 10
+            setOnLoadMoreListener { homeViewModel.fetchNameCards() }
         }
         adapter.onItemClick = NameCardClickHandler(this)
         with(binding.filterBar) {
-            setOnLocationClick(CityPickerCallback(this@HomeJobListFragment))
-            setOnWorkTypeClick(WorkTypePickerCallback(this@HomeJobListFragment))
+            onLocationClick = CityPickerCallback(this@HomeJobListFragment)
+            onWorkTypeClick = WorkTypePickerCallback(this@HomeJobListFragment)
         }
         binding.refreshLayout.apply {
             setOnRefreshListener(reloadAction)
         }
-        binding.jobPanel.publishButton.setOnClickListener(PublishButtonClickListener(this))
-        binding.jobPanel.editButton.setOnClickListener(EditJobClickListener(this))
-        binding.jobPanel.statusButton.setOnClickListener(ToggleJobStatusClickListener(this))
-        binding.jobPanel.pinButton.setOnClickListener(JobPinClickListener(this))
+        binding.jobPanel.publishAgainButton.setOnClickListener(PublishButtonClickListener(this))
+        binding.jobPanel.modifyButton.setOnClickListener(EditJobClickListener(this))
+        binding.jobPanel.changeStateButton.setOnClickListener(ToggleJobStatusClickListener(this))
+        binding.jobPanel.pinJobButton.setOnClickListener(JobPinClickListener(this))
         // Hidden until selectedJob reports a visible job.
-        binding.jobPanel.root.isGone = true
+        binding.jobPanel.rootView.isGone = true
     }
 
     override fun onLazyInit() {
         observe(homeViewModel.nameCards) { // 名片列表数据回调
             binding.refreshLayout.isRefreshing = false
             // Only a reset paging state replaces the list. Any other page is appended.
-            if (homeViewModel.nameCardPaging.isRefresh) { // 刷新列表
-                adapter.replaceAll(it) // 替换元素
+            if (homeViewModel.nameCardPaging.isFirst) { // 刷新列表
+                adapter.setList(it) // 替换元素
             } else { // 加载更多列表
-                adapter.addAll(it) // 在旧数据上添加元素
+                adapter.addData(it) // 在旧数据上添加元素
             }
         }
         observe(homeViewModel.title) {
             // Title changes only restart the list in find-worker mode.
             if (homeViewModel.selectedTab.value != HomeMode.FIND_WORKER) return@observe
             binding.filterBar.apply {
-                setLocation(nonLocationText) // 设置城市范围
-                setWorkType(nonWorkTypeText) // 设置工种范围
+                location = getNonLocationText() // 设置城市范围
+                workType = getNonWorkTypeText() // 设置工种范围
             }
-            adapter.enableLoadMore = false // 禁止加载更多
-            adapter.loadMoreHelper.onLoadMoreListener = { homeViewModel.loadMoreNameCards() } // 更改滑动到底部的执行回调
+            adapter.enabled = false // 禁止加载更多
+            adapter.loadMoreModule.setOnLoadMoreListener { homeViewModel.loadMoreNameCards() } // 更改滑动到底部的执行回调
             layoutManager.scrollToPositionWithOffset(0, 0) // 滑动到初始位置
             // Clears every filter and restarts from the first page, so the full unfiltered list is
             // loaded again.
@@ -155,15 +155,15 @@ class HomeJobListFragment : BaseFragment<FindWorkerBinding>() {
             when (it) { // 列表加载状态 加载中, 加载完毕, 加载异常
                 is LoadState.Loaded -> with(homeViewModel.nameCardPaging) {
                     // On the last page, load-more stops so no request goes past the end.
-                    if (currentPage == lastPage) { // 当前页等于最后页
-                        adapter.loadMoreHelper.loadEnd() // 不再加载更多
+                    if (page == totalPages) { // 当前页等于最后页
+                        adapter.loadMoreModule.loadMoreEnd() // 不再加载更多
                     } else {
-                        adapter.loadMoreHelper.loadComplete() // 加载完毕
+                        adapter.loadMoreModule.loadMoreComplete() // 加载完毕
                     }
                 }
 
                 is LoadState.LoadError -> {
-                    adapter.loadMoreHelper.loadFail() // 加载失败
+                    adapter.loadMoreModule.loadMoreFail() // 加载失败
                     // A failed load never reaches the nameCards observer, so the spinner has to be
                     // stopped here.
                     binding.refreshLayout.isRefreshing = false // 关闭进度条
@@ -174,26 +174,26 @@ class HomeJobListFragment : BaseFragment<FindWorkerBinding>() {
         }
         observe(publishViewModel.selectedJob) { (visible, job) ->     // 底部招工信息
             if (visible) {
-                binding.jobPanel.root.isVisible = true
-                binding.jobPanel.descriptionText.text = job.description.trim() // 底部招工信息
-                binding.jobPanel.viewedCountText.text = job.viewedCount.toString() // 浏览次数
-                binding.jobPanel.pinButton.text =
+                binding.jobPanel.rootView.isVisible = true
+                binding.jobPanel.jobContent.text = job.desc.trim() // 底部招工信息
+                binding.jobPanel.seenCount.text = job.viewedCount.toString() // 浏览次数
+                binding.jobPanel.pinJobButton.text =
                     if (job.top) context?.getString(R.string.home_job_already_pin) ?: ""
                     else context?.getString(R.string.home_job_pin) ?: "" // 置顶按钮文字
                 bindStatus(job.state)
             } else {
-                binding.jobPanel.root.isGone = true // 隐藏底部招工信息
+                binding.jobPanel.rootView.isGone = true // 隐藏底部招工信息
             }
         }
         // CREATED keeps collecting while the view is stopped, so status results that arrive in the
         // background are still applied. Collection ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { // 监听职位状态变更
-            publishViewModel.jobStatusChanges
+            publishViewModel.jobStateChanges
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { (jobId, success, state) ->
                     publishViewModel.selectedJob.value?.second?.apply {
                         // A success only updates the panel for the job it belongs to.
-                        if (this.jobId == jobId && success) {
+                        if (this.id == jobId && success) {
                             this.state = state // 更新职位状态
                             bindStatus(state) // 刷新状态按钮
                         } else if (!success) {
@@ -212,11 +212,15 @@ class HomeJobListFragment : BaseFragment<FindWorkerBinding>() {
                     }
                 }
         }
-        observe(AccountManager.get().userLiveData) { // 监听登录用户变化
-            if (it == null) binding.jobPanel.root.isGone = true // 未登录场景,隐藏底部招工信息
-            else publishViewModel.refresh() // 登陆后刷新,获取招工信息
+        observe(AccountManager.instance.user) { // 监听登录用户变化
+            if (it == null) binding.jobPanel.rootView.isGone = true // 未登录场景,隐藏底部招工信息
+            else publishViewModel.fetchTopJob() // 登陆后刷新,获取招工信息
         }
         // Initial load. After this, refresh and filters drive reloads through reloadAction.
         homeViewModel.fetchNameCards() // 初始加载名片列表
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

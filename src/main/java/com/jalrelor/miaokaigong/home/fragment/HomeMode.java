@@ -2,8 +2,6 @@ package com.jalrelor.miaokaigong.home.fragment;
 
 import com.jalrelor.miaokaigong.R;
 
-import support.IndexedProvider;
-
 public enum HomeMode {
     /**
      * Declaration order fixes each ordinal, and each entry carries the string resource for its
@@ -12,7 +10,7 @@ public enum HomeMode {
     FIND_JOB(R.string.home_top_tab_job),
     FIND_WORKER(R.string.home_top_tab_worker);
 
-    public static final kotlin.enums.c_2 ENTRIES = new kotlin.enums.c_2<>(new IndexedProvider(20));
+    public static final kotlin.enums.EnumEntries<HomeMode> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int nameRes;
 
@@ -20,7 +18,7 @@ public enum HomeMode {
         this.nameRes = nameRes;
     }
 
-    public static kotlin.enums.a_2<HomeMode> getEntries() {
+    public static kotlin.enums.EnumEntries<HomeMode> getEntries() {
         return ENTRIES;
     }
 

@@ -4,7 +4,8 @@ import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.home.viewmodel.DeleteCertCoroutine
 import kotlinx.coroutines.launch
-import model.MediaItem
+import com.jalrelor.miaokaigong.home.fragment.CertBenefitFragment as ParentFragment
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 /**
  * 处理图片点击事件
@@ -16,7 +17,7 @@ class ImageItemClickHandler(private val fragment: ParentFragment) : (MediaItem, 
      * away.
      */
     override fun invoke(imageItem: MediaItem, imageView: ImageView) {
-        val viewModel = fragment.certViewModel
-        viewModel.viewModelScope.launch(block = DeleteCertCoroutine(viewModel, imageItem, null))
+        val viewModel = fragment.homeViewModel
+        viewModel.viewModelScope.launch { DeleteCertCoroutine(viewModel, imageItem)() }
     }
 }

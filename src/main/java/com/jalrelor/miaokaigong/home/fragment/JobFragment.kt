@@ -12,9 +12,10 @@ import com.google.android.material.tabs.TabLayout
 import insets.ApplyInsetsListener
 import kotlinx.coroutines.launch
 import app.binding.JobFragmentBinding
+import com.jalrelor.miaokaigong.home.fragment.HomeMode as FragmentTab
 
 class JobFragment : BaseFragment<JobFragmentBinding>() {
-    private val viewModel: JobViewModel by activityViewModels()
+    val viewModel: JobViewModel by activityViewModels()
     /**
      * Built on first access and used only from UI callbacks, so no locking is needed.
      */
@@ -48,12 +49,12 @@ class JobFragment : BaseFragment<JobFragmentBinding>() {
 
     override fun observeData() {
         observe(viewModel.searchKeyword) { keyword ->
-            binding.searchBox.setText(keyword)
+            binding.searchBox.text = keyword
         }
 
     }
 
-    override fun onInit() {
+    override fun initViews() {
         /**
          *  顶部容器处理窗口insets
          */
@@ -105,7 +106,7 @@ class JobFragment : BaseFragment<JobFragmentBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // A tab position doubles as the FragmentTab index because tabs were added in
                 // entries order.
-                viewModel.setSelectedTab(FragmentTab.entries[tab.position])
+                viewModel.selectedTab.value = FragmentTab.entries[tab.position]
                 binding.jobPager.setCurrentItem(tab.position, true)
 
             }
@@ -126,9 +127,7 @@ class JobFragment : BaseFragment<JobFragmentBinding>() {
 
         binding.topTabs.addOnTabSelectedListener(TabLongClickListener())
 
-        binding.searchBox.setOnSearch { keyword ->
-            viewModel.updateSearchKeyword(keyword)
-        }
+        binding.searchBox.onSearch = KeywordChangedListener(this)
     }
 
 

@@ -6,7 +6,7 @@ import com.jalrelor.miaokaigong.job.JobDetailActivity
 import com.jalrelor.miaokaigong.login.ensureLoggedIn
 import kotlinx.coroutines.launch
 
-class JobItemClickHandler(private val fragment: FindJobFragment) :
+class JobItemClickHandler(private val fragment: JobListFragment) :
     Function2<JobForWorker, Int, Unit> {
 
     override fun invoke(job: JobForWorker, position: Int) {
@@ -19,17 +19,17 @@ class JobItemClickHandler(private val fragment: FindJobFragment) :
     }
 
     class OpenJobDetailCoroutine(
-        private val fragment: FindJobFragment,
+        private val fragment: JobListFragment,
         private val job: JobForWorker
     ) {
         suspend fun run() {
 
             // The detail screen opens only when ensureLoggedIn returns true; otherwise the click
             // does nothing here.
-            if (fragment.ensureLoggedIn()) {
+            if (ensureLoggedIn(fragment)) {
                 val jobId = job.jobId
                 val intent = JobDetailActivity.IntentBuilder.createIntent(
-                    fragment.requireContext(),
+                    fragment.requireActivity(),
                     jobId
                 )
                 fragment.startActivity(intent, null)

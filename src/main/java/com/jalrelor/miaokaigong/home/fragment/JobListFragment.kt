@@ -1,6 +1,6 @@
 package com.jalrelor.miaokaigong.home.fragment
 
-import adapter.JobAdapter
+import app.home.list.JobListAdapter as JobAdapter
 import adapter.JobType
 import adapter.JobTypeAdapter
 import androidx.core.content.ContextCompat
@@ -15,7 +15,9 @@ import com.jalrelor.miaokaigong.comm.ui.RefreshCallback
 import com.jalrelor.miaokaigong.home.HomeTab
 import com.jalrelor.miaokaigong.home.viewmodel.JobViewModel
 import app.binding.FindJobBinding
-import decoration.JobDividerDecoration
+import app.decoration.JobDividerDecoration
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class JobListFragment : BaseFragment<FindJobBinding>() {
 
@@ -33,7 +35,7 @@ class JobListFragment : BaseFragment<FindJobBinding>() {
      * replaces the list.
      */
     val reloadAction: () -> Unit = {
-        jobAdapter.loadMoreHelper.setOnLoadMoreListener {
+        jobAdapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.fetchJobs()
         }
         layoutManager.scrollToPositionWithOffset(0, 0)
@@ -43,8 +45,8 @@ class JobListFragment : BaseFragment<FindJobBinding>() {
     }
 
     override fun initViews() {
-        binding.jobPinBinding.jobPin.setOnClickListener { viewModel.startChat() }
-        binding.jobPinBinding.jobPinMessage.text =
+        binding.jobPin.rootView.setOnClickListener { lifecycleScope.launch { loginThenPublish() } }
+        binding.jobPin.tvPinMessage.text =
             context?.getString(R.string.home_job_pin_message_for_worker) ?: ""
 
         // zip pairs icons and names by index and drops any extra entries when the array lengths
@@ -69,31 +71,31 @@ class JobListFragment : BaseFragment<FindJobBinding>() {
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.home_job_list_divider
-                        )
+                        )!!
                     )
                 }
             )
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        jobAdapter.loadMoreHelper.apply {
-            isLoadMoreEnabled = true
+        jobAdapter.loadMoreModule.apply {
+            isEnableLoadMore = true
             isAutoLoadMore = false
             preLoadNumber = 10
             setOnLoadMoreListener { viewModel.fetchJobs() }
         }
 
-        jobAdapter.clickHandler = JobItemClickHandler(this)
+        jobAdapter.onItemClick = JobItemClickHandler(this)
 
         binding.pullDownBox.apply {
-            setOnLocationClick(LocationDialogLambda(this@JobListFragment))
-            setOnWorkTypeClick(ConfirmDialogLambda(this@JobListFragment))
+            onLocationClick = LocationDialogLambda(this@JobListFragment)
+            onWorkTypeClick = ConfirmDialogLambda(this@JobListFragment)
         }
 
         binding.swipeRefresh.setOnRefreshListener(RefreshCallback(reloadAction, 8))
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // jobPaging.isFirst is read when the result arrives: a first page replaces the list, later
         // pages append to it.
         observe(viewModel.jobs) {
@@ -101,7 +103,7 @@ class JobListFragment : BaseFragment<FindJobBinding>() {
             if (viewModel.jobPaging.isFirst) {
                 jobAdapter.setList(it)
             } else {
-                jobAdapter.addList(it)
+                jobAdapter.addData(it)
             }
         }
 
@@ -112,11 +114,11 @@ class JobListFragment : BaseFragment<FindJobBinding>() {
             }
             // Resets the filter labels and clears every query code before the reload, so the new
             // request carries no old location or work type.
-            binding.pullDownBox.location = binding.pullDownBox.nonLocationText
-            binding.pullDownBox.workType = binding.pullDownBox.nonWorkTypeText
+            binding.pullDownBox.location = binding.pullDownBox.getNonLocationText()
+            binding.pullDownBox.workType = binding.pullDownBox.getNonWorkTypeText()
 
-            jobAdapter.isUseEmpty = false
-            jobAdapter.loadMoreHelper.setOnLoadMoreListener {
+            jobAdapter.enabled = false
+            jobAdapter.loadMoreModule.setOnLoadMoreListener {
                 viewModel.loadMoreJobs()
             }
             layoutManager.scrollToPositionWithOffset(0, 0)
@@ -140,15 +142,15 @@ class JobListFragment : BaseFragment<FindJobBinding>() {
         }
 
         observe(viewModel.jobsState) { state ->
-            if (state is LoadState.Success) {
+            if (state is LoadState.Loaded) {
                 // An empty page ends load-more, and a non-empty one re-arms it.
                 if ((state.data as List<*>).isEmpty()) {
-                    jobAdapter.loadMoreHelper.setLoadCompleted()
+                    jobAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    jobAdapter.loadMoreHelper.setLoadMore()
+                    jobAdapter.loadMoreModule.loadMoreComplete()
                 }
-            } else if (state is LoadState.Error) {
-                jobAdapter.loadMoreHelper.setLoadFailed()
+            } else if (state is LoadState.LoadError) {
+                jobAdapter.loadMoreModule.loadMoreFail()
                 binding.swipeRefresh.isRefreshing = false
             }
         }

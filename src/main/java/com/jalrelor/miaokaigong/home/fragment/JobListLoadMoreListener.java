@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.home.fragment;
 
 import com.jalrelor.miaokaigong.home.viewmodel.JobViewModel;
 
-import paging.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * The mode is fixed at construction, so each list needs its own listener instance.
@@ -18,40 +18,40 @@ public final class JobListLoadMoreListener implements OnLoadMoreListener {
         this.fragment = jobListFragment;
     }
 
-    @Override // paging.OnLoadMoreListener
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         JobListFragment jobListFragment = this.fragment;
         // Only mode 4 calls loadMoreJobs. Modes 0 to 3 and any unlisted value all call fetchJobs,
         // so a new mode value falls through to fetchJobs unless it gets its own case.
         switch (this.mode) {
             case 0: {
-                Integer[] loadingModes = JobListFragment.loadingMode;
-                JobViewModel.fetchJobs(jobListFragment.getViewModel());
+                Integer[] loadingModes = JobListFragment.Companion.getJobTypeIcons();
+                jobListFragment.getViewModel().fetchJobs();
                 return;
             }
             case 1: {
-                Integer[] loadingModes = JobListFragment.loadingMode;
-                JobViewModel.fetchJobs(jobListFragment.getViewModel());
+                Integer[] loadingModes = JobListFragment.Companion.getJobTypeIcons();
+                jobListFragment.getViewModel().fetchJobs();
                 return;
             }
             case 2: {
-                Integer[] loadingModes = JobListFragment.loadingMode;
-                JobViewModel.fetchJobs(jobListFragment.getViewModel());
+                Integer[] loadingModes = JobListFragment.Companion.getJobTypeIcons();
+                jobListFragment.getViewModel().fetchJobs();
                 return;
             }
             case 3: {
-                Integer[] loadingModes = JobListFragment.loadingMode;
-                JobViewModel.fetchJobs(jobListFragment.getViewModel());
+                Integer[] loadingModes = JobListFragment.Companion.getJobTypeIcons();
+                jobListFragment.getViewModel().fetchJobs();
                 return;
             }
             case 4: {
-                Integer[] loadingModes = JobListFragment.loadingMode;
-                JobViewModel.loadMoreJobs(jobListFragment.getViewModel());
+                Integer[] loadingModes = JobListFragment.Companion.getJobTypeIcons();
+                jobListFragment.getViewModel().loadMoreJobs();
                 return;
             }
             default: {
-                Integer[] loadingModes = JobListFragment.loadingMode;
-                JobViewModel.fetchJobs(jobListFragment.getViewModel());
+                Integer[] loadingModes = JobListFragment.Companion.getJobTypeIcons();
+                jobListFragment.getViewModel().fetchJobs();
                 return;
             }
         }

@@ -7,14 +7,13 @@ public enum JobListType {
     WORKER,
     JOB;
 
-    public static final kotlin.enums.c_2 ENTRIES;
+    public static final kotlin.enums.EnumEntries<JobListType> ENTRIES;
 
     static {
-        c4.a_2 entriesProvider = new c4.a_2(19);
-        ENTRIES = new kotlin.enums.c_2<>(entriesProvider);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
-    public static kotlin.enums.a_2<JobListType> getEntries() {
+    public static kotlin.enums.EnumEntries<JobListType> getEntries() {
         return ENTRIES;
     }
 }

@@ -31,13 +31,13 @@ public final class JobPinClickListener implements View.OnClickListener {
             int initialIndex = HomeJobListFragment.INITIAL_INDEX;
             HomeJobListFragment homeJobListFragment = this.fragment;
             // 获取当前选择的工作
-            ma.j_2<Boolean, JobForOwner> pair = homeJobListFragment.getPublishViewModel().selectedJob.d();
+            kotlin.Pair<Boolean, JobForOwner> pair = homeJobListFragment.getPublishViewModel().getSelectedJob().getValue();
             if (pair != null) {
                 JobForOwner jobForOwner = pair.getSecond();
                 // Jobs already marked top are skipped, so the pin screen never opens for them.
-                if (jobForOwner != null && !jobForOwner.top) {
+                if (jobForOwner != null && !jobForOwner.getTop()) {
                     int noId = PinActivity.NO_ID;
-                    Intent intent = PinActivity.IntentFactory.createIntent(homeJobListFragment.W(), jobForOwner.jobId, PinType.JOB);
+                    Intent intent = PinActivity.IntentFactory.INSTANCE.createIntent(homeJobListFragment.requireActivity(), jobForOwner.getId(), PinType.JOB);
                     // 启动 Pin 活动并处理结果
                     ActivityLauncher.ActivityLauncherHolder.launch(homeJobListFragment, intent, new ActivityResultHandler(homeJobListFragment));
                 }

@@ -14,8 +14,7 @@ import com.jalrelor.miaokaigong.core.account.model.UserInfo;
 import app.binding.MineFragmentBinding;
 import app.binding.WorkStatusItemBinding;
 import app.binding.WorkStatusPopupBinding;
-import app.home.list.LogTag;
-import model.WorkStatus;
+import com.jalrelor.miaokaigong.job.model.WorkStatus;
 
 public final class JobStatusPopupClickListener implements View.OnClickListener {
     public final MineFragment fragment;
@@ -35,24 +34,18 @@ public final class JobStatusPopupClickListener implements View.OnClickListener {
         if (lastClickTime == null || currentTimeMillis - lastClickTime.longValue() > 1000) {
             view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
             TextView textView = (TextView) view;
-            LogTag logTag = MineFragment.TAG;
             MineFragment mineFragment = this.fragment;
             UserInfo userInfo;
             WorkStatus workStatus;
-            ma.m_2 lazyInstance = AccountManager.lazyInstance;
             // The popup shows only when user, userInfo and workStatus are all present; otherwise
             // the tap does nothing but still starts the one-second window.
-            User user = (User) AccountManager.Companion.get().userState.d();
+            User user = (User) AccountManager.Companion.getInstance().getUser().getValue();
             if (user != null && (userInfo = user.userInfo) != null && (workStatus = userInfo.workStatus) != null) {
                 // The inflater is created on first use and kept on the fragment for later taps.
-                LayoutInflater inflater = mineFragment.a_8;
-                if (inflater == null) {
-                    inflater = mineFragment.K(null);
-                    mineFragment.a_8 = inflater;
-                }
+                LayoutInflater inflater = mineFragment.getLayoutInflater();
                 WorkStatusPopupBinding workStatusPopupBinding = WorkStatusPopupBinding.inflate(inflater);
                 TextView textView2 = workStatusPopupBinding.includeOn.tvWorkStatus;
-                Context context = mineFragment.i();
+                Context context = mineFragment.getContext();
                 String str = "";
                 String string;
                 // Without a context the label falls back to an empty string instead of throwing.
@@ -62,7 +55,7 @@ public final class JobStatusPopupClickListener implements View.OnClickListener {
                 textView2.setText(string);
                 WorkStatusItemBinding workStatusItemBinding = workStatusPopupBinding.includeOff;
                 TextView textView3 = workStatusItemBinding.tvWorkStatus;
-                Context context1 = mineFragment.i();
+                Context context1 = mineFragment.getContext();
                 if (context1 != null) {
                     String string2 = context1.getString(R.string.home_job_work_status_off);
                     if (string2 != null) {
@@ -79,7 +72,7 @@ public final class JobStatusPopupClickListener implements View.OnClickListener {
                 popupWindow.setOnDismissListener(new DropdownDismissListener(mineFragment));
                 popupWindow.showAsDropDown(((MineFragmentBinding) mineFragment.getBinding()).workStatusText);
                 ((MineFragmentBinding) mineFragment.getBinding()).downArrow.animate().setDuration(300L).rotation(180.0F);
-                final va.l_2<WorkStatus, ma.q_2> popupToggleLambda = new PopupToggleLambda(workStatusPopupBinding);
+                final kotlin.jvm.functions.Function1<WorkStatus, kotlin.Unit> popupToggleLambda = new PopupToggleLambda(workStatusPopupBinding);
                 // Marks the current status before either item becomes clickable.
                 popupToggleLambda.invoke(workStatus);
                 // Both items share one handler built with the toggle, the fragment and this popup.

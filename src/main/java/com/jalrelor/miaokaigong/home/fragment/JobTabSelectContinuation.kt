@@ -3,6 +3,7 @@ package com.jalrelor.miaokaigong.home.fragment
 import android.os.Build
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.delay
+import com.jalrelor.miaokaigong.home.fragment.HomeMode as FragmentTab
 
 internal class JobTabSelectContinuation(
     private val fragment: JobFragment,

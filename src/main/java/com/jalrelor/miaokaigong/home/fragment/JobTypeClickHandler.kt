@@ -2,22 +2,22 @@ package com.jalrelor.miaokaigong.home.fragment
 
 import com.jalrelor.miaokaigong.comm.provider.CommonDataProvider
 import app.device.ActivityGuardHelper
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 class JobTypeClickHandler(
-    val receiver: FindJobFragment,
+    val receiver: JobListFragment,
 ) : (Int) -> Unit {
 
     override fun invoke(position: Int) {
         receiver.run {
-            ActivityGuardHelper.guard(this)
+            ActivityGuardHelper.hideKeyboard(this)
             val workTypes = CommonDataProvider.workTypes
             // Positions 0 to 4 map to work type ids, e.g. position 1 selects id 6. Any other
             // position only shows a toast.
             val workTypeIds = mapOf(0 to 1, 1 to 6, 2 to 3, 3 to 4, 4 to 5)
             if (position in workTypeIds) {
                 val workTypeId = workTypeIds[position]
-                binding.appBar.d(false, true, true)
+                binding.appBar.setExpanded(false, true)
                 val query = viewModel.jobQuery
                 query.workTypeId = workTypeId
                 // Changing the work type drops any sub type chosen under the previous one.
@@ -28,12 +28,12 @@ class JobTypeClickHandler(
                 }
                 // An id missing from workTypes gives an empty label.
                 val workerType = workType?.workerType ?: ""
-                binding.pullDownBox.setWorkType(workerType)
-                jobAdapter.loading = true
-                jobAdapter.A().j(
-                    FindJobListener(this@run, 1),
+                binding.pullDownBox.workType = workerType
+                jobAdapter.enabled = true
+                jobAdapter.loadMoreModule.setOnLoadMoreListener(
+                    JobListLoadMoreListener(this@run, 1),
                 )
-                layoutManager.i1(0, 0)
+                layoutManager.scrollToPositionWithOffset(0, 0)
                 // Search and paging are reset before fetchJobs so the new query starts from the
                 // first page.
                 viewModel.clearSearch()

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 import com.jalrelor.miaokaigong.login.ensureLoggedIn
-import util.ToastUtil
+import app.toast.ToastUtil
 
 internal class KeywordSearchContinuation(
     private val keyword: CharSequence,

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LawAidClickListener implements View.OnClickListener {
     // 保存 MineFragment 的引用
@@ -30,7 +34,7 @@ public final class LawAidClickListener implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动协程处理法律援助点击
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new MineLawAidClickCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MineLawAidClickCoroutineKt.openLawAidAfterLogin(mineFragment, continuation));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.home.fragment;
 
 import com.jalrelor.miaokaigong.home.viewmodel.JobViewModel;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One callback class serves several lists; index picks which view model call runs.
@@ -19,27 +19,27 @@ public final class ListUpdateCallback implements OnLoadMoreListener {
         switch (index) {
             case 0: {
                 int initialIndex = HomeJobListFragment.INITIAL_INDEX;
-                JobViewModel.load(this.fragment.getHomeViewModel());
+                this.fragment.getHomeViewModel().fetchNameCards();
                 break;
             }
             case 1: {
                 int initialIndex = HomeJobListFragment.INITIAL_INDEX;
-                JobViewModel.load(this.fragment.getHomeViewModel());
+                this.fragment.getHomeViewModel().fetchNameCards();
                 break;
             }
             case 2: {
                 int initialIndex = HomeJobListFragment.INITIAL_INDEX;
-                JobViewModel.load(this.fragment.getHomeViewModel());
+                this.fragment.getHomeViewModel().fetchNameCards();
                 break;
             }
             case 3: {
                 int initialIndex = HomeJobListFragment.INITIAL_INDEX;
-                JobViewModel.loadMore(this.fragment.getHomeViewModel());
+                this.fragment.getHomeViewModel().loadMoreNameCards();
                 break;
             }
             default: {
                 int initialIndex = HomeJobListFragment.INITIAL_INDEX;
-                JobViewModel.load(this.fragment.getHomeViewModel());
+                this.fragment.getHomeViewModel().fetchNameCards();
                 break;
             }
         }

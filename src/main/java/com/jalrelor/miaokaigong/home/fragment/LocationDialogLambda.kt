@@ -2,20 +2,21 @@ package com.jalrelor.miaokaigong.home.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.jalrelor.miaokaigong.comm.ui.PickerLauncher
+import com.jalrelor.miaokaigong.comm.ui.RegionLevel
 import app.device.ActivityGuardHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class LocationDialogLambda(
-    private val fragment: FindJobFragment
+    private val fragment: JobListFragment
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
-        ActivityGuardHelper.guard(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
         with(fragment){
             PickerLauncher.showAddressPicker(
                 requireActivity(),
                 true,
-                null,
+                RegionLevel.PRO_CITY_AREA,
                 viewModel.jobQuery.proCode ?: "",
                 viewModel.jobQuery.cityCode ?: "",
                 viewModel.jobQuery.areaCode ?: "",
@@ -38,8 +39,8 @@ internal class LocationDialogLambda(
                             pro.isValid() -> pro
                             else -> null
                         })?.apply {
-                            binding.pullDownBox.setLocation(name)
-                        } ?: binding.pullDownBox.setLocation(binding.pullDownBox.getNonLocationText())
+                            binding.pullDownBox.location = name
+                        } ?: run { binding.pullDownBox.location = binding.pullDownBox.getNonLocationText() }
                         viewModel.jobQuery.apply {
                             // An invalid level is stored as null rather than left at its old code.
                             areaCode = if (area.isValid()) area.code else null
@@ -50,16 +51,15 @@ internal class LocationDialogLambda(
                             viewModel.jobQuery.proCode = proCode
                             // Paging is reset only after the list is scrolled to the top and the
                             // search is cleared. fetchJobs runs last, on that reset state.
-                            jobAdapter.isRefreshing = true
-                            jobAdapter.loadMoreModule.setListener(JobLoadMoreListener(fragment, 2))
+                            jobAdapter.enabled = true
+                            jobAdapter.loadMoreModule.setOnLoadMoreListener(JobListLoadMoreListener(fragment, 2))
                             layoutManager.scrollToPositionWithOffset(0, 0)
                             viewModel.clearSearch()
                             viewModel.jobPaging.reset()
                             viewModel.fetchJobs()
                         }
                     }
-                },
-                68
+                }
             )
             // The box toggles as the picker opens. The picker's first callback toggles it again.
             binding.pullDownBox.toggleLocation()

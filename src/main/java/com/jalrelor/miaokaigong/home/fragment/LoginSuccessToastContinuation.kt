@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 import com.jalrelor.miaokaigong.login.startLoginForResult
-import util.ToastUtil
+import app.toast.ToastUtil
 
 internal class LoginSuccessToastContinuation(private val fragment: MineFragment) {
 

@@ -2,12 +2,14 @@ package com.jalrelor.miaokaigong.home.fragment
 
 import android.Manifest
 import android.os.Build
-import base.PermissionHelper
+import app.base.ActivityLauncher
+import com.jalrelor.miaokaigong.home.fragment.CertBenefitFragment as ParentFragment
 import com.jalrelor.miaokaigong.R
-import identity.IdCardSide
+import app.biz.BizType as IdCardSide
 import app.media.model.SelectResult
-import upload.UploadDialog.UploadDialogParams
-import upload.UploadProgressDialog
+import app.dialog.UploadProgressDialog.UploadDialogParams
+import app.dialog.loadingDialog
+import app.dialog.UploadProgressDialog
 
 /**
  * 处理媒体文件权限请求
@@ -31,7 +33,7 @@ class MediaPermissionRequester(private val fragment: ParentFragment) : () -> Uni
 
             val callback = MediaPermissionResultCallback(onGranted)
 
-            PermissionHelper.requestMultiplePermissions(
+            ActivityLauncher.requestPermissions(
                 fragment,
                 permissions,
                 callback
@@ -39,7 +41,7 @@ class MediaPermissionRequester(private val fragment: ParentFragment) : () -> Uni
         } else {
             // 低版本按旧方式请求权限
             val callback = LegacyPermissionResultCallback(onGranted)
-            PermissionHelper.requestPermission(
+            ActivityLauncher.requestStoragePermission(
                 fragment,
                 callback
             )
@@ -72,16 +74,16 @@ class MediaPermissionRequester(private val fragment: ParentFragment) : () -> Uni
         override fun invoke() {
             // Slots left to fill, e.g. columnCount 9 with 3 selected gives 6. A full selection
             // gives 0, which is passed on unchanged.
-            val remainingCount = fragment.columnCount - fragment.commViewModel.selectedImageState.size
+            val remainingCount = fragment.columnCount - fragment.commViewModel.successItems.size
 
-            val matisseBuilder = com.zhihu.matisse.a_2(fragment)
-                .a(com.zhihu.matisse.b_2.a(false))
-                .also { it.a_6.a_9 = true }
-            matisseBuilder.a(remainingCount)
+            val matisseBuilder = com.zhihu.matisse.Matisse.from(fragment)
+                .choose(com.zhihu.matisse.MimeType.ofImage(false))
+                .also { it.spec.countable = true }
+            matisseBuilder.maxSelectable(remainingCount)
 
             val handler = MediaSelectionHandler(fragment)
             // The handler is attached last, after the count is set on the builder.
-            matisseBuilder.b(handler)
+            matisseBuilder.start(handler)
         }
 
         /**
@@ -91,8 +93,8 @@ class MediaPermissionRequester(private val fragment: ParentFragment) : () -> Uni
             override fun invoke(selectResult: SelectResult) {
                 // The dialog is shown before the upload starts so it is visible for the whole
                 // upload.
-                val dialog = UploadProgressDialog.create(fragment, UploadingTextSetter(fragment))
-                fragment.showLoadingDialog(dialog)
+                val dialog = loadingDialog(fragment, UploadingTextSetter(fragment))
+                fragment.setLoadingDialog(dialog)
                 // Picked media always go under IdCardSide.CERT.
                 fragment.commViewModel.uploadMedias(
                     IdCardSide.CERT,
@@ -104,7 +106,7 @@ class MediaPermissionRequester(private val fragment: ParentFragment) : () -> Uni
                 (UploadDialogParams) -> Unit {
                 override fun invoke(params: UploadDialogParams) {
                     // Falls back to empty text when the fragment has no context.
-                    params.text = fragment.context?.getString(R.string.medias_uploading) ?: ""
+                    params.message = fragment.context?.getString(R.string.medias_uploading) ?: ""
                 }
 
             }

@@ -3,8 +3,8 @@ package com.jalrelor.miaokaigong.home.fragment
 import android.widget.ImageView
 import com.jalrelor.miaokaigong.job.MediaPreviewArgs
 import com.jalrelor.miaokaigong.job.data.MediaType
-import media.MediaItem
-import media.MediaSize
+import com.jalrelor.miaokaigong.core.model.MediaItem
+import app.media.MediaSize
 
 /**
  *
@@ -20,7 +20,7 @@ class MediaPickCallback(private val fragment: PublishDynamicFragment) : Function
          *  构建参数
          */
         val mediaPreviewArgs = MediaPreviewArgs(
-            p1.url(),
+            p1.fileUrl(),
             if (p1.isImage()) MediaType.Image else MediaType.Video,
             MediaSize(view.width, view.height)
         )

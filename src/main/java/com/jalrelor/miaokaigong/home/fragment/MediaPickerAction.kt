@@ -1,8 +1,8 @@
 package com.jalrelor.miaokaigong.home.fragment
 
-import biz.BizType
+import app.biz.BizType
 import com.jalrelor.miaokaigong.R
-import dialog.loadingDialog
+import app.dialog.loadingDialog
 import app.media.model.SelectResult
 
 class MediaPickerAction(
@@ -12,10 +12,10 @@ class MediaPickerAction(
 
     override fun invoke() {
         // Single, non-countable image pick; the result is uploaded for the given biz type
-        val creator = com.zhihu.matisse.a_2(fragment).a(com.zhihu.matisse.b_2.a(false))
-        creator.a_6.a_9 = false
-        creator.a(1)
-        com.zhihu.matisse.e_2.b(creator, UploadResultHandler(fragment, bizType))
+        val creator = com.zhihu.matisse.Matisse.from(fragment).choose(com.zhihu.matisse.MimeType.ofImage(false))
+        creator.spec.countable = false
+        creator.maxSelectable(1)
+        creator.start(UploadResultHandler(fragment, bizType))
     }
 
     class UploadResultHandler(
@@ -26,13 +26,13 @@ class MediaPickerAction(
         override fun invoke(result: SelectResult) {
             // The dialog is shown before the upload starts. A detached fragment has no context, so
             // the message is left empty rather than throwing.
-            fragment.showUploadDialog(loadingDialog(fragment) {
+            fragment.setLoadingDialog(loadingDialog(fragment) {
                 message = fragment.context?.getString(R.string.medias_uploading) ?: ""
             })
             // All selected medias go to one uploadMedias call, tagged with this handler's bizType.
-            fragment.commonViewModel.value.uploadMedias(
+            fragment.commonViewModel.uploadMedias(
                 bizType = bizType,
-                medias = result.medias
+                localItems = result.medias
             )
         }
     }

@@ -1,8 +1,8 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 import com.jalrelor.miaokaigong.R
-import dialog.createProgressDialog
-import upload.IdCardSide
+import app.dialog.loadingDialog
+import app.biz.BizType as IdCardSide
 
 /**
  * Implements () -> Unit, so it can be passed wherever a plain callback is expected.
@@ -13,21 +13,21 @@ class MediaPickerAction2(
     override fun invoke() {
         // The progress dialog is shown before the upload starts. The picked medias are sent with
         // IdCardSide.AVATAR.
-        com.zhihu.matisse.a_2(fragment)
-            .a(com.zhihu.matisse.b_2.a(false))
+        com.zhihu.matisse.Matisse.from(fragment)
+            .choose(com.zhihu.matisse.MimeType.ofImage(false))
             .apply {
-                a_6.a_9 = false
-                a(1)
+                spec.countable = false
+                maxSelectable(1)
             }
-            .b { result ->
-                fragment.showProgressDialog(
-                    createProgressDialog(fragment) { config ->
-                        config.message =
+            .start { result ->
+                fragment.setLoadingDialog(
+                    loadingDialog(fragment) {
+                        message =
                             fragment.context?.getString(R.string.medias_uploading) ?: ""
                     }
                 )
                 // Upload the picked picture as the avatar
-                fragment.commViewModel.value.uploadMedias(
+                fragment.commViewModel.uploadMedias(
                     IdCardSide.AVATAR,
                     result.medias
                 )

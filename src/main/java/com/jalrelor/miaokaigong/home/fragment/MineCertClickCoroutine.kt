@@ -11,7 +11,7 @@ suspend fun MineFragment.openEntCertAfterLogin() {
     // Only after login, opens CertificationFragment inside ComposeActivity with the certification
     // toolbar title.
     if (ensureLoggedIn(this)) {
-        ComposeActivity.createIntent(
+        ComposeActivity.ComposeIntentFactory.createIntent(
             requireActivity(),
             CertificationFragment::class.java,
             context?.getString(R.string.ent_cert_toolbar_name) ?: ""

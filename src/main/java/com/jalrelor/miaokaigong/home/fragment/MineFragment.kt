@@ -14,9 +14,9 @@ import app.binding.MineFragmentBinding
 import app.device.DateFormats
 import app.device.DeviceUtils
 import app.home.list.MineMenuAdapter
-import app.home.list.MineMenuItem
-import app.image.ImageTransformation
-import app.widget.ToastUtil
+import com.jalrelor.miaokaigong.home.adapter.MineMoreItem as MineMenuItem
+import coil.transform.CircleCropTransformation as ImageTransformation
+import app.toast.ToastUtil
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
@@ -25,8 +25,19 @@ import com.jalrelor.miaokaigong.comm.viewmodel.UploadMediasViewModel
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.account.model.User
 import com.jalrelor.miaokaigong.core.account.model.UserInfo
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 import com.jalrelor.miaokaigong.core.extension.RawImageViewTarget
 import com.jalrelor.miaokaigong.home.viewmodel.RecordsCountViewModel
+import com.jalrelor.miaokaigong.home.viewmodel.fetchRecordsCountOnIO
+import com.jalrelor.miaokaigong.home.fragment.PublishClickListener as MinePublishListener
+import com.jalrelor.miaokaigong.home.fragment.CertClickListener as EntCertListener
+import com.jalrelor.miaokaigong.home.fragment.AvatarClickListener as ModifyAvatarListener
+import com.jalrelor.miaokaigong.home.fragment.JobStatusPopupClickListener as PopupMemu
+import com.jalrelor.miaokaigong.home.fragment.NameCardOpenClickListener as ModifyNameCardListener
+import com.jalrelor.miaokaigong.home.fragment.NameCardClickListener as MineNameCardListener
+import com.jalrelor.miaokaigong.home.fragment.CertEntryClickListener as UserCertListener
+import com.jalrelor.miaokaigong.home.fragment.StarClickListener as MineStarListener
+import com.jalrelor.miaokaigong.home.fragment.LawAidClickListener as HelpListener
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import kotlinx.coroutines.launch
@@ -50,8 +61,6 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
     }
 
     override fun initViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, MineInsetsListener())
-
         binding.avatarImage.load(R.mipmap.ic_launcher) {
             scale(Scale.FILL)
             transformations(ImageTransformation())
@@ -63,27 +72,19 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         binding.workStatusText.setOnClickListener(PopupMemu(this))
 
-        binding.signButton.setOnClickListener(SignListener(this))
-
-        binding.vipBanner.actionText.setOnClickListener(BuyVipListener(this))
-
         binding.workStatusText.text = context?.getString(R.string.home_job_work_status_on).orEmpty()
 
         binding.statusCoinItem.name.text = context?.getString(R.string.home_mine_my_coin).orEmpty()
         binding.statusCoinItem.count.bindCount(0)
-        binding.statusCoinItem.root.setOnClickListener(CoinListener(this))
 
         binding.statusMessageItem.name.text = context?.getString(R.string.home_mine_message_notify).orEmpty()
         binding.statusMessageItem.count.bindCount(0)
-        binding.statusMessageItem.root.setOnClickListener(MessageNotifyListener(this))
 
         binding.statusViewRecordItem.name.text = context?.getString(R.string.home_mine_view_record).orEmpty()
         binding.statusViewRecordItem.count.bindCount(0)
-        binding.statusViewRecordItem.root.setOnClickListener(ViewRecordListener(this))
 
         binding.statusContactRecordItem.name.text = context?.getString(R.string.home_mine_contact_record).orEmpty()
         binding.statusContactRecordItem.count.bindCount(0)
-        binding.statusContactRecordItem.root.setOnClickListener(ContactRecordListener(this))
 
         binding.middleNameCardItem.name.text = context?.getString(R.string.home_mine_my_name_card).orEmpty()
         binding.middleNameCardItem.icon.setImageResource(R.drawable.home_mine_ic_name_card)
@@ -95,10 +96,10 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         binding.middleStarItem.name.text = context?.getString(R.string.home_mine_my_star).orEmpty()
         binding.middleStarItem.icon.setImageResource(R.drawable.home_mine_ic_star)
-        binding.middleStarItem.root.setOnClickListener(MineStarListener(this))
 
         binding.middleHelpItem.name.text = context?.getString(R.string.home_mine_help_center).orEmpty()
         binding.middleHelpItem.icon.setImageResource(R.drawable.home_mine_ic_help)
+        binding.middleStarItem.root.setOnClickListener(MineStarListener(this))
         binding.middleHelpItem.root.setOnClickListener(HelpListener(this))
 
         binding.entCertButton.setOnClickListener(EntCertListener(this))
@@ -119,8 +120,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
         binding.vipBanner.root.gone()
     }
 
-    override fun observeViewModels() {
-        observe(AccountManager.instance.userLiveData) { user: User? ->
+    override fun observeData() {
+        observe(AccountManager.instance.user) { user: User? ->
             if (user != null) {
                 binding.userInfoGroup.visible()
                 binding.loginButton.gone()
@@ -134,8 +135,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
                 binding.nameText.text = user.userInfo.realName.trim()
                 binding.workStatusText.setText(
                     when (user.userInfo.workStatus) {
-                        UserInfo.WorkStatus.ON -> R.string.home_job_work_status_on
-                        UserInfo.WorkStatus.OFF -> R.string.home_job_work_status_off
+                        WorkStatus.ON -> R.string.home_job_work_status_on
+                        WorkStatus.OFF -> R.string.home_job_work_status_off
                     }
                 )
                 // Coin counts above zero are shown highlighted.
@@ -193,8 +194,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         observe(homeViewModel.recordsCountExposed) {
             // Each count is highlighted only when it is positive.
-            binding.statusViewRecordItem.count.bindCount(it.viewCount.count)
-            binding.statusContactRecordItem.count.bindCount(it.contactCount.count)
+            binding.statusViewRecordItem.count.bindCount(it.viewCount.total)
+            binding.statusContactRecordItem.count.bindCount(it.contactCount.total)
         }
 
         // The same owner supplies both the scope and the lifecycle. With CREATED, collection
@@ -208,13 +209,13 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
                 if (!success) {
                     loadingDialog?.dismiss()
                     ToastUtil.show(
-                        DeviceUtils.appContext.getString(R.string.home_mine_update_avatar_failed)
+                        DeviceUtils.getAppContext().getString(R.string.home_mine_update_avatar_failed)
                     )
                 } else {
                     // first() throws if a successful upload reports no items. The returned id is
                     // stored so the matching result below can dismiss the loading dialog.
                     avatarUpdateRequestId = nameCardViewModel.updateCard(
-                        RequestUpdateNameCard(avatar = items.first().path)
+                        RequestUpdateNameCard(avatar = items.first().fileId())
                     )
                 }
             }
@@ -233,7 +234,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
                         loadingDialog?.dismiss()
                         if (!success) {
                             ToastUtil.show(
-                                DeviceUtils.appContext.getString(R.string.home_mine_update_avatar_failed)
+                                DeviceUtils.getAppContext().getString(R.string.home_mine_update_avatar_failed)
                             )
                         }
                     } else if (requestId == nameCardRequestId) {

@@ -7,21 +7,21 @@ import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.home.adapter.MineMoreItem
 import com.jalrelor.miaokaigong.webview.WebViewActivity
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import app.toast.ToastUtil
 
 internal class MineMoreItemClickRef(private val receiver: MineFragment) : (MineMoreItem, Int) -> Unit {
 
     override fun invoke(tag: MineMoreItem, int: Int) {
         // Logout is handled before the when and returns, so it never reaches the other branches.
         if (tag.titleRes == R.string.home_mine_logout) {
-            AccountManager.AccountSession.instance().logout(null)
+            AccountManager.instance.logout(null)
             return
         }
         when (tag.titleRes) {
             // Settings opening suspends, so it runs in the fragment's lifecycle scope and is
             // cancelled with it.
             R.string.home_mine_more_settings -> receiver.lifecycleScope.launch {
-                SettingsLaunchCoroutine(receiver).execute()
+                settingsLaunch(receiver)
             }
 
             // The screen title is the tapped item's own label.

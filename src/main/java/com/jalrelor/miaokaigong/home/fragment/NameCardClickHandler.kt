@@ -6,16 +6,16 @@ import com.jalrelor.miaokaigong.job.NameCardDetailActivity
 import com.jalrelor.miaokaigong.login.ensureLoggedIn
 import kotlinx.coroutines.launch
 
-class NameCardClickHandler(private val fragment: FindWorkerFragment) :
+class NameCardClickHandler(private val fragment: HomeJobListFragment) :
     Function2<NameCardListItem, Int, Unit> {
 
     override fun invoke(item: NameCardListItem, position: Int) {
         // The coroutine belongs to the fragment's lifecycle and is cancelled with it. The detail
         // screen opens only after login is confirmed, using item.id.
         fragment.lifecycleScope.launch {
-            if (fragment.ensureLoggedIn()) {
+            if (ensureLoggedIn(fragment)) {
                 fragment.startActivity(
-                    NameCardDetailActivity
+                    NameCardDetailActivity.Starter
                         .createIntent(
                             fragment.requireActivity(),
                             item.id

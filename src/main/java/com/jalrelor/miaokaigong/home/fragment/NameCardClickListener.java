@@ -5,6 +5,13 @@ import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class NameCardClickListener implements View.OnClickListener {
     public final MineFragment fragment;
 
@@ -26,7 +33,7 @@ public final class NameCardClickListener implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动名片相关的协程
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new NameCardLaunchCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NameCardLaunchCoroutineKt.nameCardLaunch(mineFragment, continuation));
         }
     }
 }

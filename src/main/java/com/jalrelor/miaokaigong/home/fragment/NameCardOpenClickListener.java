@@ -32,12 +32,12 @@ public final class NameCardOpenClickListener implements View.OnClickListener {
             int defaultFlag = NameCardActivity.DEFAULT_FLAG;
             MineFragment mineFragment = this.fragment;
             // 启动名片活动
-            Intent intent = new Intent(mineFragment.W(), (Class<?>) NameCardActivity.class);
+            Intent intent = new Intent(mineFragment.requireActivity(), (Class<?>) NameCardActivity.class);
             RecordTarget recordTarget = RecordTarget.PERSONAL;
             // The target travels as the enum constant's name, so renaming PERSONAL breaks any
             // reader that looks it up by name.
             intent.putExtra("extra_goto", recordTarget.name());
-            mineFragment.e0(intent, null);
+            mineFragment.startActivity(intent, null);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.jalrelor.miaokaigong.home.fragment
 
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 import android.view.View
 import app.binding.WorkStatusPopupBinding
 
 internal class PopupToggleLambda(
     private val popupViewBinding: WorkStatusPopupBinding
-) : (m4.WorkStatus) -> Unit {
-    override fun invoke(p1: m4.WorkStatus) {
+) : (WorkStatus) -> Unit {
+    override fun invoke(p1: WorkStatus) {
         // Exactly one row is selected and shows its detail: the "on" row when the status is on,
         // otherwise the "off" row.
         popupViewBinding.includeOn.apply {

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.home.fragment
 
 import android.view.View
 import com.jalrelor.miaokaigong.job.PublishJobActivity
-import model.JobSource
+import com.jalrelor.miaokaigong.home.model.JobSource
 
 /**
  * 处理发布按钮点击事件

@@ -5,6 +5,13 @@ import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class PublishClickListener implements View.OnClickListener {
     public final MineFragment fragment;
 
@@ -25,7 +32,7 @@ public final class PublishClickListener implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动发布点击的协程
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new MinePublishClickCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MinePublishClickCoroutineKt.openPublishAfterLogin(mineFragment, continuation));
         }
     }
 }

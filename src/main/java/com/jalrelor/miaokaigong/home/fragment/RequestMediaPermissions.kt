@@ -26,7 +26,7 @@ class RequestMediaPermissions(
                 PermissionListCallback(next),
             )
         } else {
-            ActivityLauncher.requestMediaPermission(fragment, PermissionBoolCallback(next))
+            ActivityLauncher.requestStoragePermission(fragment, PermissionBoolCallback(next))
         }
     }
 }

@@ -2,9 +2,14 @@ package com.jalrelor.miaokaigong.home.fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import scope.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class TabSelectedListener implements TabLayout.d_2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final JobFragment fragment;
 
@@ -12,21 +17,21 @@ public final class TabSelectedListener implements TabLayout.d_2 {
         this.fragment = jobFragment;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a() {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b(TabLayout.g_2 tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
      * Only c reacts; a and b are empty. Each call launches a new coroutine in the fragment's
      * lifecycle scope, passing the tab.
      */
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c(TabLayout.g_2 tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
         JobFragment jobFragment = this.fragment;
-        coil.a_2.Y(ViewBindings.getLifecycleScope(jobFragment), null, null, new JobTabSelectContinuation(jobFragment, tab, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(jobFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new JobTabSelectContinuation(jobFragment, tab).execute(continuation));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.publish.model.JobForOwner;
 
-import model.JobStatus;
+import app.job.JobStatus;
 
 public final class ToggleJobStatusClickListener implements View.OnClickListener {
     public final HomeJobListFragment fragment;
@@ -27,20 +27,20 @@ public final class ToggleJobStatusClickListener implements View.OnClickListener 
             int initialIndex = HomeJobListFragment.INITIAL_INDEX;
             HomeJobListFragment homeJobListFragment = this.fragment;
             // 获取当前选中的工作
-            ma.j_2<Boolean, JobForOwner> pair = homeJobListFragment.getPublishViewModel().selectedJob.d();
+            kotlin.Pair<Boolean, JobForOwner> pair = homeJobListFragment.getPublishViewModel().getSelectedJob().getValue();
             // With no selected job nothing changes, but the one-second window still starts.
             if (pair != null) {
                 JobForOwner jobForOwner = pair.getSecond();
                 if (jobForOwner != null) {
                     // 已发布则关闭，已关闭则重新发布
-                    JobStatus jobStatus = jobForOwner.state;
+                    JobStatus jobStatus = jobForOwner.getState();
                     JobStatus jobStatus2 = JobStatus.PUBLISHED;
                     // Only PUBLISHED and CLOSED swap; for any other state changeJobStatus is not
                     // called.
                     if (jobStatus == jobStatus2) {
-                        homeJobListFragment.getPublishViewModel().changeJobStatus(jobForOwner.jobId, JobStatus.CLOSED);
+                        homeJobListFragment.getPublishViewModel().changeJobState(jobForOwner.getId(), JobStatus.CLOSED);
                     } else if (jobStatus == JobStatus.CLOSED) {
-                        homeJobListFragment.getPublishViewModel().changeJobStatus(jobForOwner.jobId, jobStatus2);
+                        homeJobListFragment.getPublishViewModel().changeJobState(jobForOwner.getId(), jobStatus2);
                     }
                 }
             }

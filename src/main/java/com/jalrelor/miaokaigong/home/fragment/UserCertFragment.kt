@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.base.ActivityLauncher
 import app.base.BaseFragment
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -25,13 +26,18 @@ import com.jalrelor.miaokaigong.core.account.model.CertLevel
 import com.jalrelor.miaokaigong.core.account.model.User
 import com.jalrelor.miaokaigong.core.extension.RawImageViewTarget
 import com.jalrelor.miaokaigong.home.viewmodel.CertViewModel
+import com.jalrelor.miaokaigong.home.viewmodel.submit
+import com.jalrelor.miaokaigong.home.viewmodel.updateIdBehind
+import com.jalrelor.miaokaigong.home.viewmodel.updateIdFront
+import com.jalrelor.miaokaigong.home.fragment.PermissionListCallback as OnPermissionsCallback
+import com.jalrelor.miaokaigong.home.fragment.PermissionBoolCallback as OnPermissionCallback
 import com.jalrelor.miaokaigong.job.MediaPreviewActivity
 import com.jalrelor.miaokaigong.job.MediaPreviewArgs
 import app.binding.UserCertFragmentBinding
 import app.device.DeviceUtils
 import kotlinx.coroutines.launch
-import upload.IdCardSide
-import util.ToastUtil
+import app.biz.BizType as IdCardSide
+import app.toast.ToastUtil
 
 class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
 
@@ -42,7 +48,7 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
         // From Android 13 on, media reads need the per-type permissions, so image and video are
         // requested together. Older versions use the single-permission path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermissions(
+            ActivityLauncher.requestPermissions(this,
                 arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
@@ -50,11 +56,11 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
                 OnPermissionsCallback(action)
             )
         } else {
-            requestPermission(OnPermissionCallback(action))
+            ActivityLauncher.requestStoragePermission(this, OnPermissionCallback(action))
         }
     }
 
-    private val commonViewModel by viewModels<UploadMediasViewModel>()
+    val commonViewModel by viewModels<UploadMediasViewModel>()
     private val homeViewModel by viewModels<CertViewModel>()
 
     private val openMediaPreview: (args: MediaPreviewArgs, startView: ImageView) -> Unit =
@@ -92,8 +98,8 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
         }
     }
 
-    override fun observeViewModel() {
-        observe(AccountManager.AccountSession.instance.source) { user: User? ->
+    override fun observeData() {
+        observe(AccountManager.instance.user) { user: User? ->
             if (user == null) {
                 // Without a session the screen has nothing to show, so the host activity is
                 // closed.
@@ -195,7 +201,7 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
                         TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
                     )
                     val request = ImageRequest.Builder(imageView.context)
-                        .data(media.path)
+                        .data(media.fileUrl())
                         .target(RawImageViewTarget(imageView))
                         .transformations(RoundedCornersTransformation(radius))
                         .build()
@@ -219,7 +225,7 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
                         TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
                     )
                     val request = ImageRequest.Builder(imageView.context)
-                        .data(media.path)
+                        .data(media.fileUrl())
                         .target(RawImageViewTarget(imageView))
                         .transformations(RoundedCornersTransformation(radius))
                         .build()
@@ -237,7 +243,7 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
                 if (success) {
                     // A successful submit reloads the session, so the cert-level observer above
                     // redraws the screen. A failure only shows the returned message.
-                    AccountManager.AccountSession.instance.refresh()
+                    AccountManager.instance.refresh()
                 } else {
                     ToastUtil.show(message)
                 }
@@ -245,7 +251,7 @@ class UserCertFragment : BaseFragment<UserCertFragmentBinding>() {
         }
 
         // Runs last, after every observer and collector above has been registered.
-        AccountManager.AccountSession.instance.refresh()
+        AccountManager.instance.refresh()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.jalrelor.miaokaigong.home.fragment
 
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
@@ -7,11 +8,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class WorkStatusLambda(
-    private val updateStatus: (m4.WorkStatus) -> Unit,
+    private val updateStatus: (WorkStatus) -> Unit,
     private val fragment: MineFragment,
     private val popup: PopupWindow
-) : (m4.WorkStatus) -> Unit {
-    override fun invoke(p1: m4.WorkStatus) {
+) : (WorkStatus) -> Unit {
+    override fun invoke(p1: WorkStatus) {
         // The status change is applied at once. The popup is closed 100 ms later, and only then is
         // the card update sent. Its request id is kept on the fragment.
         updateStatus(p1)

@@ -4,24 +4,24 @@ import com.jalrelor.miaokaigong.comm.ui.PickerLauncher
 import app.device.ActivityGuardHelper
 
 internal class WorkTypePickerCallback(
-    private val fragment: FindWorkerFragment,
+    private val fragment: HomeJobListFragment,
 ) : (String) -> Unit {
     /**
      * The text argument is ignored; the picker starts from the current work type ids, which may be
      * null.
      */
     override fun invoke(text: String) {
-        ActivityGuardHelper.guard(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
         PickerLauncher.showWorkTypePicker(
-            act = fragment.requireActivity(),
-            isPrimaryClear = true,
-            primaryCode = fragment.homeViewModel.nameCardQuery.workTypeId,
-            secondaryCode = fragment.homeViewModel.nameCardQuery.subWorkTypeId,
-            onCancel = WorkTypePickerCancelCallback(fragment),
+            activity = fragment.requireActivity(),
+            showPlsPlaceholder = true,
+            selectedTypeCode = fragment.homeViewModel.nameCardQuery.workTypeId,
+            selectedSubTypeCode = fragment.homeViewModel.nameCardQuery.subWorkTypeId,
+            onRefresh = WorkTypePickerCancelCallback(fragment),
             onSelect = WorkTypePickerSelectCallback(fragment)
         )
 
         // Toggled once on open; the cancel callback toggles it back.
-        fragment.binding.filterBar.toggleWorkTypePicker()
+        fragment.binding.filterBar.toggleWorkType()
     }
 }

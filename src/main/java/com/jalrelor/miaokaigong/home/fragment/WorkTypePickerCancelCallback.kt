@@ -1,10 +1,10 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 internal class WorkTypePickerCancelCallback(
-    private val fragment: FindWorkerFragment,
+    private val fragment: HomeJobListFragment,
 ) : () -> Unit {
     override fun invoke() {
         // Reverts the filter bar toggle made when the picker opened.
-        fragment.binding.filterBar.toggleWorkTypePicker()
+        fragment.binding.filterBar.toggleWorkType()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class WorkTypePickerSelectCallback(
-    private val fragment: FindWorkerFragment,
+    private val fragment: HomeJobListFragment,
 ) : (WorkTypeChoice, WorkTypeChoice) -> Unit {
     override fun invoke(main: WorkTypeChoice, sub: WorkTypeChoice) {
         fragment.lifecycleScope.launch {
@@ -17,9 +17,9 @@ internal class WorkTypePickerSelectCallback(
             // 优先显示子工种，其次主工种
             val choice = sub.takeIf { it.isValid() } ?: main.takeIf { it.isValid() }
             if (null != choice) {
-                fragment.binding.filterBar.setWorkType(choice.name)
+                fragment.binding.filterBar.workType = choice.name
             } else {
-                fragment.binding.filterBar.setWorkType(fragment.binding.filterBar.nonWorkTypeText)
+                fragment.binding.filterBar.workType = fragment.binding.filterBar.getNonWorkTypeText()
             }
 
             //重置下次分页查询所有参数
@@ -27,17 +27,17 @@ internal class WorkTypePickerSelectCallback(
             fragment.homeViewModel.nameCardQuery.workTypeId = if (main.isValid()) main.id else null
 
             //重新开始加载
-            fragment.adapter.loadEnabled = true
+            fragment.adapter.enabled = true
 
             //重新绑定监听
-            fragment.adapter.loadMoreHelper().setListener(ListUpdateCallback(fragment, 2))
+            fragment.adapter.loadMoreModule.setOnLoadMoreListener(ListUpdateCallback(fragment, 2))
             //滑动到顶部
             fragment.layoutManager.scrollToPositionWithOffset(0, 0)
 
             //清除列表缓存，刷新并更新首页名片列表
             fragment.homeViewModel.clearSearch()
             // The search is cleared before refreshing so cards from the old filter don't reappear.
-            fragment.homeViewModel.nameCardPaging.refresh()
+            fragment.homeViewModel.nameCardPaging.reset()
             fragment.homeViewModel.fetchNameCards()
         }
     }

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Circle(
-    @Json(name = "id") val id: String,
-    @Json(name = "name") val name: String,
+    @Json(name = "id") @JvmField val id: String,
+    @Json(name = "name") @JvmField val name: String,
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -9,7 +8,7 @@ import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps Circle to a JSON object with exactly two string properties, "id" and "name". Both are
@@ -29,16 +28,16 @@ public final class CircleJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(28, "GeneratedJsonAdapter(Circle)");
+        return "GeneratedJsonAdapter(Circle)";
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        reader.b();
+        reader.beginObject();
         String id = null;
         String name = null;
-        while (reader.g()) {
-            int index = reader.D(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // An index of -1 means the name is not in options. Neither field changes.
             if (index != -1) {
                 if (index != 0) {
@@ -49,7 +48,7 @@ public final class CircleJsonAdapter extends JsonAdapter {
                         if (nameValue != null) {
                             name = nameValue;
                         } else {
-                            throw JsonUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                     }
                 } else {
@@ -57,22 +56,22 @@ public final class CircleJsonAdapter extends JsonAdapter {
                     if (idValue != null) {
                         id = idValue;
                     } else {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // When both properties are absent, only "id" is reported.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (name != null) {
             return new Circle(id, name);
         } else {
-            throw JsonUtil.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
     }
 
@@ -80,12 +79,12 @@ public final class CircleJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         Circle value_ = (Circle) value;
         if (value_ != null) {
-            writer.b();
-            writer.k("id");
+            writer.beginObject();
+            writer.name("id");
             this.stringAdapter.toJson(writer, value_.id);
-            writer.k("name");
+            writer.name("name");
             this.stringAdapter.toJson(writer, value_.name);
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

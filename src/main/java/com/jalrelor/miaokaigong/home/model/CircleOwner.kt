@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.home.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import user.Gender
+import com.jalrelor.miaokaigong.job.model.Gender
 
 /**
  * Every field has a default, so absent keys still parse. An absent age becomes 0, but an explicit
@@ -11,14 +11,14 @@ import user.Gender
  */
 @JsonClass(generateAdapter = true)
 data class CircleOwner(
-    @Json(name = "id") val id: Int = 0,
-    @Json(name = "phone") val phone: String = "",
-    @Json(name = "realName") val realName: String = "",
-    @Json(name = "gender") val gender: Gender = Gender.UNKNOWN,
-    @Json(name = "avatar") val avatar: String = "",
-    @Json(name = "avatarUrl") val avatarUrl: String = "",
-    @Json(name = "birthday") val birthday: Date? = null,
-    @Json(name = "age") val age: Int? = 0,
-    @Json(name = "circleId") val circleId: String = "",
-    @Json(name = "circleName") val circleName: String = "",
+    @Json(name = "id") @JvmField val id: Int = 0,
+    @Json(name = "phone") @JvmField val phone: String = "",
+    @Json(name = "realName") @JvmField val realName: String = "",
+    @Json(name = "gender") @JvmField val gender: Gender = Gender.UNKNOWN,
+    @Json(name = "avatar") @JvmField val avatar: String = "",
+    @Json(name = "avatarUrl") @JvmField val avatarUrl: String = "",
+    @Json(name = "birthday") @JvmField val birthday: Date? = null,
+    @Json(name = "age") @JvmField val age: Int? = 0,
+    @Json(name = "circleId") @JvmField val circleId: String = "",
+    @Json(name = "circleName") @JvmField val circleName: String = "",
 )

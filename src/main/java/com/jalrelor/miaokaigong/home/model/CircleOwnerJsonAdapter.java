@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -11,9 +10,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
-import user.Gender;
+import com.jalrelor.miaokaigong.job.model.Gender;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Has ten properties. Only birthday and age may be null; the others reject an explicit null.
@@ -46,7 +45,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(33, "GeneratedJsonAdapter(CircleOwner)");
+        return "GeneratedJsonAdapter(CircleOwner)";
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
             // parameter. A null there would fail even though the mask bit tells the constructor to
             // ignore the value.
             Integer id = 0;
-            reader.b();
+            reader.beginObject();
             // Reading case i clears bit i, i.e. mask &= ~(1 << i). For example, -2 clears bit 0
             // and -513 clears bit 9. Bits still set mark absent properties.
             int mask = -1;
@@ -69,18 +68,18 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
             Integer age = null;
             String circleId = null;
             String circleName = null;
-            while (reader.g()) {
-                switch (reader.D(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.F();
-                        reader.G();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.intAdapter.fromJson(reader);
                         if (id != null) {
                             mask &= -2;
                         } else {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         continue;
                     case 1:
@@ -88,7 +87,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (phone != null) {
                             mask &= -3;
                         } else {
-                            throw JsonUtil.unexpectedNull("phone", "phone", reader);
+                            throw Util.unexpectedNull("phone", "phone", reader);
                         }
                         continue;
                     case 2:
@@ -96,7 +95,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (realName != null) {
                             mask &= -5;
                         } else {
-                            throw JsonUtil.unexpectedNull("realName", "realName", reader);
+                            throw Util.unexpectedNull("realName", "realName", reader);
                         }
                         continue;
                     case 3:
@@ -104,7 +103,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (gender != null) {
                             mask &= -9;
                         } else {
-                            throw JsonUtil.unexpectedNull("gender", "gender", reader);
+                            throw Util.unexpectedNull("gender", "gender", reader);
                         }
                         continue;
                     case 4:
@@ -112,7 +111,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (avatar != null) {
                             mask &= -17;
                         } else {
-                            throw JsonUtil.unexpectedNull("avatar", "avatar", reader);
+                            throw Util.unexpectedNull("avatar", "avatar", reader);
                         }
                         continue;
                     case 5:
@@ -120,7 +119,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (avatarUrl != null) {
                             mask &= -33;
                         } else {
-                            throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                         }
                         continue;
                     case 6:
@@ -138,7 +137,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (circleId != null) {
                             mask &= -257;
                         } else {
-                            throw JsonUtil.unexpectedNull("circleId", "circleId", reader);
+                            throw Util.unexpectedNull("circleId", "circleId", reader);
                         }
                         continue;
                     case 9:
@@ -146,14 +145,14 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                         if (circleName != null) {
                             mask &= -513;
                         } else {
-                            throw JsonUtil.unexpectedNull("circleName", "circleName", reader);
+                            throw Util.unexpectedNull("circleName", "circleName", reader);
                         }
                         continue;
                     default:
                         continue;
                 }
             }
-            reader.d();
+            reader.endObject();
             CircleOwner owner;
             // -1024 is ~0x3FF, meaning all ten low bits are cleared and every property was
             // present. If only "age" is missing, mask is -896 (bit 7 still set), and the
@@ -168,7 +167,7 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
                     // Ten property types, then the int mask, then the marker type. This list must
                     // mirror CircleOwner's declaration, or the lookup throws
                     // NoSuchMethodException.
-                    constructor = CircleOwner.class.getDeclaredConstructor(intType, String.class, String.class, Gender.class, String.class, String.class, Date.class, Integer.class, String.class, String.class, intType, JsonUtil.defaultConstructorMarker);
+                    constructor = CircleOwner.class.getDeclaredConstructor(intType, String.class, String.class, Gender.class, String.class, String.class, Date.class, Integer.class, String.class, String.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 }
                 owner = constructor.newInstance(id, phone, realName, gender, avatar, avatarUrl, birthday, age, circleId, circleName, Integer.valueOf(mask), null);
@@ -185,28 +184,28 @@ public final class CircleOwnerJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         CircleOwner value_ = (CircleOwner) value;
         if (value_ != null) {
-            writer.b();
-            writer.k("id");
+            writer.beginObject();
+            writer.name("id");
             this.intAdapter.toJson(writer, Integer.valueOf(value_.id));
-            writer.k("phone");
+            writer.name("phone");
             this.stringAdapter.toJson(writer, value_.phone);
-            writer.k("realName");
+            writer.name("realName");
             this.stringAdapter.toJson(writer, value_.realName);
-            writer.k("gender");
+            writer.name("gender");
             this.genderAdapter.toJson(writer, value_.gender);
-            writer.k("avatar");
+            writer.name("avatar");
             this.stringAdapter.toJson(writer, value_.avatar);
-            writer.k("avatarUrl");
+            writer.name("avatarUrl");
             this.stringAdapter.toJson(writer, value_.avatarUrl);
-            writer.k("birthday");
+            writer.name("birthday");
             this.dateAdapter.toJson(writer, value_.birthday);
-            writer.k("age");
+            writer.name("age");
             this.nullableIntAdapter.toJson(writer, value_.age);
-            writer.k("circleId");
+            writer.name("circleId");
             this.stringAdapter.toJson(writer, value_.circleId);
-            writer.k("circleName");
+            writer.name("circleName");
             this.stringAdapter.toJson(writer, value_.circleName);
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

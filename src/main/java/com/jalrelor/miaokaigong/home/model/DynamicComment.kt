@@ -8,13 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DynamicComment(
-    @Json(name = "id") val id: Int = 0,
-    @Json(name = "content") val content: String = "",
-    @Json(name = "ownerId") val ownerId: Int = 0,
-    @Json(name = "pubdate") val pubdate: String = "",
-    @Json(name = "upvoteCount") val upvoteCount: Int = 0,
-    @Json(name = "owner") val owner: CircleOwner? = null,
-    @Json(name = "fmtPubdate") val fmtPubdate: String = "",
-    @Json(name = "upvoted") val upvoted: Boolean = false,
-    @Json(name = "deletable") val deletable: Boolean = false,
+    @Json(name = "id") @JvmField val id: Int = 0,
+    @Json(name = "content") @JvmField val content: String = "",
+    @Json(name = "ownerId") @JvmField val ownerId: Int = 0,
+    @Json(name = "pubdate") @JvmField val pubdate: String = "",
+    @Json(name = "upvoteCount") @JvmField val upvoteCount: Int = 0,
+    @Json(name = "owner") @JvmField val owner: CircleOwner? = null,
+    @Json(name = "fmtPubdate") @JvmField val fmtPubdate: String = "",
+    @Json(name = "upvoted") @JvmField val upvoted: Boolean = false,
+    @Json(name = "deletable") @JvmField val deletable: Boolean = false,
 )

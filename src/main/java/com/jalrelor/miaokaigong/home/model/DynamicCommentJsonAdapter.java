@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -10,7 +9,7 @@ import com.squareup.moshi.JsonReader;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Has nine properties. Only "owner" may be null. Other explicit nulls fail, and absent properties
@@ -37,7 +36,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(36, "GeneratedJsonAdapter(DynamicComment)");
+        return "GeneratedJsonAdapter(DynamicComment)";
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
             Integer id = 0;
             int mask = -1;
             Boolean upvoted = Boolean.FALSE;
-            reader.b();
+            reader.beginObject();
             Boolean deletable = upvoted;
             // These variables share one boxed value. Each later read reassigns only its own
             // variable, and the box itself never changes.
@@ -59,18 +58,18 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
             String content = null;
             String pubdate = null;
             String fmtPubdate = null;
-            while (reader.g()) {
-                switch (reader.D(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.F();
-                        reader.G();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.intAdapter.fromJson(reader);
                         if (id != null) {
                             mask &= -2;
                         } else {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         continue;
                     case 1:
@@ -78,7 +77,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (content != null) {
                             mask &= -3;
                         } else {
-                            throw JsonUtil.unexpectedNull("content", "content", reader);
+                            throw Util.unexpectedNull("content", "content", reader);
                         }
                         continue;
                     case 2:
@@ -86,7 +85,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (ownerId != null) {
                             mask &= -5;
                         } else {
-                            throw JsonUtil.unexpectedNull("ownerId", "ownerId", reader);
+                            throw Util.unexpectedNull("ownerId", "ownerId", reader);
                         }
                         continue;
                     case 3:
@@ -94,7 +93,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (pubdate != null) {
                             mask &= -9;
                         } else {
-                            throw JsonUtil.unexpectedNull("pubdate", "pubdate", reader);
+                            throw Util.unexpectedNull("pubdate", "pubdate", reader);
                         }
                         continue;
                     case 4:
@@ -102,7 +101,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (upvoteCount != null) {
                             mask &= -17;
                         } else {
-                            throw JsonUtil.unexpectedNull("upvoteCount", "upvoteCount", reader);
+                            throw Util.unexpectedNull("upvoteCount", "upvoteCount", reader);
                         }
                         continue;
                     case 5:
@@ -116,7 +115,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (fmtPubdate != null) {
                             mask &= -65;
                         } else {
-                            throw JsonUtil.unexpectedNull("fmtPubdate", "fmtPubdate", reader);
+                            throw Util.unexpectedNull("fmtPubdate", "fmtPubdate", reader);
                         }
                         continue;
                     case 7:
@@ -124,7 +123,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (upvoted != null) {
                             mask &= -129;
                         } else {
-                            throw JsonUtil.unexpectedNull("upvoted", "upvoted", reader);
+                            throw Util.unexpectedNull("upvoted", "upvoted", reader);
                         }
                         continue;
                     case 8:
@@ -132,14 +131,14 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                         if (deletable != null) {
                             mask &= -257;
                         } else {
-                            throw JsonUtil.unexpectedNull("deletable", "deletable", reader);
+                            throw Util.unexpectedNull("deletable", "deletable", reader);
                         }
                         continue;
                     default:
                         continue;
                 }
             }
-            reader.d();
+            reader.endObject();
             // -512 is ~0x1FF, meaning all nine bits are cleared. For example, missing "upvoted"
             // and "deletable" gives -512 | 128 | 256 = -128, which takes this path.
             if (mask != -512) {
@@ -150,7 +149,7 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
                     // Nine property types, then the int mask, then the marker type. This list must
                     // match DynamicComment's declaration, or the lookup throws
                     // NoSuchMethodException.
-                    constructor = DynamicComment.class.getDeclaredConstructor(intType, String.class, intType, String.class, intType, CircleOwner.class, String.class, Boolean.TYPE, Boolean.TYPE, intType, JsonUtil.defaultConstructorMarker);
+                    constructor = DynamicComment.class.getDeclaredConstructor(intType, String.class, intType, String.class, intType, CircleOwner.class, String.class, Boolean.TYPE, Boolean.TYPE, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 }
                 // The trailing null fills the marker parameter. The mask decides which arguments
@@ -169,24 +168,24 @@ public final class DynamicCommentJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         DynamicComment value_ = (DynamicComment) value;
         if (value_ != null) {
-            writer.b();
-            writer.k("id");
+            writer.beginObject();
+            writer.name("id");
             this.intAdapter.toJson(writer, Integer.valueOf(value_.id));
-            writer.k("content");
+            writer.name("content");
             this.stringAdapter.toJson(writer, value_.content);
-            writer.k("ownerId");
-            x_2.z(value_.ownerId, this.intAdapter, writer, "pubdate");
+            writer.name("ownerId");
+            this.intAdapter.toJson(writer, value_.ownerId); writer.name("pubdate");
             this.stringAdapter.toJson(writer, value_.pubdate);
-            writer.k("upvoteCount");
-            x_2.z(value_.upvoteCount, this.intAdapter, writer, "owner");
+            writer.name("upvoteCount");
+            this.intAdapter.toJson(writer, value_.upvoteCount); writer.name("owner");
             this.ownerAdapter.toJson(writer, value_.owner);
-            writer.k("fmtPubdate");
+            writer.name("fmtPubdate");
             this.stringAdapter.toJson(writer, value_.fmtPubdate);
-            writer.k("upvoted");
+            writer.name("upvoted");
             this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.upvoted));
-            writer.k("deletable");
+            writer.name("deletable");
             this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.deletable));
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -19,29 +19,29 @@ data class DynamicDetail(
     @Json(name = "content")
     override val content: String = "",
     @Json(name = "lon")
-    val lon: String = "",
+    @JvmField val lon: String = "",
     @Json(name = "lat")
-    val lat: String = "",
+    @JvmField val lat: String = "",
     @Json(name = "locPro")
-    val locPro: String = "",
+    @JvmField val locPro: String = "",
     @Json(name = "locCity")
-    val locCity: String = "",
+    @JvmField val locCity: String = "",
     @Json(name = "locArea")
-    val locArea: String = "",
+    @JvmField val locArea: String = "",
     @Json(name = "toSquare")
-    val toSquare: Boolean = false,
+    @JvmField val toSquare: Boolean = false,
     @Json(name = "commentCount")
     override val commentCount: Int = 0,
     @Json(name = "upvoteCount")
     override val upvoteCount: Int = 0,
     @Json(name = "pubdate")
-    val pubdate: Date = Date(),
+    @JvmField val pubdate: Date = Date(),
     @Json(name = "ownerId")
-    val ownerId: Int? = 0,
+    @JvmField val ownerId: Int? = 0,
     @Json(name = "circleId")
-    val circleId: String = "",
+    @JvmField val circleId: String = "",
     @Json(name = "locProName")
-    val locProName: String = "",
+    @JvmField val locProName: String = "",
     @Json(name = "locCityName")
     override val locCityName: String = "",
     @Json(name = "locAreaName")
@@ -56,11 +56,11 @@ data class DynamicDetail(
      * 发布时间格式化后文字，eg:1天前等
      */
     @Json(name = "fmtPubdate")
-    val fmtPubdate: String = "",
+    @JvmField val fmtPubdate: String = "",
     @Json(name = "upvoted")
     override val upvoted: Boolean? = false,
     @Json(name = "deletable")
-    val deletable: Boolean? = false,
+    @JvmField val deletable: Boolean? = false,
     @Json(name = "comments")
-    val comments: List<DynamicComment> = listOf(),
+    @JvmField val comments: List<DynamicComment> = listOf(),
 ) : DynamicItem

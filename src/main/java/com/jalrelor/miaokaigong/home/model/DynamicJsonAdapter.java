@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Dynamic's 22 JSON properties. The names in options, the case numbers in
@@ -72,7 +72,7 @@ public final class DynamicJsonAdapter extends JsonAdapter {
         this.dateAdapter = moshi.adapter(Date.class, emptySet, "pubdate");
         this.nullableIntAdapter = moshi.adapter(Integer.class, emptySet, "ownerId");
         this.circleOwnerAdapter = moshi.adapter(CircleOwner.class, emptySet, "owner");
-        Type type = k0_2.d(Image.class);
+        Type type = Types.newParameterizedType(List.class, Image.class);
         this.listOfImageAdapter = moshi.adapter(type, emptySet, "images");
         this.nullableBooleanAdapter = moshi.adapter(Boolean.class, emptySet, "upvoted");
     }
@@ -89,9 +89,9 @@ public final class DynamicJsonAdapter extends JsonAdapter {
         // depends on the writer's serializeNulls setting.
         writer.beginObject();
         writer.name("id");
-        this.intAdapter.toJson(writer, dynamic.id);
+        this.intAdapter.toJson(writer, dynamic.getId());
         writer.name("content");
-        this.stringAdapter.toJson(writer, dynamic.content);
+        this.stringAdapter.toJson(writer, dynamic.getContent());
         writer.name("lon");
         this.stringAdapter.toJson(writer, dynamic.lon);
         writer.name("lat");
@@ -105,9 +105,9 @@ public final class DynamicJsonAdapter extends JsonAdapter {
         writer.name("toSquare");
         this.booleanAdapter.toJson(writer, dynamic.toSquare);
         writer.name("commentCount");
-        this.intAdapter.toJson(writer, dynamic.commentCount);
+        this.intAdapter.toJson(writer, dynamic.getCommentCount());
         writer.name("upvoteCount");
-        this.intAdapter.toJson(writer, dynamic.upvoteCount);
+        this.intAdapter.toJson(writer, dynamic.getUpvoteCount());
         writer.name("pubdate");
         this.dateAdapter.toJson(writer, dynamic.pubdate);
         writer.name("ownerId");
@@ -117,19 +117,19 @@ public final class DynamicJsonAdapter extends JsonAdapter {
         writer.name("locProName");
         this.stringAdapter.toJson(writer, dynamic.locProName);
         writer.name("locCityName");
-        this.stringAdapter.toJson(writer, dynamic.locCityName);
+        this.stringAdapter.toJson(writer, dynamic.getLocCityName());
         writer.name("locAreaName");
-        this.stringAdapter.toJson(writer, dynamic.locAreaName);
+        this.stringAdapter.toJson(writer, dynamic.getLocAreaName());
         writer.name("owner");
-        this.circleOwnerAdapter.toJson(writer, dynamic.owner);
+        this.circleOwnerAdapter.toJson(writer, dynamic.getOwner());
         writer.name("images");
-        this.listOfImageAdapter.toJson(writer, dynamic.images);
+        this.listOfImageAdapter.toJson(writer, dynamic.getImages());
         writer.name("circleName");
-        this.stringAdapter.toJson(writer, dynamic.circleName);
+        this.stringAdapter.toJson(writer, dynamic.getCircleName());
         writer.name("fmtPubdate");
         this.stringAdapter.toJson(writer, dynamic.fmtPubdate);
         writer.name("upvoted");
-        this.nullableBooleanAdapter.toJson(writer, dynamic.upvoted);
+        this.nullableBooleanAdapter.toJson(writer, dynamic.getUpvoted());
         writer.name("deletable");
         this.nullableBooleanAdapter.toJson(writer, dynamic.deletable);
         writer.endObject();
@@ -196,77 +196,77 @@ public final class DynamicJsonAdapter extends JsonAdapter {
                         // A JSON null for a non-nullable property is reported here by property and
                         // JSON name. Such a value never reaches the constructor.
                         if (id == null) {
-                            throw JsonUtil.missingProperty("id", "id", reader);
+                            throw Util.missingProperty("id", "id", reader);
                         }
                         maskToCheck = 0xFFFFFFFE;
                         break;
                     case 1:
                         content = this.stringAdapter.fromJson(reader);
                         if (content == null) {
-                            throw JsonUtil.missingProperty("content", "content", reader);
+                            throw Util.missingProperty("content", "content", reader);
                         }
                         maskToCheck = 0xFFFFFFFD;
                         break;
                     case 2:
                         lon = this.stringAdapter.fromJson(reader);
                         if (lon == null) {
-                            throw JsonUtil.missingProperty("lon", "lon", reader);
+                            throw Util.missingProperty("lon", "lon", reader);
                         }
                         maskToCheck = 0xFFFFFFFB;
                         break;
                     case 3:
                         lat = this.stringAdapter.fromJson(reader);
                         if (lat == null) {
-                            throw JsonUtil.missingProperty("lat", "lat", reader);
+                            throw Util.missingProperty("lat", "lat", reader);
                         }
                         maskToCheck = 0xFFFFFFF7;
                         break;
                     case 4:
                         locPro = this.stringAdapter.fromJson(reader);
                         if (locPro == null) {
-                            throw JsonUtil.missingProperty("locPro", "locPro", reader);
+                            throw Util.missingProperty("locPro", "locPro", reader);
                         }
                         maskToCheck = 0xFFFFFFEF;
                         break;
                     case 5:
                         locCity = this.stringAdapter.fromJson(reader);
                         if (locCity == null) {
-                            throw JsonUtil.missingProperty("locCity", "locCity", reader);
+                            throw Util.missingProperty("locCity", "locCity", reader);
                         }
                         maskToCheck = 0xFFFFFFDF;
                         break;
                     case 6:
                         locArea = this.stringAdapter.fromJson(reader);
                         if (locArea == null) {
-                            throw JsonUtil.missingProperty("locArea", "locArea", reader);
+                            throw Util.missingProperty("locArea", "locArea", reader);
                         }
                         maskToCheck = 0xFFFFFFBF;
                         break;
                     case 7:
                         toSquare = this.booleanAdapter.fromJson(reader);
                         if (toSquare == null) {
-                            throw JsonUtil.missingProperty("toSquare", "toSquare", reader);
+                            throw Util.missingProperty("toSquare", "toSquare", reader);
                         }
                         maskToCheck = 0xFFFFFF7F;
                         break;
                     case 8:
                         commentCount = this.intAdapter.fromJson(reader);
                         if (commentCount == null) {
-                            throw JsonUtil.missingProperty("commentCount", "commentCount", reader);
+                            throw Util.missingProperty("commentCount", "commentCount", reader);
                         }
                         maskToCheck = 0xFFFFFEFF;
                         break;
                     case 9:
                         upvoteCount = this.intAdapter.fromJson(reader);
                         if (upvoteCount == null) {
-                            throw JsonUtil.missingProperty("upvoteCount", "upvoteCount", reader);
+                            throw Util.missingProperty("upvoteCount", "upvoteCount", reader);
                         }
                         maskToCheck = 0xFFFFFDFF;
                         break;
                     case 10:
                         pubdate = this.dateAdapter.fromJson(reader);
                         if (pubdate == null) {
-                            throw JsonUtil.missingProperty("pubdate", "pubdate", reader);
+                            throw Util.missingProperty("pubdate", "pubdate", reader);
                         }
                         maskToCheck = 0xFFFFFBFF;
                         break;
@@ -279,28 +279,28 @@ public final class DynamicJsonAdapter extends JsonAdapter {
                     case 12:
                         circleId = this.stringAdapter.fromJson(reader);
                         if (circleId == null) {
-                            throw JsonUtil.missingProperty("circleId", "circleId", reader);
+                            throw Util.missingProperty("circleId", "circleId", reader);
                         }
                         maskToCheck = 0xFFFFEFFF;
                         break;
                     case 13:
                         locProName = this.stringAdapter.fromJson(reader);
                         if (locProName == null) {
-                            throw JsonUtil.missingProperty("locProName", "locProName", reader);
+                            throw Util.missingProperty("locProName", "locProName", reader);
                         }
                         maskToCheck = 0xFFFFDFFF;
                         break;
                     case 14:
                         locCityName = this.stringAdapter.fromJson(reader);
                         if (locCityName == null) {
-                            throw JsonUtil.missingProperty("locCityName", "locCityName", reader);
+                            throw Util.missingProperty("locCityName", "locCityName", reader);
                         }
                         maskToCheck = 0xFFFFBFFF;
                         break;
                     case 15:
                         locAreaName = this.stringAdapter.fromJson(reader);
                         if (locAreaName == null) {
-                            throw JsonUtil.missingProperty("locAreaName", "locAreaName", reader);
+                            throw Util.missingProperty("locAreaName", "locAreaName", reader);
                         }
                         maskToCheck = 0xFFFF7FFF;
                         break;
@@ -312,21 +312,21 @@ public final class DynamicJsonAdapter extends JsonAdapter {
                     case 17:
                         images = this.listOfImageAdapter.fromJson(reader);
                         if (images == null) {
-                            throw JsonUtil.missingProperty("images", "images", reader);
+                            throw Util.missingProperty("images", "images", reader);
                         }
                         maskToCheck = 0xFFFDFFFF;
                         break;
                     case 18:
                         circleName = this.stringAdapter.fromJson(reader);
                         if (circleName == null) {
-                            throw JsonUtil.missingProperty("circleName", "circleName", reader);
+                            throw Util.missingProperty("circleName", "circleName", reader);
                         }
                         maskToCheck = 0xFFFBFFFF;
                         break;
                     case 19:
                         fmtPubdate = this.stringAdapter.fromJson(reader);
                         if (fmtPubdate == null) {
-                            throw JsonUtil.missingProperty("fmtPubdate", "fmtPubdate", reader);
+                            throw Util.missingProperty("fmtPubdate", "fmtPubdate", reader);
                         }
                         maskToCheck = 0xFFF7FFFF;
                         break;
@@ -357,7 +357,7 @@ public final class DynamicJsonAdapter extends JsonAdapter {
                 // The parameters are the 22 property types, one int mask and the marker type. They
                 // must match the class's synthetic default-arguments constructor, or lookup throws
                 // NoSuchMethodException.
-                constructor = Dynamic.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, Integer.TYPE, Date.class, Integer.class, String.class, String.class, String.class, String.class, CircleOwner.class, List.class, String.class, String.class, Boolean.class, Boolean.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = Dynamic.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, Integer.TYPE, Date.class, Integer.class, String.class, String.class, String.class, String.class, CircleOwner.class, List.class, String.class, String.class, Boolean.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // The mask fills the int slot and null fills the marker slot. Example: if only ownerId

@@ -3,9 +3,9 @@ package com.jalrelor.miaokaigong.home.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import job.CertLevel
-import job.EntCertLevel
-import job.JobSource
+import com.jalrelor.miaokaigong.core.account.model.CertLevel
+import enums.EntCertLevel
+import com.jalrelor.miaokaigong.home.model.JobSource
 
 /**
  * firstPubTime has no default, so the generated adapter rejects a payload that lacks it, as it
@@ -15,45 +15,45 @@ import job.JobSource
 @JsonClass(generateAdapter = true)
 data class JobForWorker(
     @Json(name = "id")
-    val jobId: Int = 0,
+    @JvmField val jobId: Int = 0,
     @Json(name = "contactor")
-    val contactor: String = "",
+    @JvmField val contactor: String = "",
     @Json(name = "certLevel")
-    val certLevel: CertLevel = CertLevel.NOT,
+    @JvmField val certLevel: CertLevel = CertLevel.NOT,
     @Json(name = "entCertLevel")
-    val entCertLevel: EntCertLevel = EntCertLevel.NOT,
+    @JvmField val entCertLevel: EntCertLevel = EntCertLevel.NOT,
     @Json(name = "avatarUrl")
-    val avatarUrl: String = "",
+    @JvmField val avatarUrl: String = "",
     @Json(name = "firstPubTime")
-    val firstPubTime: Date,
+    @JvmField val firstPubTime: Date,
     @Json(name = "desc")
-    val desc: String = "",
+    @JvmField val desc: String = "",
     @Json(name = "projectDesc")
-    val projectDesc: String = "",
+    @JvmField val projectDesc: String = "",
     @Json(name = "proName")
-    val proName: String = "",
+    @JvmField val proName: String = "",
     @Json(name = "cityName")
-    val cityName: String = "",
+    @JvmField val cityName: String = "",
     @Json(name = "areaName")
-    val areaName: String = "",
+    @JvmField val areaName: String = "",
     @Json(name = "workType")
-    val workType: String = "",
+    @JvmField val workType: String = "",
     @Json(name = "subWorkType")
-    val subWorkType: String = "",
+    @JvmField val subWorkType: String = "",
     @Json(name = "imgUrl")
-    val imgUrl: String = "",
+    @JvmField val imgUrl: String = "",
     @Json(name = "source")
-    val source: JobSource = JobSource.NORMAL,
+    @JvmField val source: JobSource = JobSource.NORMAL,
     @Json(name = "star")
-    val star: Boolean = false,
+    @JvmField val star: Boolean = false,
     @Json(name = "top")
-    val top: Boolean = false,
+    @JvmField val top: Boolean = false,
     @Json(name = "topEndTime")
-    val topEndTime:Date? = null,
+    @JvmField val topEndTime:Date? = null,
     @Json(name = "lon")
-    val lon: Double? = 0.0,
+    @JvmField val lon: Double? = 0.0,
     @Json(name = "lat")
-    val lat: Double? = 0.0,
+    @JvmField val lat: Double? = 0.0,
     @Json(name = "detailAddress")
-    val detailAddress: String =""
+    @JvmField val detailAddress: String =""
 )

@@ -1,5 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -9,10 +11,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
-import domain.EntCertLevel;
-import domain.JobSource;
+import enums.EntCertLevel;
+import com.jalrelor.miaokaigong.home.model.JobSource;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * {@code JsonAdapter} for {@link JobForWorker}.
@@ -37,7 +39,7 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
      */
     public final JsonAdapter<String> stringAdapter;
 
-    public final JsonAdapter<domain.CertLevel> certLevelAdapter;
+    public final JsonAdapter<CertLevel> certLevelAdapter;
 
     public final JsonAdapter<EntCertLevel> entCertLevelAdapter;
 
@@ -67,7 +69,7 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
     public JobForWorkerJsonAdapter(Moshi moshi) {
         this.idAdapter = moshi.adapter(int.class, kotlin.collections.EmptySet.INSTANCE, "id");
         this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "contactor");
-        this.certLevelAdapter = moshi.adapter(domain.CertLevel.class, kotlin.collections.EmptySet.INSTANCE, "certLevel");
+        this.certLevelAdapter = moshi.adapter(CertLevel.class, kotlin.collections.EmptySet.INSTANCE, "certLevel");
         this.entCertLevelAdapter = moshi.adapter(EntCertLevel.class, kotlin.collections.EmptySet.INSTANCE, "entCertLevel");
         this.firstPubTimeAdapter = moshi.adapter(Date.class, kotlin.collections.EmptySet.INSTANCE, "firstPubTime");
         this.sourceAdapter = moshi.adapter(JobSource.class, kotlin.collections.EmptySet.INSTANCE, "source");
@@ -93,7 +95,7 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
             // its default.
             Integer id = 0;
             String contactor = null;
-            domain.CertLevel certLevel = null;
+            CertLevel certLevel = null;
             EntCertLevel entCertLevel = null;
             String avatarUrl = null;
             Date firstPubTime = null;
@@ -118,42 +120,42 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
                     case 0:
                         id = idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         __mask &= ~0x01;
                         break;
                     case 1:
                         contactor = stringAdapter.fromJson(reader);
                         if (contactor == null) {
-                            throw JsonUtil.unexpectedNull("contactor", "contactor", reader);
+                            throw Util.unexpectedNull("contactor", "contactor", reader);
                         }
                         __mask &= ~0x02;
                         break;
                     case 2:
                         certLevel = certLevelAdapter.fromJson(reader);
                         if (certLevel == null) {
-                            throw JsonUtil.unexpectedNull("certLevel", "certLevel", reader);
+                            throw Util.unexpectedNull("certLevel", "certLevel", reader);
                         }
                         __mask &= ~0x04;
                         break;
                     case 3:
                         entCertLevel = entCertLevelAdapter.fromJson(reader);
                         if (entCertLevel == null) {
-                            throw JsonUtil.unexpectedNull("entCertLevel", "entCertLevel", reader);
+                            throw Util.unexpectedNull("entCertLevel", "entCertLevel", reader);
                         }
                         __mask &= ~0x08;
                         break;
                     case 4:
                         avatarUrl = stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                         }
                         __mask &= ~0x10;
                         break;
                     case 5:
                         firstPubTime = firstPubTimeAdapter.fromJson(reader);
                         if (firstPubTime == null) {
-                            throw JsonUtil.unexpectedNull("firstPubTime", "firstPubTime", reader);
+                            throw Util.unexpectedNull("firstPubTime", "firstPubTime", reader);
                         }
                         // No mask bit is cleared for firstPubTime, so bit 0x20 stays set. Its
                         // presence is judged by the null checks after the loop instead.
@@ -161,77 +163,77 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
                     case 6:
                         desc = stringAdapter.fromJson(reader);
                         if (desc == null) {
-                            throw JsonUtil.unexpectedNull("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         }
                         __mask &= ~0x40;
                         break;
                     case 7:
                         projectDesc = stringAdapter.fromJson(reader);
                         if (projectDesc == null) {
-                            throw JsonUtil.unexpectedNull("projectDesc", "projectDesc", reader);
+                            throw Util.unexpectedNull("projectDesc", "projectDesc", reader);
                         }
                         __mask &= ~0x80;
                         break;
                     case 8:
                         proName = stringAdapter.fromJson(reader);
                         if (proName == null) {
-                            throw JsonUtil.unexpectedNull("proName", "proName", reader);
+                            throw Util.unexpectedNull("proName", "proName", reader);
                         }
                         __mask &= ~0x100;
                         break;
                     case 9:
                         cityName = stringAdapter.fromJson(reader);
                         if (cityName == null) {
-                            throw JsonUtil.unexpectedNull("cityName", "cityName", reader);
+                            throw Util.unexpectedNull("cityName", "cityName", reader);
                         }
                         __mask &= ~0x200;
                         break;
                     case 10:
                         areaName = stringAdapter.fromJson(reader);
                         if (areaName == null) {
-                            throw JsonUtil.unexpectedNull("areaName", "areaName", reader);
+                            throw Util.unexpectedNull("areaName", "areaName", reader);
                         }
                         __mask &= ~0x400;
                         break;
                     case 11:
                         workType = stringAdapter.fromJson(reader);
                         if (workType == null) {
-                            throw JsonUtil.unexpectedNull("workType", "workType", reader);
+                            throw Util.unexpectedNull("workType", "workType", reader);
                         }
                         __mask &= ~0x800;
                         break;
                     case 12:
                         subWorkType = stringAdapter.fromJson(reader);
                         if (subWorkType == null) {
-                            throw JsonUtil.unexpectedNull("subWorkType", "subWorkType", reader);
+                            throw Util.unexpectedNull("subWorkType", "subWorkType", reader);
                         }
                         __mask &= ~0x1000;
                         break;
                     case 13:
                         imgUrl = stringAdapter.fromJson(reader);
                         if (imgUrl == null) {
-                            throw JsonUtil.unexpectedNull("imgUrl", "imgUrl", reader);
+                            throw Util.unexpectedNull("imgUrl", "imgUrl", reader);
                         }
                         __mask &= ~0x2000;
                         break;
                     case 14:
                         source = sourceAdapter.fromJson(reader);
                         if (source == null) {
-                            throw JsonUtil.unexpectedNull("source", "source", reader);
+                            throw Util.unexpectedNull("source", "source", reader);
                         }
                         __mask &= ~0x4000;
                         break;
                     case 15:
                         star = starAdapter.fromJson(reader);
                         if (star == null) {
-                            throw JsonUtil.unexpectedNull("star", "star", reader);
+                            throw Util.unexpectedNull("star", "star", reader);
                         }
                         __mask &= ~0x8000;
                         break;
                     case 16:
                         top = starAdapter.fromJson(reader);
                         if (top == null) {
-                            throw JsonUtil.unexpectedNull("top", "top", reader);
+                            throw Util.unexpectedNull("top", "top", reader);
                         }
                         __mask &= ~0x10000;
                         break;
@@ -252,7 +254,7 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
                     case 20:
                         detailAddress = stringAdapter.fromJson(reader);
                         if (detailAddress == null) {
-                            throw JsonUtil.unexpectedNull("detailAddress", "detailAddress", reader);
+                            throw Util.unexpectedNull("detailAddress", "detailAddress", reader);
                         }
                         __mask &= ~0x100000;
                         break;
@@ -272,7 +274,7 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
             if (__mask == -2097120) {
                 // Checked on both paths because firstPubTime has no default to fall back on.
                 if (firstPubTime == null) {
-                    throw JsonUtil.missingProperty("firstPubTime", "firstPubTime", reader);
+                    throw Util.missingProperty("firstPubTime", "firstPubTime", reader);
                 }
                 return new JobForWorker(id, contactor, certLevel, entCertLevel, avatarUrl, firstPubTime, desc, projectDesc, proName, cityName, areaName, workType, subWorkType, imgUrl, source, star, top, topEndTime, lon, lat, detailAddress);
             } else {
@@ -282,11 +284,11 @@ public final class JobForWorkerJsonAdapter extends JsonAdapter<JobForWorker> {
                     // The lookup lists the 21 declared parameter types in order, followed by the
                     // int mask and the marker type. Any change to the class's constructor has to
                     // be mirrored here.
-                    localConstructor = JobForWorker.class.getDeclaredConstructor(int.class, String.class, domain.CertLevel.class, EntCertLevel.class, String.class, Date.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JobSource.class, boolean.class, boolean.class, Date.class, Double.class, Double.class, String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = JobForWorker.class.getDeclaredConstructor(int.class, String.class, CertLevel.class, EntCertLevel.class, String.class, Date.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JobSource.class, boolean.class, boolean.class, Date.class, Double.class, Double.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = localConstructor;
                 }
                 if (firstPubTime == null) {
-                    throw JsonUtil.missingProperty("firstPubTime", "firstPubTime", reader);
+                    throw Util.missingProperty("firstPubTime", "firstPubTime", reader);
                 }
                 // A set bit i makes the constructor use parameter i's default and ignore the
                 // placeholder passed in that position. The final null fills the marker argument.

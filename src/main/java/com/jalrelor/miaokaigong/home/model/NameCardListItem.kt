@@ -3,9 +3,9 @@ package com.jalrelor.miaokaigong.home.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import profile.CertLevel
-import profile.Gender
-import profile.WorkStatus
+import com.jalrelor.miaokaigong.core.account.model.CertLevel
+import com.jalrelor.miaokaigong.job.model.Gender
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 
 /**
  * Keys missing from the JSON take the defaults below, so a sparse card still parses, but an
@@ -15,41 +15,41 @@ import profile.WorkStatus
 @JsonClass(generateAdapter = true)
 data class NameCardListItem(
     @Json(name = "id")
-    val id: Int = 0,
+    @JvmField val id: Int = 0,
     @Json(name = "name")
-    val name: String = "",
+    @JvmField val name: String = "",
     @Json(name = "gender")
-    val gender: Gender = Gender.UNKNOWN,
+    @JvmField val gender: Gender = Gender.UNKNOWN,
     @Json(name = "avatarUrl")
-    val avatarUrl: String = "",
+    @JvmField val avatarUrl: String = "",
     @Json(name = "nation")
-    val nation: String = "",
+    @JvmField val nation: String = "",
     @Json(name = "birthday")
-    val birthday: Date? = null,
+    @JvmField val birthday: Date? = null,
     @Json(name = "age")
-    val age: Int? = null,
+    @JvmField val age: Int? = null,
     @Json(name = "certLevel")
-    val certLevel: CertLevel = CertLevel.NOT,
+    @JvmField val certLevel: CertLevel = CertLevel.NOT,
     @Json(name = "workAge")
-    val workAge: Int? = null,
+    @JvmField val workAge: Int? = null,
     @Json(name = "workStatus")
-    val workStatus: WorkStatus = WorkStatus.OFF,
+    @JvmField val workStatus: WorkStatus = WorkStatus.OFF,
     @Json(name = "majorWType")
-    val majorWType: String = "",
+    @JvmField val majorWType: String = "",
     @Json(name = "majorSWType")
-    val majorSWType: String = "",
+    @JvmField val majorSWType: String = "",
     @Json(name = "secWType")
-    val secWType: String = "",
+    @JvmField val secWType: String = "",
     @Json(name = "secSWType")
-    val secSWType: String = "",
+    @JvmField val secSWType: String = "",
     @Json(name = "wantPro")
-    val wantPro: String = "",
+    @JvmField val wantPro: String = "",
     @Json(name = "wantCity")
-    val wantCity: String = "",
+    @JvmField val wantCity: String = "",
     @Json(name = "intro")
-    val intro: String = "",
+    @JvmField val intro: String = "",
     @Json(name = "top")
-    val top: Boolean = false,
+    @JvmField val top: Boolean = false,
     @Json(name = "topEndTime")
-    val topEndTime: Date? = null
+    @JvmField val topEndTime: Date? = null
 )

@@ -1,5 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -9,10 +11,10 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
-import domain.Gender;
-import domain.WorkStatus;
+import com.jalrelor.miaokaigong.job.model.Gender;
+import com.jalrelor.miaokaigong.job.model.WorkStatus;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * {@code JsonAdapter} for {@link NameCardListItem}.
@@ -46,7 +48,7 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
      */
     public final JsonAdapter<Integer> ageAdapter;
 
-    public final JsonAdapter<domain.CertLevel> certLevelAdapter;
+    public final JsonAdapter<CertLevel> certLevelAdapter;
 
     public final JsonAdapter<WorkStatus> workStatusAdapter;
 
@@ -67,7 +69,7 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
         this.genderAdapter = moshi.adapter(Gender.class, kotlin.collections.EmptySet.INSTANCE, "gender");
         this.birthdayAdapter = moshi.adapter(Date.class, kotlin.collections.EmptySet.INSTANCE, "birthday");
         this.ageAdapter = moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "age");
-        this.certLevelAdapter = moshi.adapter(domain.CertLevel.class, kotlin.collections.EmptySet.INSTANCE, "certLevel");
+        this.certLevelAdapter = moshi.adapter(CertLevel.class, kotlin.collections.EmptySet.INSTANCE, "certLevel");
         this.workStatusAdapter = moshi.adapter(WorkStatus.class, kotlin.collections.EmptySet.INSTANCE, "workStatus");
         this.topAdapter = moshi.adapter(Boolean.TYPE, kotlin.collections.EmptySet.INSTANCE, "top");
     }
@@ -93,7 +95,7 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
             String nation = null;
             Date birthday = null;
             Integer age = null;
-            domain.CertLevel certLevel = null;
+            CertLevel certLevel = null;
             Integer workAge = null;
             WorkStatus workStatus = null;
             String majorWType = null;
@@ -111,35 +113,35 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
                     case 0:
                         id = idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         __mask &= ~0x01;
                         break;
                     case 1:
                         name = stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         __mask &= ~0x02;
                         break;
                     case 2:
                         gender = genderAdapter.fromJson(reader);
                         if (gender == null) {
-                            throw JsonUtil.unexpectedNull("gender", "gender", reader);
+                            throw Util.unexpectedNull("gender", "gender", reader);
                         }
                         __mask &= ~0x04;
                         break;
                     case 3:
                         avatarUrl = stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                         }
                         __mask &= ~0x08;
                         break;
                     case 4:
                         nation = stringAdapter.fromJson(reader);
                         if (nation == null) {
-                            throw JsonUtil.unexpectedNull("nation", "nation", reader);
+                            throw Util.unexpectedNull("nation", "nation", reader);
                         }
                         __mask &= ~0x10;
                         break;
@@ -156,7 +158,7 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
                     case 7:
                         certLevel = certLevelAdapter.fromJson(reader);
                         if (certLevel == null) {
-                            throw JsonUtil.unexpectedNull("certLevel", "certLevel", reader);
+                            throw Util.unexpectedNull("certLevel", "certLevel", reader);
                         }
                         __mask &= ~0x80;
                         break;
@@ -168,63 +170,63 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
                     case 9:
                         workStatus = workStatusAdapter.fromJson(reader);
                         if (workStatus == null) {
-                            throw JsonUtil.unexpectedNull("workStatus", "workStatus", reader);
+                            throw Util.unexpectedNull("workStatus", "workStatus", reader);
                         }
                         __mask &= ~0x200;
                         break;
                     case 10:
                         majorWType = stringAdapter.fromJson(reader);
                         if (majorWType == null) {
-                            throw JsonUtil.unexpectedNull("majorWType", "majorWType", reader);
+                            throw Util.unexpectedNull("majorWType", "majorWType", reader);
                         }
                         __mask &= ~0x400;
                         break;
                     case 11:
                         majorSWType = stringAdapter.fromJson(reader);
                         if (majorSWType == null) {
-                            throw JsonUtil.unexpectedNull("majorSWType", "majorSWType", reader);
+                            throw Util.unexpectedNull("majorSWType", "majorSWType", reader);
                         }
                         __mask &= ~0x800;
                         break;
                     case 12:
                         secWType = stringAdapter.fromJson(reader);
                         if (secWType == null) {
-                            throw JsonUtil.unexpectedNull("secWType", "secWType", reader);
+                            throw Util.unexpectedNull("secWType", "secWType", reader);
                         }
                         __mask &= ~0x1000;
                         break;
                     case 13:
                         secSWType = stringAdapter.fromJson(reader);
                         if (secSWType == null) {
-                            throw JsonUtil.unexpectedNull("secSWType", "secSWType", reader);
+                            throw Util.unexpectedNull("secSWType", "secSWType", reader);
                         }
                         __mask &= ~0x2000;
                         break;
                     case 14:
                         wantPro = stringAdapter.fromJson(reader);
                         if (wantPro == null) {
-                            throw JsonUtil.unexpectedNull("wantPro", "wantPro", reader);
+                            throw Util.unexpectedNull("wantPro", "wantPro", reader);
                         }
                         __mask &= ~0x4000;
                         break;
                     case 15:
                         wantCity = stringAdapter.fromJson(reader);
                         if (wantCity == null) {
-                            throw JsonUtil.unexpectedNull("wantCity", "wantCity", reader);
+                            throw Util.unexpectedNull("wantCity", "wantCity", reader);
                         }
                         __mask &= ~0x8000;
                         break;
                     case 16:
                         intro = stringAdapter.fromJson(reader);
                         if (intro == null) {
-                            throw JsonUtil.unexpectedNull("intro", "intro", reader);
+                            throw Util.unexpectedNull("intro", "intro", reader);
                         }
                         __mask &= ~0x10000;
                         break;
                     case 17:
                         top = topAdapter.fromJson(reader);
                         if (top == null) {
-                            throw JsonUtil.unexpectedNull("top", "top", reader);
+                            throw Util.unexpectedNull("top", "top", reader);
                         }
                         __mask &= ~0x20000;
                         break;
@@ -255,7 +257,7 @@ public final class NameCardListItemJsonAdapter extends JsonAdapter<NameCardListI
                     // The lookup lists the 19 declared parameter types in order, followed by the
                     // int mask and the marker type. Any change to the class's constructor has to
                     // be mirrored here.
-                    localConstructor = NameCardListItem.class.getDeclaredConstructor(int.class, String.class, Gender.class, String.class, String.class, Date.class, Integer.class, domain.CertLevel.class, Integer.class, WorkStatus.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, boolean.class, Date.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = NameCardListItem.class.getDeclaredConstructor(int.class, String.class, Gender.class, String.class, String.class, Date.class, Integer.class, CertLevel.class, Integer.class, WorkStatus.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, boolean.class, Date.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = localConstructor;
                 }
 

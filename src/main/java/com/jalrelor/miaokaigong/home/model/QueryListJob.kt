@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class QueryListJob(
     @Json(name = "workTypeId")
-    var workTypeId: Int? = null,
+    @JvmField var workTypeId: Int? = null,
     @Json(name = "subWorkTypeId")
-    var subWorkTypeId: Int? = null,
+    @JvmField var subWorkTypeId: Int? = null,
     @Json(name = "proCode")
-    var proCode: String? = null,
+    @JvmField var proCode: String? = null,
     @Json(name = "cityCode")
-    var cityCode: String? = null,
+    @JvmField var cityCode: String? = null,
     @Json(name = "areaCode")
-    var areaCode: String? = null
+    @JvmField var areaCode: String? = null
 )

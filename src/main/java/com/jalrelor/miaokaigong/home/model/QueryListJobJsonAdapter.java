@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * {@code JsonAdapter} for {@link QueryListJob}.
@@ -90,7 +90,7 @@ public final class QueryListJobJsonAdapter extends JsonAdapter<QueryListJob> {
                     // The lookup lists the five declared parameter types, followed by the int mask
                     // and the marker type. Any change to the class's constructor has to be
                     // mirrored here.
-                    localConstructor = QueryListJob.class.getDeclaredConstructor(Integer.class, Integer.class, String.class, String.class, String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = QueryListJob.class.getDeclaredConstructor(Integer.class, Integer.class, String.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = localConstructor;
                 }
                 // A set bit i makes the constructor use parameter i's default instead of the null

@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class QueryListNameCard(
     @Json(name = "workTypeId")
-    var workTypeId: Int? = null,
+    @JvmField var workTypeId: Int? = null,
     @Json(name = "subWorkTypeId")
-    var subWorkTypeId: Int? = null,
+    @JvmField var subWorkTypeId: Int? = null,
     @Json(name = "proCode")
-    var proCode: String? = null,
+    @JvmField var proCode: String? = null,
     @Json(name = "cityCode")
-    var cityCode: String? = null
+    @JvmField var cityCode: String? = null
 )

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for QueryListNameCard. None of the four properties is required, and none rejects a
@@ -35,20 +35,20 @@ public final class QueryListNameCardJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader jsonReader) {
         try {
-            jsonReader.b();
+            jsonReader.beginObject();
             Integer workTypeId = null;
             Integer subWorkTypeId = null;
             String proCode = null;
             String cityCode = null;
             // each property that was read clears its bit
             int mask = -1;
-            while (jsonReader.g()) {
-                int optionsTemp = jsonReader.D(options);
+            while (jsonReader.hasNext()) {
+                int optionsTemp = jsonReader.selectName(options);
                 // Branches 0 to 3 follow the order of names passed to options, so reordering that
                 // list means renumbering these branches.
                 if (optionsTemp == -1) {
-                    jsonReader.F();
-                    jsonReader.G();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 } else if (optionsTemp == 0) {
                     // The boxed Integer adapter lets a JSON null through as null. A repeated key
                     // overwrites the earlier value; its bit is already clear.
@@ -65,7 +65,7 @@ public final class QueryListNameCardJsonAdapter extends JsonAdapter {
                     mask &= -9;
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // -1 with bits 0 to 3 cleared is -1 & ~15 = -16, so every property was read and the
             // plain constructor fits.
             if (mask == -16) {
@@ -73,7 +73,7 @@ public final class QueryListNameCardJsonAdapter extends JsonAdapter {
             }
             Constructor<QueryListNameCard> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = QueryListNameCard.class.getDeclaredConstructor(Integer.class, Integer.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = QueryListNameCard.class.getDeclaredConstructor(Integer.class, Integer.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // Bits still set mark properties that were never read. The trailing null fills the
@@ -86,26 +86,26 @@ public final class QueryListNameCardJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         QueryListNameCard card = (QueryListNameCard) value;
         if(card == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("workTypeId");
+        jsonWriter.beginObject();
+        jsonWriter.name("workTypeId");
         this.intAdapter.toJson(jsonWriter, card.workTypeId);
-        jsonWriter.k("subWorkTypeId");
+        jsonWriter.name("subWorkTypeId");
         this.intAdapter.toJson(jsonWriter, card.subWorkTypeId);
-        jsonWriter.k("proCode");
+        jsonWriter.name("proCode");
         this.stringAdapter.toJson(jsonWriter, card.proCode);
-        jsonWriter.k("cityCode");
+        jsonWriter.name("cityCode");
         this.stringAdapter.toJson(jsonWriter, card.cityCode);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
-        return x_2.q(39, "GeneratedJsonAdapter(QueryListNameCard)");
+        return "GeneratedJsonAdapter(QueryListNameCard)";
     }
 
     /**

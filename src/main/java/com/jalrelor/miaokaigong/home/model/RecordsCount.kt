@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RecordsCount(
     @Json(name = "viewCount")
-    val viewCount: ViewCount = ViewCount(),
+    @JvmField val viewCount: ViewCount = ViewCount(),
     @Json(name = "contactCount")
-    val contactCount: ContactCount = ContactCount()
+    @JvmField val contactCount: ContactCount = ContactCount()
 ) {
     /**
      * total is read as sent and is never summed from jobs, nameCards and material here.
@@ -19,13 +19,13 @@ data class RecordsCount(
     @JsonClass(generateAdapter = true)
     data class ViewCount(
         @Json(name = "total")
-        val total: Int = 0,
+        @JvmField val total: Int = 0,
         @Json(name = "jobs")
-        val jobs: Int = 0,
+        @JvmField val jobs: Int = 0,
         @Json(name = "nameCards")
-        val nameCards: Int = 0,
+        @JvmField val nameCards: Int = 0,
         @Json(name = "material")
-        val material: Int = 0
+        @JvmField val material: Int = 0
     )
 
     /**
@@ -34,12 +34,12 @@ data class RecordsCount(
     @JsonClass(generateAdapter = true)
     data class ContactCount(
         @Json(name = "total")
-        val total: Int = 0,
+        @JvmField val total: Int = 0,
         @Json(name = "jobs")
-        val jobs: Int = 0,
+        @JvmField val jobs: Int = 0,
         @Json(name = "nameCards")
-        val nameCards: Int = 0,
+        @JvmField val nameCards: Int = 0,
         @Json(name = "material")
-        val material: Int = 0
+        @JvmField val material: Int = 0
     )
 }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RecordsCount. Each nested count goes through its own adapter obtained from
@@ -30,22 +30,22 @@ public final class RecordsCountJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(34, "GeneratedJsonAdapter(RecordsCount)");
+        return "GeneratedJsonAdapter(RecordsCount)";
     }
 
     @Override
     public final Object fromJson(JsonReader jsonReader) {
         try {
-            jsonReader.b();
+            jsonReader.beginObject();
             RecordsCount.ViewCount viewCount = null;
             RecordsCount.ContactCount contactCount = null;
             // each property that was read clears its bit
             int mask = -1;
-            while (jsonReader.g()) {
-                switch(jsonReader.D(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch(jsonReader.selectName(this.options)) {
                 case -1: {
-                    jsonReader.F();
-                    jsonReader.G();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 }
                 case 0: {
@@ -53,7 +53,7 @@ public final class RecordsCountJsonAdapter extends JsonAdapter {
                     // A JSON null for viewCount fails here. An absent key does not fail; it only
                     // leaves bit 0 set.
                     if(viewCount == null) {
-                        throw JsonUtil.unexpectedNull("viewCount", "viewCount", jsonReader);
+                        throw Util.unexpectedNull("viewCount", "viewCount", jsonReader);
                     }
                     // Clears bit 0. A repeated key overwrites the earlier value and leaves the
                     // mask unchanged.
@@ -63,7 +63,7 @@ public final class RecordsCountJsonAdapter extends JsonAdapter {
                 case 1: {
                     contactCount = this.contactCountAdapter.fromJson(jsonReader);
                     if(contactCount == null) {
-                        throw JsonUtil.unexpectedNull("contactCount", "contactCount", jsonReader);
+                        throw Util.unexpectedNull("contactCount", "contactCount", jsonReader);
                     }
                     mask &= -3;
                     break;
@@ -73,7 +73,7 @@ public final class RecordsCountJsonAdapter extends JsonAdapter {
                 }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // -1 with bits 0 and 1 cleared is -1 & ~3 = -4, meaning both properties were read.
             if(mask == -4) {
                 return new RecordsCount(viewCount, contactCount);
@@ -82,7 +82,7 @@ public final class RecordsCountJsonAdapter extends JsonAdapter {
             // equivalent Constructor.
             Constructor<RecordsCount> constructor = this.constructorRef;
             if(constructor == null) {
-                constructor = RecordsCount.class.getDeclaredConstructor(RecordsCount.ViewCount.class, RecordsCount.ContactCount.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = RecordsCount.class.getDeclaredConstructor(RecordsCount.ViewCount.class, RecordsCount.ContactCount.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // An unread property is passed as null with its bit still set in mask, followed by
@@ -96,18 +96,18 @@ public final class RecordsCountJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         RecordsCount count = (RecordsCount) value;
         // A null value is rejected. Moshi's nullSafe() wrapper is the way to write null.
         if(count == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("viewCount");
+        jsonWriter.beginObject();
+        jsonWriter.name("viewCount");
         this.viewCountAdapter.toJson(jsonWriter, count.viewCount);
-        jsonWriter.k("contactCount");
+        jsonWriter.name("contactCount");
         this.contactCountAdapter.toJson(jsonWriter, count.contactCount);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

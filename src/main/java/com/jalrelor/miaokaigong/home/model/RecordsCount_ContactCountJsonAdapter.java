@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RecordsCount.ContactCount with four int counts. Its names and logic match
@@ -34,24 +34,24 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
             // 0 is a placeholder. A property that is never read still passes 0 to the mask
             // constructor, with its bit left set.
             Integer total = 0;
-            jsonReader.b();
+            jsonReader.beginObject();
             Integer jobs = total;
             Integer nameCards = jobs;
             Integer material = nameCards;
             // each property that was read clears its bit
             int mask = -1;
-            while (jsonReader.g()) {
+            while (jsonReader.hasNext()) {
                 // Cases 0 to 3 follow the order of names in options.
-                switch(jsonReader.D(this.options)) {
+                switch(jsonReader.selectName(this.options)) {
                 case -1: {
-                    jsonReader.F();
-                    jsonReader.G();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 }
                 case 0: {
                     total = this.intAdapter.fromJson(jsonReader);
                     if(total == null) {
-                        throw JsonUtil.unexpectedNull("total", "total", jsonReader);
+                        throw Util.unexpectedNull("total", "total", jsonReader);
                     }
                     mask &= -2;
                     break;
@@ -59,7 +59,7 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
                 case 1: {
                     jobs = this.intAdapter.fromJson(jsonReader);
                     if(jobs == null) {
-                        throw JsonUtil.unexpectedNull("jobs", "jobs", jsonReader);
+                        throw Util.unexpectedNull("jobs", "jobs", jsonReader);
                     }
                     mask &= -3;
                     break;
@@ -67,7 +67,7 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
                 case 2: {
                     nameCards = this.intAdapter.fromJson(jsonReader);
                     if(nameCards == null) {
-                        throw JsonUtil.unexpectedNull("nameCards", "nameCards", jsonReader);
+                        throw Util.unexpectedNull("nameCards", "nameCards", jsonReader);
                     }
                     mask &= -5;
                     break;
@@ -75,7 +75,7 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
                 case 3: {
                     material = this.intAdapter.fromJson(jsonReader);
                     if(material == null) {
-                        throw JsonUtil.unexpectedNull("material", "material", jsonReader);
+                        throw Util.unexpectedNull("material", "material", jsonReader);
                     }
                     mask &= -9;
                     break;
@@ -85,7 +85,7 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
                 }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // -1 with bits 0 to 3 cleared is -16. Only then have all four counts been read.
             if(mask == -16) {
                 // intValue cannot meet null here. Each local started at 0, and every assignment
@@ -96,7 +96,7 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
             if(constructor == null) {
                 // The parameters are four ints for the counts, a fifth int for the mask, then the
                 // marker.
-                constructor = RecordsCount.ContactCount.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = RecordsCount.ContactCount.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             return constructor.newInstance(total, jobs, nameCards, material, mask, null);
@@ -107,25 +107,25 @@ public final class RecordsCount_ContactCountJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         RecordsCount.ContactCount count = (RecordsCount.ContactCount) value;
         // A null value is rejected. Moshi's nullSafe() wrapper writes null instead.
         if(count == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("total");
+        jsonWriter.beginObject();
+        jsonWriter.name("total");
         this.intAdapter.toJson(jsonWriter, count.total);
-        jsonWriter.k("jobs");
-        x_2.z(count.jobs, this.intAdapter, jsonWriter, "nameCards");
-        x_2.z(count.nameCards, this.intAdapter, jsonWriter, "material");
+        jsonWriter.name("jobs");
+        this.intAdapter.toJson(jsonWriter, count.jobs); jsonWriter.name("nameCards");
+        this.intAdapter.toJson(jsonWriter, count.nameCards); jsonWriter.name("material");
         this.intAdapter.toJson(jsonWriter, count.material);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
-        return x_2.q(47, "GeneratedJsonAdapter(RecordsCount.ContactCount)");
+        return "GeneratedJsonAdapter(RecordsCount.ContactCount)";
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

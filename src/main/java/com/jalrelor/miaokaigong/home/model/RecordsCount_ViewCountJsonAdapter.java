@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RecordsCount.ViewCount. It reads the same four keys as
@@ -29,7 +29,7 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(44, "GeneratedJsonAdapter(RecordsCount.ViewCount)");
+        return "GeneratedJsonAdapter(RecordsCount.ViewCount)";
     }
 
     @Override
@@ -38,25 +38,25 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
             // Every count starts at 0. An unread count is passed as 0 to the mask constructor, and
             // its set bit marks it as absent.
             Integer total = 0;
-            jsonReader.b();
+            jsonReader.beginObject();
             Integer jobs = total;
             Integer nameCards = jobs;
             Integer material = nameCards;
             // each property that was read clears its bit
             int mask = -1;
-            while (jsonReader.g()) {
+            while (jsonReader.hasNext()) {
                 // Cases 0 to 3 follow the order of names in options. Reordering that list means
                 // renumbering the cases.
-                switch(jsonReader.D(this.options)) {
+                switch(jsonReader.selectName(this.options)) {
                 case -1: {
-                    jsonReader.F();
-                    jsonReader.G();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 }
                 case 0: {
                     total = this.intAdapter.fromJson(jsonReader);
                     if(total == null) {
-                        throw JsonUtil.unexpectedNull("total", "total", jsonReader);
+                        throw Util.unexpectedNull("total", "total", jsonReader);
                     }
                     mask &= -2;
                     break;
@@ -64,7 +64,7 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
                 case 1: {
                     jobs = this.intAdapter.fromJson(jsonReader);
                     if(jobs == null) {
-                        throw JsonUtil.unexpectedNull("jobs", "jobs", jsonReader);
+                        throw Util.unexpectedNull("jobs", "jobs", jsonReader);
                     }
                     mask &= -3;
                     break;
@@ -72,7 +72,7 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
                 case 2: {
                     nameCards = this.intAdapter.fromJson(jsonReader);
                     if(nameCards == null) {
-                        throw JsonUtil.unexpectedNull("nameCards", "nameCards", jsonReader);
+                        throw Util.unexpectedNull("nameCards", "nameCards", jsonReader);
                     }
                     mask &= -5;
                     break;
@@ -80,7 +80,7 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
                 case 3: {
                     material = this.intAdapter.fromJson(jsonReader);
                     if(material == null) {
-                        throw JsonUtil.unexpectedNull("material", "material", jsonReader);
+                        throw Util.unexpectedNull("material", "material", jsonReader);
                     }
                     mask &= -9;
                     break;
@@ -90,7 +90,7 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
                 }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // -16 is -1 & ~15: bits 0 to 3 are all cleared, so every count was present.
             if(mask == -16) {
                 return new RecordsCount.ViewCount(total.intValue(), jobs.intValue(), nameCards.intValue(), material.intValue());
@@ -100,7 +100,7 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
             Constructor<RecordsCount.ViewCount> constructor = this.constructorRef;
             if(constructor == null) {
                 // The parameters are four count ints, the mask int, then the marker type.
-                constructor = RecordsCount.ViewCount.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = RecordsCount.ViewCount.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             return constructor.newInstance(total, jobs, nameCards, material, mask, null);
@@ -111,20 +111,20 @@ public final class RecordsCount_ViewCountJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         RecordsCount.ViewCount count = (RecordsCount.ViewCount) value;
         // A null value is rejected. Moshi's nullSafe() wrapper is needed to write null.
         if(count == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("total");
+        jsonWriter.beginObject();
+        jsonWriter.name("total");
         this.intAdapter.toJson(jsonWriter, count.total);
-        jsonWriter.k("jobs");
-        x_2.z(count.jobs, this.intAdapter, jsonWriter, "nameCards");
-        x_2.z(count.nameCards, this.intAdapter, jsonWriter, "material");
+        jsonWriter.name("jobs");
+        this.intAdapter.toJson(jsonWriter, count.jobs); jsonWriter.name("nameCards");
+        this.intAdapter.toJson(jsonWriter, count.nameCards); jsonWriter.name("material");
         this.intAdapter.toJson(jsonWriter, count.material);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RequestCommentForDyn(
     @Json(name = "dynId")
-    val dynId: Int,
+    @JvmField val dynId: Int,
     @Json(name = "content")
-    val content: String
+    @JvmField val content: String
 )

@@ -1,13 +1,13 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RequestCommentForDyn. Both properties are required, so there is no mask and no
@@ -27,62 +27,62 @@ public final class RequestCommentForDynJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(42, "GeneratedJsonAdapter(RequestCommentForDyn)");
+        return "GeneratedJsonAdapter(RequestCommentForDyn)";
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
-        jsonReader.b();
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
         Integer dynId = null;
         String content = null;
-        while(jsonReader.g()) {
-            int index = jsonReader.D(this.options);
+        while(jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if(index != -1) {
                 if(index == 0) {
                     dynId = this.intAdapter.fromJson(jsonReader);
                     // An explicit JSON null fails here with unexpectedNull. An absent key is
                     // reported separately after the loop.
                     if(dynId == null) {
-                        throw JsonUtil.unexpectedNull("dynId", "dynId", jsonReader);
+                        throw Util.unexpectedNull("dynId", "dynId", jsonReader);
                     }
                 }
                 else if(index == 1) {
                     content = this.stringAdapter.fromJson(jsonReader);
                     if(content == null) {
-                        throw JsonUtil.unexpectedNull("content", "content", jsonReader);
+                        throw Util.unexpectedNull("content", "content", jsonReader);
                     }
                 }
             }
             else {
-                jsonReader.F();
-                jsonReader.G();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.d();
+        jsonReader.endObject();
         // Checks run in dynId, content order, so only the first missing property is reported.
         if(dynId == null) {
-            throw JsonUtil.missingProperty("dynId", "dynId", jsonReader);
+            throw Util.missingProperty("dynId", "dynId", jsonReader);
         }
         // dynId is non-null at this point, so unboxing cannot throw.
         int dynIdValue = dynId;
         if(content == null) {
-            throw JsonUtil.missingProperty("content", "content", jsonReader);
+            throw Util.missingProperty("content", "content", jsonReader);
         }
         return new RequestCommentForDyn(dynIdValue, content);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         RequestCommentForDyn dyn = (RequestCommentForDyn) value;
         // A null value is rejected. Wrap the adapter with nullSafe() to write null.
         if(dyn == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("dynId");
+        jsonWriter.beginObject();
+        jsonWriter.name("dynId");
         this.intAdapter.toJson(jsonWriter, dyn.dynId);
-        jsonWriter.k("content");
+        jsonWriter.name("content");
         this.stringAdapter.toJson(jsonWriter, dyn.content);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RequestCommitCert(
     @Json(name = "idFront")
-    val idFront: String,
+    @JvmField val idFront: String,
     @Json(name = "idBehind")
-    val idBehind: String
+    @JvmField val idBehind: String
 )

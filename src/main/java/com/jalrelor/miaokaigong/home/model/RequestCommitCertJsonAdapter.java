@@ -1,13 +1,13 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RequestCommitCert. Both strings are required, and there is no default path.
@@ -23,16 +23,16 @@ public final class RequestCommitCertJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(39, "GeneratedJsonAdapter(RequestCommitCert)");
+        return "GeneratedJsonAdapter(RequestCommitCert)";
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
-        jsonReader.b();
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
         String str1 = null;
         String str2 = null;
-        while(jsonReader.g()) {
-            int iValue2 = jsonReader.D(this.options);
+        while(jsonReader.hasNext()) {
+            int iValue2 = jsonReader.selectName(this.options);
             if(iValue2 != -1) {
                 if(iValue2 == 0) {
                     // A repeated key overwrites the earlier value.
@@ -40,29 +40,29 @@ public final class RequestCommitCertJsonAdapter extends JsonAdapter {
                     // A JSON null fails here. Only null or absence is rejected; an empty string is
                     // accepted.
                     if(str1 == null) {
-                        throw JsonUtil.unexpectedNull("idFront", "idFront", jsonReader);
+                        throw Util.unexpectedNull("idFront", "idFront", jsonReader);
                     }
                 }
                 else if(iValue2 == 1) {
                     str2 = this.stringAdapter.fromJson(jsonReader);
                     if(str2 == null) {
-                        throw JsonUtil.unexpectedNull("idBehind", "idBehind", jsonReader);
+                        throw Util.unexpectedNull("idBehind", "idBehind", jsonReader);
                     }
                 }
             }
             else {
-                jsonReader.F();
-                jsonReader.G();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.d();
+        jsonReader.endObject();
         // If both strings are missing, only idFront is reported, because the checks run in options
         // order.
         if(str1 == null) {
-            throw JsonUtil.missingProperty("idFront", "idFront", jsonReader);
+            throw Util.missingProperty("idFront", "idFront", jsonReader);
         }
         else if(str2 == null) {
-            throw JsonUtil.missingProperty("idBehind", "idBehind", jsonReader);
+            throw Util.missingProperty("idBehind", "idBehind", jsonReader);
         }
         else {
             return new RequestCommitCert(str1, str2);
@@ -70,17 +70,17 @@ public final class RequestCommitCertJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         RequestCommitCert cert = (RequestCommitCert) value;
         // A null value is rejected. Moshi's nullSafe() wrapper is the way to write null.
         if(cert == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.k("idFront");
+        jsonWriter.beginObject();
+        jsonWriter.name("idFront");
         this.stringAdapter.toJson(jsonWriter, cert.idFront);
-        jsonWriter.k("idBehind");
+        jsonWriter.name("idBehind");
         this.stringAdapter.toJson(jsonWriter, cert.idBehind);
-        jsonWriter.e();
+        jsonWriter.endObject();
     }
 }

@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RequestCommitEntCert(
     @Json(name = "bizLicense")
-    val bizLicense: String,
+    @JvmField val bizLicense: String,
     @Json(name = "proxyBook")
-    val proxyBook: String,
+    @JvmField val proxyBook: String,
     @Json(name = "name")
-    val name: String
+    @JvmField val name: String
 )

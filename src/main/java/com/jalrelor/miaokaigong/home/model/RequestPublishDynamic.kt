@@ -10,13 +10,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RequestPublishDynamic(
     @Json(name = "content")
-    val content: String,
+    @JvmField val content: String,
     @Json(name = "images")
-    val images: List<Image>,
+    @JvmField val images: List<Image>,
     @Json(name = "lon")
-    val lon: String?,
+    @JvmField val lon: String?,
     @Json(name = "lat")
-    val lat: String?,
+    @JvmField val lat: String?,
     @Json(name = "toSquare")
-    val toSquare: Boolean
+    @JvmField val toSquare: Boolean
 )

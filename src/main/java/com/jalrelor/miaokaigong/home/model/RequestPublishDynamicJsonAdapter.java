@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.jalrelor.miaokaigong.core.model.Image;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes RequestPublishDynamic. content, images and toSquare are required; lon and lat
@@ -34,13 +34,13 @@ public final class RequestPublishDynamicJsonAdapter extends JsonAdapter<RequestP
 
     public RequestPublishDynamicJsonAdapter(Moshi moshi) {
         contentAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "content");
-        imagesAdapter = moshi.adapter(Types.d(Image.class), EmptySet.INSTANCE, "images");
+        imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Image.class), EmptySet.INSTANCE, "images");
         lonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "lon");
         toSquareAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "toSquare");
     }
 
     @Override
-    public RequestPublishDynamic fromJson(JsonReader jsonReader) {
+    public RequestPublishDynamic fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String content = null;
         List<Image> images = null;
@@ -56,13 +56,13 @@ public final class RequestPublishDynamicJsonAdapter extends JsonAdapter<RequestP
                     // An explicit JSON null fails here with unexpectedNull. An absent key is
                     // caught after the loop by missingProperty.
                     if (content == null) {
-                        throw JsonUtil.unexpectedNull("content", "content", jsonReader);
+                        throw Util.unexpectedNull("content", "content", jsonReader);
                     }
                     break;
                 case 1:
                     images = imagesAdapter.fromJson(jsonReader);
                     if (images == null) {
-                        throw JsonUtil.unexpectedNull("images", "images", jsonReader);
+                        throw Util.unexpectedNull("images", "images", jsonReader);
                     }
                     break;
                 // lon and lat share one String adapter and have no null check, so a JSON null and
@@ -76,7 +76,7 @@ public final class RequestPublishDynamicJsonAdapter extends JsonAdapter<RequestP
                 case 4:
                     toSquare = toSquareAdapter.fromJson(jsonReader);
                     if (toSquare == null) {
-                        throw JsonUtil.unexpectedNull("toSquare", "toSquare", jsonReader);
+                        throw Util.unexpectedNull("toSquare", "toSquare", jsonReader);
                     }
                     break;
                 // Unknown names are skipped together with their value so the reader stays aligned
@@ -91,19 +91,19 @@ public final class RequestPublishDynamicJsonAdapter extends JsonAdapter<RequestP
         }
         jsonReader.endObject();
         if (content == null) {
-            throw JsonUtil.missingProperty("content", "content", jsonReader);
+            throw Util.missingProperty("content", "content", jsonReader);
         }
         if (images == null) {
-            throw JsonUtil.missingProperty("images", "images", jsonReader);
+            throw Util.missingProperty("images", "images", jsonReader);
         }
         if (toSquare == null) {
-            throw JsonUtil.missingProperty("toSquare", "toSquare", jsonReader);
+            throw Util.missingProperty("toSquare", "toSquare", jsonReader);
         }
         return new RequestPublishDynamic(content, images, lon, lat, toSquare);
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, RequestPublishDynamic requestPublishDynamic) {
+    public void toJson(JsonWriter jsonWriter, RequestPublishDynamic requestPublishDynamic) throws IOException {
         // A null value is refused; a nullable use needs this adapter wrapped with nullSafe.
         Objects.requireNonNull(requestPublishDynamic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
@@ -122,6 +122,6 @@ public final class RequestPublishDynamicJsonAdapter extends JsonAdapter<RequestP
 
     @Override
     public String toString() {
-        return x_2.q(43, "GeneratedJsonAdapter(RequestPublishDynamic)");
+        return "GeneratedJsonAdapter(RequestPublishDynamic)";
     }
 }

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResultBuyPhone(
   @Json(name = "phone")
-  val phone: String = "" // 手机号
+  @JvmField val phone: String = "" // 手机号
 )

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 public final class ResultBuyPhoneJsonAdapter extends JsonAdapter<ResultBuyPhone> {
 
@@ -43,7 +43,7 @@ public final class ResultBuyPhoneJsonAdapter extends JsonAdapter<ResultBuyPhone>
                     if (index == 0) {
                         str = phoneAdapter.fromJson(jsonReader);
                         if (str == null) {
-                            throw JsonUtil.unexpectedNull("phone", "phone", jsonReader);
+                            throw Util.unexpectedNull("phone", "phone", jsonReader);
                         }
                         // Clearing bit 0 of -1 gives -2, which means every field was read.
                         mask &= ~1;
@@ -62,7 +62,7 @@ public final class ResultBuyPhoneJsonAdapter extends JsonAdapter<ResultBuyPhone>
             if (localConstructor == null) {
                 // The extra int parameter takes the mask so the constructor knows which arguments
                 // to replace; str is null on this path.
-                localConstructor = ResultBuyPhone.class.getDeclaredConstructor(String.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                localConstructor = ResultBuyPhone.class.getDeclaredConstructor(String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = localConstructor;
             }
             return localConstructor.newInstance(str, mask, null);
@@ -74,7 +74,7 @@ public final class ResultBuyPhoneJsonAdapter extends JsonAdapter<ResultBuyPhone>
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ResultBuyPhone resultBuyPhone) {
+    public void toJson(JsonWriter jsonWriter, ResultBuyPhone resultBuyPhone) throws IOException {
         Objects.requireNonNull(resultBuyPhone, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("phone");
@@ -84,7 +84,7 @@ public final class ResultBuyPhoneJsonAdapter extends JsonAdapter<ResultBuyPhone>
 
     @Override
     public String toString() {
-        return x_2.q(36, "GeneratedJsonAdapter(ResultBuyPhone)");
+        return "GeneratedJsonAdapter(ResultBuyPhone)";
     }
 
     // 不声明受检异常而直接抛出

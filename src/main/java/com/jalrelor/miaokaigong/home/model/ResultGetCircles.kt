@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResultGetCircles(
     @Json(name = "circles")
-    val circles: List<Circle>
+    @JvmField val circles: List<Circle>
 )

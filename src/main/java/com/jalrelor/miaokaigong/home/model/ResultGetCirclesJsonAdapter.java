@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * circles is required. A JSON null throws unexpectedNull inside the loop, and an absent key throws
@@ -25,11 +25,11 @@ public final class ResultGetCirclesJsonAdapter extends JsonAdapter<ResultGetCirc
     public final JsonReader.Options options = JsonReader.Options.of("circles");
 
     public ResultGetCirclesJsonAdapter(Moshi moshi) {
-        circlesAdapter = moshi.adapter(Types.d(Circle.class), EmptySet.INSTANCE, "circles");
+        circlesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Circle.class), EmptySet.INSTANCE, "circles");
     }
 
     @Override
-    public ResultGetCircles fromJson(JsonReader jsonReader) {
+    public ResultGetCircles fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         List<Circle> circles = null;
         while (jsonReader.hasNext()) {
@@ -40,7 +40,7 @@ public final class ResultGetCirclesJsonAdapter extends JsonAdapter<ResultGetCirc
                     // last list.
                     circles = circlesAdapter.fromJson(jsonReader);
                     if (circles == null) {
-                        throw JsonUtil.unexpectedNull("circles", "circles", jsonReader);
+                        throw Util.unexpectedNull("circles", "circles", jsonReader);
                     }
                     break;
                 // Unknown names are skipped together with their value.
@@ -54,13 +54,13 @@ public final class ResultGetCirclesJsonAdapter extends JsonAdapter<ResultGetCirc
         }
         jsonReader.endObject();
         if (circles == null) {
-            throw JsonUtil.missingProperty("circles", "circles", jsonReader);
+            throw Util.missingProperty("circles", "circles", jsonReader);
         }
         return new ResultGetCircles(circles);
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ResultGetCircles resultGetCircles) {
+    public void toJson(JsonWriter jsonWriter, ResultGetCircles resultGetCircles) throws IOException {
         // A null value is refused; wrap this adapter with nullSafe for nullable use.
         Objects.requireNonNull(resultGetCircles, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
@@ -71,6 +71,6 @@ public final class ResultGetCirclesJsonAdapter extends JsonAdapter<ResultGetCirc
 
     @Override
     public String toString() {
-        return x_2.q(38, "GeneratedJsonAdapter(ResultGetCircles)");
+        return "GeneratedJsonAdapter(ResultGetCircles)";
     }
 }

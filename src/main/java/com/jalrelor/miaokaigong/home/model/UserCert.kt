@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UserCert(
     @Json(name = "id")
-    val id: Int,
+    @JvmField val id: Int,
     @Json(name = "certId")
-    val certId: String,
+    @JvmField val certId: String,
     @Json(name = "type")
-    val type: Int,
+    @JvmField val type: Int,
     @Json(name = "certUrl")
-    val certUrl: String
+    @JvmField val certUrl: String
 )

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All four fields are required. id and type are ints; certId and certUrl are Strings.
@@ -33,7 +33,7 @@ public final class UserCertJsonAdapter extends JsonAdapter<UserCert> {
     }
 
     @Override
-    public UserCert fromJson(JsonReader jsonReader) {
+    public UserCert fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Integer id = null;
         String certId = null;
@@ -47,25 +47,25 @@ public final class UserCertJsonAdapter extends JsonAdapter<UserCert> {
                     // A JSON null for any field fails here with unexpectedNull; absent keys fail
                     // after the loop.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                     break;
                 case 1:
                     certId = certIdAdapter.fromJson(jsonReader);
                     if (certId == null) {
-                        throw JsonUtil.unexpectedNull("certId", "certId", jsonReader);
+                        throw Util.unexpectedNull("certId", "certId", jsonReader);
                     }
                     break;
                 case 2:
                     type = idAdapter.fromJson(jsonReader);
                     if (type == null) {
-                        throw JsonUtil.unexpectedNull("type", "type", jsonReader);
+                        throw Util.unexpectedNull("type", "type", jsonReader);
                     }
                     break;
                 case 3:
                     certUrl = certIdAdapter.fromJson(jsonReader);
                     if (certUrl == null) {
-                        throw JsonUtil.unexpectedNull("certUrl", "certUrl", jsonReader);
+                        throw Util.unexpectedNull("certUrl", "certUrl", jsonReader);
                     }
                     break;
                 case -1:
@@ -78,16 +78,16 @@ public final class UserCertJsonAdapter extends JsonAdapter<UserCert> {
         }
         jsonReader.endObject();
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", jsonReader);
+            throw Util.missingProperty("id", "id", jsonReader);
         }
 
         // Unboxing happens only after the null check, so it cannot throw NullPointerException.
         int i = id.intValue();
         if (certId == null) {
-            throw JsonUtil.missingProperty("certId", "certId", jsonReader);
+            throw Util.missingProperty("certId", "certId", jsonReader);
         }
         if (type == null) {
-            throw JsonUtil.missingProperty("type", "type", jsonReader);
+            throw Util.missingProperty("type", "type", jsonReader);
         }
         int i2 = type.intValue();
         // Checks run in field order, so when several keys are missing the error names the first of
@@ -95,11 +95,11 @@ public final class UserCertJsonAdapter extends JsonAdapter<UserCert> {
         if (certUrl != null) {
             return new UserCert(i, certId, i2, certUrl);
         }
-        throw JsonUtil.missingProperty("certUrl", "certUrl", jsonReader);
+        throw Util.missingProperty("certUrl", "certUrl", jsonReader);
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, UserCert userCert) {
+    public void toJson(JsonWriter jsonWriter, UserCert userCert) throws IOException {
         Objects.requireNonNull(userCert, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("id");
@@ -108,13 +108,13 @@ public final class UserCertJsonAdapter extends JsonAdapter<UserCert> {
         jsonWriter.name("certId");
         certIdAdapter.toJson(jsonWriter, userCert.certId);
         jsonWriter.name("type");
-        x_2.z(userCert.type, idAdapter, jsonWriter, "certUrl");
+        idAdapter.toJson(jsonWriter, userCert.type); jsonWriter.name("certUrl");
         certIdAdapter.toJson(jsonWriter, userCert.certUrl);
         jsonWriter.endObject();
     }
 
     @Override
     public String toString() {
-        return x_2.q(30, "GeneratedJsonAdapter(UserCert)");
+        return "GeneratedJsonAdapter(UserCert)";
     }
 }

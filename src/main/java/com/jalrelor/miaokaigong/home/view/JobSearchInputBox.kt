@@ -7,8 +7,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrelor.miaokaigong.R
-import databinding.ItemHomeJobSearchBinding
-import kb.f_2
+import app.binding.ItemHomeJobSearchBinding
+import androidx.viewbinding.ViewBindings
 import keyboard.ShowKeyboard
 
 /**
@@ -29,10 +29,10 @@ class JobSearchInputBox @JvmOverloads constructor(
   init {
     LayoutInflater.from(getContext()).inflate(R.layout.item_home_job_search, this)
     // Required child views; a missing one fails like generated view binding
-    val etKeyword = f_2.x<EditText>(this, R.id.etKeyword)
+    val etKeyword = ViewBindings.findChildViewById<EditText>(this, R.id.etKeyword)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.etKeyword))
     // ivSearch is only checked for presence and is not kept in the binding.
-    f_2.x<ImageView>(this, R.id.ivSearch)
+    ViewBindings.findChildViewById<ImageView>(this, R.id.ivSearch)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivSearch))
     binding = ItemHomeJobSearchBinding(this, etKeyword)
     binding.run {

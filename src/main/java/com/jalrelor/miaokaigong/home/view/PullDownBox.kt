@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
 import com.jalrelor.miaokaigong.R
 import app.binding.PullDownBoxBinding
-import i1.b_2
 
 /**
  * 筛选框
@@ -62,8 +63,8 @@ class PullDownBox @JvmOverloads constructor(
     addView(View(context).apply {
       // Added after the inflated rows, so the divider sits last in the vertical layout.
       layoutParams =
-        LayoutParams(LayoutParams.MATCH_PARENT, x_2.l(1, 0.5f))
-      background = b_2.b_3.b(context, R.color.divider_gray)
+        LayoutParams(LayoutParams.MATCH_PARENT, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, Resources.getSystem().displayMetrics).toInt())
+      background = ContextCompat.getDrawable(context, R.color.divider_gray)
     })
   }
 

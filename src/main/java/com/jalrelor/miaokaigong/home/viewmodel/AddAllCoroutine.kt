@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.home.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 /**
  * 批量上传主流程协程

@@ -3,9 +3,9 @@ package com.jalrelor.miaokaigong.home.viewmodel
 import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.coroutine
-import com.jalrelor.miaokaigong.home.data.CertAddCoroutine
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.home.data.add
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 /**
  * 批量上传媒体项的实现
@@ -18,7 +18,7 @@ internal suspend fun CertViewModel.addAllInnerCoroutine(medias: List<MediaItem>)
     // 批量上传图片
     val resultsArray: List<Result<Unit>> = medias.map {
         // map runs uploads one after another, not in parallel; results keep the order of medias.
-        coroutine { com.jalrelor.miaokaigong.home.data.CertAddCoroutine(it.path) }
+        safeNoDataApiCall { repository.add(it.fileId()) }
     }
 
     // 将每个上传结果与对应的媒体项配对

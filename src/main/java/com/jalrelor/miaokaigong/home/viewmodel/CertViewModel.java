@@ -9,14 +9,19 @@ import com.jalrelor.miaokaigong.home.model.UserCert;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Triple;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.h2_2;
-import media.MediaItem;
+import kotlinx.coroutines.flow.FlowKt;
+import com.jalrelor.miaokaigong.core.model.MediaItem;
 
 /**
  * Each mutable flow is paired with a read-side field built from it in the constructor; emit
@@ -31,14 +36,14 @@ public final class CertViewModel extends BaseViewModel {
     public final MutableLiveData<List<UserCert>> userCertsLiveData = new MutableLiveData<>();
 
     public final MutableSharedFlow commentsFlow;
-    public final SharedFlow comments;
-    public final SharedFlow pendingImages;
+    public final SharedFlow<Triple<Boolean, String, MediaItem>> comments;
+    public final SharedFlow<Triple<Boolean, String, List<MediaItem>>> pendingImages;
 
     public final MutableSharedFlow pendingImagesFlow;
     public final MutableSharedFlow likesFlow;
-    public final SharedFlow likes;
+    public final SharedFlow<Pair<Boolean, String>> likes;
     public final MutableSharedFlow reportsFlow;
-    public final SharedFlow reports;
+    public final SharedFlow<Pair<Boolean, String>> reports;
 
     public final MutableStateFlow<Image> selectedImageState;
     public final StateFlow<Image> selectedImage;
@@ -54,24 +59,24 @@ public final class CertViewModel extends BaseViewModel {
      * null.
      */
     public CertViewModel() {
-        pendingImagesFlow = SharedFlowKt.b(0, 0, null, 7);
-        pendingImages = h2_2.b(pendingImagesFlow);
-        commentsFlow = SharedFlowKt.b(0, 0, null, 7);
-        comments = h2_2.b(commentsFlow);
-        likesFlow = SharedFlowKt.b(0, 0, null, 7);
-        likes = h2_2.b(likesFlow);
-        reportsFlow = SharedFlowKt.b(0, 0, null, 7);
-        reports = h2_2.b(reportsFlow);
+        pendingImagesFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        pendingImages = FlowKt.asSharedFlow(pendingImagesFlow);
+        commentsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        comments = FlowKt.asSharedFlow(commentsFlow);
+        likesFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        likes = FlowKt.asSharedFlow(likesFlow);
+        reportsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        reports = FlowKt.asSharedFlow(reportsFlow);
         // All four image states start from this same default, so collectors get it as their first
         // value.
-        Image initialImage = MediaItem.Companion.DEFAULT_IMAGE;
+        Image initialImage = MediaItem.DEFAULT_IMAGE;
         selectedImageState = StateFlowKt.MutableStateFlow(initialImage);
         coverImageState = StateFlowKt.MutableStateFlow(initialImage);
-        selectedImage = h2_2.c(selectedImageState);
-        coverImage = h2_2.c(coverImageState);
+        selectedImage = FlowKt.asStateFlow(selectedImageState);
+        coverImage = FlowKt.asStateFlow(coverImageState);
         avatarState = StateFlowKt.MutableStateFlow(initialImage);
         bannerState = StateFlowKt.MutableStateFlow(initialImage);
-        avatar = h2_2.c(avatarState);
-        banner = h2_2.c(bannerState);
+        avatar = FlowKt.asStateFlow(avatarState);
+        banner = FlowKt.asStateFlow(bannerState);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.device.DeviceUtils
 import app.state.LoadState
 import app.toast.ToastUtil
@@ -17,11 +17,11 @@ import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.invokeUi
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
 import com.jalrelor.miaokaigong.home.data.CircleRepository
-import com.jalrelor.miaokaigong.home.data.CommentForDynCoroutine
-import com.jalrelor.miaokaigong.home.data.DynamicPagingSourceFactory
-import com.jalrelor.miaokaigong.home.data.UpvoteContinuation
+import com.jalrelor.miaokaigong.home.data.commentForDyn
+import com.jalrelor.miaokaigong.home.data.dynamicPagingSourceFactory
+import com.jalrelor.miaokaigong.home.data.runUpvote
 import com.jalrelor.miaokaigong.home.model.Circle
 import com.jalrelor.miaokaigong.home.model.Dynamic
 import com.jalrelor.miaokaigong.home.model.DynamicDetail
@@ -36,12 +36,12 @@ import kotlinx.coroutines.launch
  * 圈子页ViewModel
  * 负责处理圈子、动态相关的业务逻辑和状态管理
  */
-class CircleViewModel : BaseViewModel() {
+class CircleViewModel : ViewModel() {
 
-    private val repository = CircleRepository()
+    val repository = CircleRepository()
 
     private val _circles = MutableLiveData<List<Circle>>()
-    val circles: LiveData<List<Circle>> = _circles
+    val circles = MutableStateFlow<List<Circle>>(emptyList())
 
     init {
         Pager(
@@ -50,13 +50,13 @@ class CircleViewModel : BaseViewModel() {
                 enablePlaceholders = false,
                 initialLoadSize = 3
             ),
-            pagingSourceFactory = DynamicPagingSourceFactory("")
+            pagingSourceFactory = dynamicPagingSourceFactory("")
         ).flow.cachedIn(viewModelScope)
     }
 
     // 默认选中当前用户所在的圈子，没有则选中全部圈子
     var selectedCircle: Circle = run {
-        val userData = AccountManager.accountSession.userData.value
+        val userData = AccountManager.instance.user.value
         if (userData != null) {
             val circleId = userData.userInfo.circleId
             val circleName = userData.userInfo.circleName
@@ -68,12 +68,11 @@ class CircleViewModel : BaseViewModel() {
             }
         } else Circle("", "全部圈子")
     }
-        private set
 
     val commentText = mutableStateOf("")
 
     // ===== 动态列表分页相关状态 =====
-    private val _eventFlow = MutableSharedFlow<UiEvent>()
+    private val _eventFlow = MutableSharedFlow<Pair<Boolean, String>>()
     val events = _eventFlow.asSharedFlow()
 
     val dynamicDetail = mutableStateOf<DynamicDetail?>(null)
@@ -99,10 +98,25 @@ class CircleViewModel : BaseViewModel() {
     val feedLoading = mutableStateOf(false)
     val feedLoadState = mutableStateOf(LoadState.IDLE)
 
+    // The selected circle's list (page, dynamics) and the all-circles feed (feedPage, feedDynamics),
+    // as read by getDynamics and the circle page.
+    val page get() = _page
+    val dynamics get() = _dynamics
+    val dynamicsState get() = dynamicsFlow
+    val feedPage get() = _feedPage
+    val feedDynamics get() = _feedDynamics
+    val feedDynamicsState get() = feedDynamicsFlow
+    val eventFlow get() = _eventFlow
+
+    /** Loads the next page of [circle]'s list, or of the feed when [circle] is null. */
+    fun loadDynamics(circle: Circle?) {
+        viewModelScope.launch { getDynamics(circle) }
+    }
+
     /**
      * This clears both the feed list and the normal list. resetState clears only the normal list.
      */
-    override fun reset() {
+    fun reset() {
         resetState()
         _feedDynamics.clear()
         _feedPage.value = 1L
@@ -127,7 +141,7 @@ class CircleViewModel : BaseViewModel() {
                     // result is a var so that an exception thrown while applying a success is
                     // turned into Result.Error and goes through the same toast path below. A
                     // ClassCastException gets a different code from every other exception.
-                    var result = invokeUi(UpvoteContinuation(repository, targetId, upvoted = upvoted))
+                    var result = safeNoDataApiCall { repository.runUpvote(targetId, null, upvoted) }
                     try {
                         if (result is Result.Success) {
                             // 先在第二个列表中查找，再在动态列表中查找
@@ -148,7 +162,7 @@ class CircleViewModel : BaseViewModel() {
 
                                 // The open detail is kept in step with the list when it shows the
                                 // same dynamic.
-                                if (targetId == dynamicDetail.value?.dynamicId) {
+                                if (targetId == dynamicDetail.value?.id) {
                                     dynamicDetail.value?.let { detail ->
                                         dynamicDetail.value = detail.copy(
                                             upvoteCount = if (upvoted) item.upvoteCount - 1 else item.upvoteCount + 1,
@@ -181,7 +195,7 @@ class CircleViewModel : BaseViewModel() {
                     val upvoted = comment.upvoted
                     val targetId = comment.id
 
-                    var result = invokeUi(UpvoteContinuation(repository, upvoted = upvoted, targetCommentId = targetId))
+                    var result = safeNoDataApiCall { repository.runUpvote(null, targetId, upvoted) }
                     try {
                         if (result is Result.Success) {
                             val currentDetail = dynamicDetail.value
@@ -220,7 +234,7 @@ class CircleViewModel : BaseViewModel() {
                     val dynamicId = event.code
                     val commentText = event.message
 
-                    var result = invokeUi(CommentForDynCoroutine(repository, RequestCommentForDyn(dynamicId, commentText)))
+                    var result = safeNoDataApiCall { repository.commentForDyn(RequestCommentForDyn(dynamicId, commentText)) }
                     try {
                         if (result is Result.Success) {
                             val targetDynamic = _feedDynamics.firstOrNull { it.id == dynamicId }
@@ -238,7 +252,7 @@ class CircleViewModel : BaseViewModel() {
 
                                 // The detail is fetched again so the new comment appears in it.
                                 // Only the count is bumped locally.
-                                viewModelScope.launch(block = FetchDynamicDetailCoroutine(this@CircleViewModel, dynamicId))
+                                viewModelScope.launch { getDynamicDetail(dynamicId) }
                                 ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.home_circle_comment_publish_success))
                                 this@CircleViewModel.commentText.value = ""
                             }

@@ -4,8 +4,8 @@ import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.coroutine
-import com.jalrelor.miaokaigong.home.data.CertCommitCoroutine
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.home.data.commitCert
 import com.jalrelor.miaokaigong.home.model.RequestCommitCert
 
 /**
@@ -14,11 +14,11 @@ import com.jalrelor.miaokaigong.home.model.RequestCommitCert
 internal suspend fun CertViewModel.commitCertInnerCoroutine() {
 
     val requestData = RequestCommitCert(
-        avatar.value.path,
-        banner.value.path,
+        avatar.value.fileId(),
+        banner.value.fileId(),
     )
 
-    var result: Result<*> = coroutine { com.jalrelor.miaokaigong.home.data.CertCommitCoroutine(requestData) }
+    var result: Result<*> = safeNoDataApiCall { repository.commitCert(requestData) }
 
     // 处理成功结果；处理过程中的异常转为失败结果
     try {

@@ -4,8 +4,8 @@ import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.coroutine
-import com.jalrelor.miaokaigong.home.data.EntCertCommitCoroutine
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.home.data.commitEntCert
 import com.jalrelor.miaokaigong.home.model.RequestCommitEntCert
 
 /**
@@ -13,12 +13,12 @@ import com.jalrelor.miaokaigong.home.model.RequestCommitEntCert
  */
 internal suspend fun CertViewModel.commitEntCertInnerCoroutine(name:String) {
   val requestData = RequestCommitEntCert(
-    selectedImage.value.path,
-    coverImage.value.path,
+    selectedImage.value.fileId(),
+    coverImage.value.fileId(),
     name,
   )
 
-  var result: Result<*> = coroutine { com.jalrelor.miaokaigong.home.data.EntCertCommitCoroutine(requestData) }
+  var result: Result<*> = safeNoDataApiCall { repository.commitEntCert(requestData) }
 
   // 处理成功结果；处理过程中的异常转为失败结果
   try {

@@ -3,11 +3,11 @@ package com.jalrelor.miaokaigong.home.viewmodel
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeApiCall
-import com.jalrelor.miaokaigong.home.data.CertDeleteCoroutine
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.home.data.delete
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 import app.device.DeviceUtils
 
 /**
@@ -21,7 +21,7 @@ internal class DeleteCertCoroutine(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             // Declared var so a failure in the success branch can replace it with an error.
-            var res = safeApiCall(CertDeleteCoroutine(viewModel.repository, media.id))
+            var res = safeNoDataApiCall { viewModel.repository.delete(media.id) }
             // A failure inside the success handler turns the result into an error
             try {
                 if (res is Result.Success) {

@@ -1,6 +1,6 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import com.jalrelor.miaokaigong.home.data.DynamicDetailFlowCoroutine
+import com.jalrelor.miaokaigong.home.data.getDynamicDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  * @param dynId 动态 ID
  */
 suspend fun CircleViewModel.getDynamicDetail(dynId: Int) =
-    flow(DynamicDetailFlowCoroutine(repository, dynId, null)).flowOn(Dispatchers.IO).collect {
+    repository.getDynamicDetail(dynId).flowOn(Dispatchers.IO).collect {
         // On failure, the previous detail value stays unchanged.
         if (it.isSuccess) dynamicDetail.value = it.data
     }

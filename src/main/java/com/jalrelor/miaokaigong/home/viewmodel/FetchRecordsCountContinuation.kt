@@ -1,17 +1,18 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.jalrelor.miaokaigong.home.data.fetchRecordsCount
 import com.jalrelor.miaokaigong.home.model.RecordsCount
 import kotlinx.coroutines.launch
 
-fun MineViewModel.fetchRecordsCount() {
+fun RecordsCountViewModel.fetchRecordsCountOnIO() {
     viewModelScope.launch {
         // On error a default RecordsCount() is posted, so a value is posted either way.
         repository.fetchRecordsCount()
             .onSuccess { recordsCount ->
                 recordsCountLiveData.postValue(recordsCount)
             }
-            .onError { _ ->
+            .onFailure { _ ->
                 recordsCountLiveData.postValue(RecordsCount())
             }
     }

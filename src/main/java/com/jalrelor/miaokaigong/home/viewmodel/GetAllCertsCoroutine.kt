@@ -2,8 +2,8 @@ package com.jalrelor.miaokaigong.home.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeApiCallList
-import com.jalrelor.miaokaigong.home.data.CertListCoroutine
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.home.data.getAll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ internal class GetAllCertsCoroutine(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            val certsResult = safeApiCallList(CertListCoroutine(viewModel.repository, type))
+            val certsResult = safeNullableApiCall { viewModel.repository.getAll(type) }
             try {
                 // On an error result nothing is set, so the LiveData keeps its previous list.
                 if (certsResult is Result.Success) {

@@ -1,8 +1,8 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import com.jalrelor.miaokaigong.home.data.DynamicsFlowCoroutine
+import com.jalrelor.miaokaigong.home.data.getDynamics
 import com.jalrelor.miaokaigong.home.model.Circle
-import f4.LoadState
+import app.state.LoadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -29,7 +29,7 @@ suspend fun CircleViewModel.getDynamics(circle: Circle?) {
     if (pg.value != 1L && (pg.value == 1L || !ld.value || ls.value != LoadState.IDLE)) return
 
     ls.value = if (pg.value == 1L) LoadState.LOADING else LoadState.PAGINATING
-    flow(DynamicsFlowCoroutine(repository, circle?.id ?: "", pg.value, 20L, null)).flowOn(Dispatchers.IO)
+    repository.getDynamics(circle?.id ?: "", pg.value, 20L).flowOn(Dispatchers.IO)
         .collect { resp ->
             if (resp.isSuccess) {
                 // More remain while this page is below the total, e.g. page 2 of 5 gives true;

@@ -8,7 +8,11 @@ import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
 import com.jalrelor.miaokaigong.home.HomeTab
 import com.jalrelor.miaokaigong.home.data.JobRepository
-import com.jalrelor.miaokaigong.home.fragment.FragmentTab
+import com.jalrelor.miaokaigong.home.data.jobList
+import com.jalrelor.miaokaigong.home.data.jobListNameCards
+import com.jalrelor.miaokaigong.home.data.jobSearch
+import com.jalrelor.miaokaigong.home.data.jobSearchNameCards
+import com.jalrelor.miaokaigong.home.fragment.HomeMode as FragmentTab
 import com.jalrelor.miaokaigong.home.model.JobForWorker
 import com.jalrelor.miaokaigong.home.model.NameCardListItem
 import com.jalrelor.miaokaigong.home.model.QueryListJob
@@ -17,10 +21,10 @@ import paging.PagingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import enums.JobSource
+import com.jalrelor.miaokaigong.home.model.JobSource
 
 class JobViewModel : BaseViewModel() {
-    private val repository by lazy(LazyThreadSafetyMode.NONE) { JobRepository() }
+    internal val repository by lazy(LazyThreadSafetyMode.NONE) { JobRepository() }
     val jobs = MutableLiveData<List<JobForWorker>>()
     val title = MutableLiveData<String>()
     val searchKeyword = MutableLiveData<String>()
@@ -125,11 +129,11 @@ class JobViewModel : BaseViewModel() {
         val source = JobSource.NORMAL
         jobsState.value = LoadState.Idle
         viewModelScope.launch(Dispatchers.IO) {
-            var result = repository.jobList(
+            var result = repository.jobSearch(
                 source = source,
                 page = jobPaging.page,
                 size = jobPaging.size,
-                query = jobQuery
+                keyword = title.value ?: ""
             )
             try {
                 if (result is Result.Success) {
@@ -160,11 +164,11 @@ class JobViewModel : BaseViewModel() {
         val source = JobSource.NORMAL
         nameCardsState.value = LoadState.Idle
         viewModelScope.launch(Dispatchers.IO) {
-            var result = repository.jobListNameCards(
+            var result = repository.jobSearchNameCards(
                 source = source,
                 page = nameCardPaging.page,
                 size = nameCardPaging.size,
-                query = nameCardQuery
+                keyword = title.value ?: ""
             )
             try {
                 if (result is Result.Success) {

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import com.jalrelor.miaokaigong.core.network.runSuspendCatching
-import com.jalrelor.miaokaigong.home.data.PublishDynamicContinuation
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.home.data.runPublishDynamic
 import com.jalrelor.miaokaigong.home.model.RequestPublishDynamic
 
 /**
@@ -12,7 +12,7 @@ import com.jalrelor.miaokaigong.home.model.RequestPublishDynamic
  * @param param 发布参数
  */
 suspend fun CircleViewModel.publishDynamic(param: RequestPublishDynamic) =
-    runSuspendCatching(PublishDynamicContinuation(repository, param, null))
+    safeNoDataApiCall { repository.runPublishDynamic(param) }
         .onSuccess {
             // The first value is the success flag; the second is the message to show.
             eventFlow.emit(true to "发布成功")

@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.LoadState
+import com.jalrelor.miaokaigong.home.data.jobSearch
 import com.jalrelor.miaokaigong.home.model.JobSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ fun JobViewModel.searchJobs(jobSource: JobSource) {
         val state = jobPaging
         // A null title searches with an empty key.
         val key = title.value ?: ""
-        repository.value.fetchJobs(jobSource, state.page, state.pageSize, key)
+        repository.jobSearch(jobSource, state.page, state.size, key)
             .onSuccess { byPlatform ->
                 withContext(Dispatchers.Main) {
                     // The total page count is taken from the first page's response only.
@@ -26,10 +27,10 @@ fun JobViewModel.searchJobs(jobSource: JobSource) {
                     jobs.value = byPlatform.records
                     jobsState.value = LoadState.Loaded(byPlatform.records)
                     // The page only advances on success, so a failed load retries the same page.
-                    state.advance()
+                    state.nextPage()
                 }
             }
-            .onError { error ->
+            .onFailure { error ->
                 withContext(Dispatchers.Main) {
                     jobsState.value = LoadState.LoadError(error)
                 }

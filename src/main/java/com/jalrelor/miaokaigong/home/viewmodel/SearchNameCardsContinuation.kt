@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.LoadState
+import com.jalrelor.miaokaigong.home.data.jobSearchNameCards
 import com.jalrelor.miaokaigong.home.model.JobSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ fun JobViewModel.searchNamCards(jobSource: JobSource) {
         val state = nameCardPaging
         // A null title searches with an empty key.
         val key = title.value ?: ""
-        repository.value.fetchNameCards(jobSource, state.page, state.pageSize, key)
+        repository.jobSearchNameCards(jobSource, state.page, state.size, key)
             .onSuccess { page ->
                 withContext(Dispatchers.Main) {
                     // Only the first page's response sets the total page count.
@@ -23,10 +24,10 @@ fun JobViewModel.searchNamCards(jobSource: JobSource) {
                     nameCards.value = page.records
                     nameCardsState.value = LoadState.Loaded(page.records)
                     // Advancing only after success makes a failed request reload the same page.
-                    state.advance()
+                    state.nextPage()
                 }
             }
-            .onError { error ->
+            .onFailure { error ->
                 withContext(Dispatchers.Main) {
                     nameCardsState.value = LoadState.LoadError(error)
                 }

@@ -1,8 +1,8 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
 import com.jalrelor.miaokaigong.core.account.AccountManager
-import com.jalrelor.miaokaigong.core.network.runSuspendCatching
-import com.jalrelor.miaokaigong.home.data.SwitchCircleContinuation
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.home.data.runSwitchCircle
 import com.jalrelor.miaokaigong.home.model.Circle
 
 /**
@@ -13,7 +13,7 @@ import com.jalrelor.miaokaigong.home.model.Circle
  * @param circle 目标圈子
  */
 suspend fun CircleViewModel.switchCircle(circle: Circle) =
-    runSuspendCatching(SwitchCircleContinuation(repository, circle.id, null)).onSuccess {
+    safeNoDataApiCall { repository.runSwitchCircle(circle.id) }.onSuccess {
         // The session is refreshed only after a successful switch; a failure leaves it untouched.
-        AccountManager.AccountSession.getInstance().refresh()
+        AccountManager.instance.refresh()
     }

@@ -1,6 +1,7 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.Image
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 internal class UpdateBizLicenceCoroutine(
     private val viewModel: CertViewModel,
@@ -10,6 +11,6 @@ internal class UpdateBizLicenceCoroutine(
      * Not suspending and makes no network call; it only replaces selectedImageState.
      */
     operator fun invoke() {
-        viewModel.selectedImageState.value = licence
+        viewModel.selectedImageState.value = licence as Image
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.Image
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 internal class UpdateIdBehindCoroutine(
     private val viewModel: CertViewModel,
@@ -10,6 +11,6 @@ internal class UpdateIdBehindCoroutine(
      * Not suspending and makes no network call; it only replaces bannerState.
      */
     operator fun invoke() {
-        viewModel.bannerState.value = behind
+        viewModel.bannerState.value = behind as Image
     }
 }

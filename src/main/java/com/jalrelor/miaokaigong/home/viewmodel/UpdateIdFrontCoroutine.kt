@@ -1,6 +1,7 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.Image
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 internal class UpdateIdFrontCoroutine(
     private val viewModel: CertViewModel,
@@ -10,6 +11,6 @@ internal class UpdateIdFrontCoroutine(
      * Not suspending and makes no network call; it only replaces avatarState.
      */
     operator fun invoke() {
-        viewModel.avatarState.value = front
+        viewModel.avatarState.value = front as Image
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrelor.miaokaigong.home.viewmodel
 
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.Image
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 internal class UpdateProxyBookCoroutine(
     private val viewModel: CertViewModel,
@@ -10,6 +11,6 @@ internal class UpdateProxyBookCoroutine(
      * Not suspending and makes no network call; it only replaces coverImageState.
      */
     operator fun invoke() {
-        viewModel.coverImageState.value = proxyBook
+        viewModel.coverImageState.value = proxyBook as Image
     }
 }

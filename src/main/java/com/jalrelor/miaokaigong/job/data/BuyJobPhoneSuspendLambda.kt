@@ -6,4 +6,4 @@ import com.jalrelor.miaokaigong.home.model.ResultBuyPhone
 /**
  * Delegates straight to jobApi; the ResultBuyPhone payload may be null.
  */
-suspend fun JobDetailRepo.buyJobPhone(id: Int): NullableResp<ResultBuyPhone?> = jobApi.buyJobPhone(id)
+suspend fun JobApiClient.buyJobPhone(id: Int): NullableResp<ResultBuyPhone> = jobApi.buyJobPhone(id)

@@ -6,4 +6,4 @@ import com.jalrelor.miaokaigong.home.model.ResultBuyPhone
 /**
  * Goes through nameCardApi; the ResultBuyPhone payload may be null.
  */
-suspend fun NameCardDetailRepo.buyNameCardPhone(id: Int): NullableResp<ResultBuyPhone?> = nameCardApi.buyNameCardPhone(id)
+suspend fun NameCardApiClient.buyNameCardPhone(id: Int): NullableResp<ResultBuyPhone> = nameCardApi.buyNameCardPhone(id)

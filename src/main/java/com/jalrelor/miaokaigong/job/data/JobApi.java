@@ -6,9 +6,9 @@ import com.jalrelor.miaokaigong.home.model.JobForWorker;
 import com.jalrelor.miaokaigong.home.model.ResultBuyPhone;
 import com.jalrelor.miaokaigong.job.model.JobDetail;
 
-import ub.f_2;
-import ub.o_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,15 +17,15 @@ import kotlin.coroutines.Continuation;
  * Object return may be the suspension marker rather than the response.
  */
 public interface JobApi {
-    @o_2("job/buyJobPhone")
-    Object buyJobPhone(@t_2("id") int id, Continuation<? super NullableResp<ResultBuyPhone>> continuation);
+    @POST("job/buyJobPhone")
+    Object buyJobPhone(@Query("id") int id, Continuation<? super NullableResp<ResultBuyPhone>> continuation);
 
-    @f_2("job/detail")
-    Object getJobDetail(@t_2("id") int id, Continuation<? super NullableResp<JobDetail>> continuation);
+    @GET("job/detail")
+    Object getJobDetail(@Query("id") int id, Continuation<? super NullableResp<JobDetail>> continuation);
 
     /**
      * Paging values are long, while job ids are int.
      */
-    @f_2("job/rcmdJobs")
-    Object getRecommendedJobs(@t_2("jobId") int jobId, @t_2("pageNum") long pageNum, @t_2("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<JobForWorker>>> continuation);
+    @GET("job/rcmdJobs")
+    Object getRecommendedJobs(@Query("jobId") int jobId, @Query("pageNum") long pageNum, @Query("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<JobForWorker>>> continuation);
 }

@@ -10,7 +10,7 @@ public final class JobApiClient {
 
     {
         // The shared client is read but not used here.
-        ma.m_2 httpClient = NetworkConfig.httpClient;
-        this.jobApi = NetworkConfig.getRetrofit().b(JobApi.class);
+        kotlin.Lazy<okhttp3.OkHttpClient> httpClient = NetworkConfig.httpClient;
+        this.jobApi = NetworkConfig.getRetrofit().create(JobApi.class);
     }
 }

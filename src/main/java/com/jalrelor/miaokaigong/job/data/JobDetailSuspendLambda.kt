@@ -6,4 +6,4 @@ import com.jalrelor.miaokaigong.job.model.JobDetail
 /**
  * Passes jobId unchanged to jobApi; callers must handle a null JobDetail.
  */
-suspend fun JobDetailRepo.getJobDetail(jobId: Int): NullableResp<JobDetail?> = jobApi.getJobDetail(jobId)
+suspend fun JobApiClient.getJobDetail(jobId: Int): NullableResp<JobDetail> = jobApi.getJobDetail(jobId)

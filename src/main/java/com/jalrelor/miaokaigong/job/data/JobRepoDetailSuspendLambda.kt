@@ -6,5 +6,5 @@ import com.jalrelor.miaokaigong.job.model.JobForOwnerDetail
 /**
  * Uses ownerJobApi, not jobApi; the JobForOwnerDetail payload may be null.
  */
-suspend fun JobRepo.getOwnerJobDetail(id: Int): NullableResp<JobForOwnerDetail?> =
+suspend fun OwnerJobApiClient.getOwnerJobDetail(id: Int): NullableResp<JobForOwnerDetail> =
     ownerJobApi.getOwnerJobDetail(id)

@@ -1,9 +1,7 @@
 package com.jalrelor.miaokaigong.job.data;
 
-import lambdas.EnumEntriesProvider;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
 /**
  * Declaration order is also the order of entries, so reordering the constants changes both.
@@ -15,11 +13,10 @@ public enum MediaType {
     /**
      * Backs getEntries(); a single list is shared by every caller.
      */
-    public static final EnumEntriesList entries;
+    public static final EnumEntries<MediaType> entries;
 
     static {
-        EnumEntriesProvider provider = new EnumEntriesProvider(22);
-        entries = new EnumEntriesList<MediaType>(provider);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     MediaType() {

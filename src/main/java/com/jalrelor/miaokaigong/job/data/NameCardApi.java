@@ -4,9 +4,9 @@ import com.jalrelor.miaokaigong.core.network.NullableResp;
 import com.jalrelor.miaokaigong.home.model.ResultBuyPhone;
 import com.jalrelor.miaokaigong.job.model.NameCardDetail;
 
-import ub.f_2;
-import ub.o_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation;
  * by uid.
  */
 public interface NameCardApi {
-    @o_2("job/buyNameCardPhone")
-    Object buyNameCardPhone(@t_2("id") int id, Continuation<? super NullableResp<ResultBuyPhone>> continuation);
+    @POST("job/buyNameCardPhone")
+    Object buyNameCardPhone(@Query("id") int id, Continuation<? super NullableResp<ResultBuyPhone>> continuation);
 
-    @f_2("job/nameCardDetail")
-    Object getNameCardDetail(@t_2("uid") int uid, Continuation<? super NullableResp<NameCardDetail>> continuation);
+    @GET("job/nameCardDetail")
+    Object getNameCardDetail(@Query("uid") int uid, Continuation<? super NullableResp<NameCardDetail>> continuation);
 }

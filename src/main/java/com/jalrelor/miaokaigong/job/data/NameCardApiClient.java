@@ -10,7 +10,7 @@ public final class NameCardApiClient {
 
     {
         // The shared client is read but not used here.
-        ma.m_2 httpClient = NetworkConfig.httpClient;
-        this.nameCardApi = NetworkConfig.getRetrofit().b(NameCardApi.class);
+        kotlin.Lazy<okhttp3.OkHttpClient> httpClient = NetworkConfig.httpClient;
+        this.nameCardApi = NetworkConfig.getRetrofit().create(NameCardApi.class);
     }
 }

@@ -6,5 +6,5 @@ import com.jalrelor.miaokaigong.job.model.NameCardDetail
 /**
  * The lookup is keyed by uid, and the NameCardDetail payload may be null.
  */
-suspend fun NameCardDetailRepo.getNameCardDetail(uid: Int): NullableResp<NameCardDetail?> =
+suspend fun NameCardApiClient.getNameCardDetail(uid: Int): NullableResp<NameCardDetail> =
     nameCardApi.getNameCardDetail(uid)

@@ -4,10 +4,10 @@ import com.jalrelor.miaokaigong.core.network.NullableResp;
 import com.jalrelor.miaokaigong.job.model.JobForOwnerDetail;
 import com.jalrelor.miaokaigong.job.model.RequestPublishJob;
 
-import ub.a_2;
-import ub.f_2;
-import ub.o_2;
-import ub.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
  * Suspend functions seen from Java, so each takes a trailing Continuation.
  */
 public interface OwnerJobApi {
-    @f_2("job/self/jobDetail")
-    Object getOwnerJobDetail(@t_2("id") int id, Continuation<? super NullableResp<JobForOwnerDetail>> continuation);
+    @GET("job/self/jobDetail")
+    Object getOwnerJobDetail(@Query("id") int id, Continuation<? super NullableResp<JobForOwnerDetail>> continuation);
 
     /**
      * The response type is NullableResp<Object>, so callers get no typed payload back.
      */
-    @o_2("job/self/publish")
-    Object publishJob(@t_2("source") String source, @a_2 RequestPublishJob requestPublishJob, Continuation<? super NullableResp<Object>> continuation);
+    @POST("job/self/publish")
+    Object publishJob(@Query("source") String source, @Body RequestPublishJob requestPublishJob, Continuation<? super NullableResp<Object>> continuation);
 }

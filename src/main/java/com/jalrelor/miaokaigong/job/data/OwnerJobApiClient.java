@@ -10,7 +10,7 @@ public final class OwnerJobApiClient {
 
     {
         // The shared client is read but not used here.
-        ma.m_2 httpClient = NetworkConfig.httpClient;
-        this.ownerJobApi = NetworkConfig.getRetrofit().b(OwnerJobApi.class);
+        kotlin.Lazy<okhttp3.OkHttpClient> httpClient = NetworkConfig.httpClient;
+        this.ownerJobApi = NetworkConfig.getRetrofit().create(OwnerJobApi.class);
     }
 }

@@ -7,5 +7,5 @@ import com.jalrelor.miaokaigong.home.model.JobForWorker
 /**
  * Named arguments keep pageNum and pageSize from swapping silently, since both are Long.
  */
-suspend fun JobDetailRepo.getRecommendedJobs(jobId: Int, pageNum: Long, pageSize: Long): NullableResp<SimplePage<JobForWorker>?> =
-    jobApi.getRecommendedJobs(jobId = jobId, pageNum = pageNum, pageSize = pageSize)
+suspend fun JobApiClient.getRecommendedJobs(jobId: Int, pageNum: Long, pageSize: Long): NullableResp<SimplePage<JobForWorker>> =
+    jobApi.getRecommendedJobs(jobId, pageNum, pageSize)

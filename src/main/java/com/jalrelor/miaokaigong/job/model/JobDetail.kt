@@ -5,7 +5,7 @@ import com.jalrelor.miaokaigong.core.model.Video
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import enums.CertLevel
+import com.jalrelor.miaokaigong.core.account.model.CertLevel
 import enums.EntCertLevel
 
 /**

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.job.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.jalrelor.miaokaigong.core.model.Image;
 import com.jalrelor.miaokaigong.core.model.Video;
@@ -8,7 +7,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -18,10 +17,10 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import cert.CertLevel;
-import cert.EntCertLevel;
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+import enums.EntCertLevel;
 
-import n9.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes JobDetail as a JSON object with 25 fixed property names.
@@ -54,7 +53,7 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(31, "GeneratedJsonAdapter(JobDetail)");
+        return "GeneratedJsonAdapter(JobDetail)";
     }
 
      /**
@@ -74,8 +73,8 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
         // Boxed Double, unlike the primitive int and boolean types, because lon and lat may be
         // null.
         this.doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "lon");
-        this.imagesAdapter = moshi.adapter(k0_2.d(Image.class), EmptySet.INSTANCE, "images");
-        this.videosAdapter = moshi.adapter(k0_2.d(Video.class), EmptySet.INSTANCE, "videos");
+        this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Image.class), EmptySet.INSTANCE, "images");
+        this.videosAdapter = moshi.adapter(Types.newParameterizedType(List.class, Video.class), EmptySet.INSTANCE, "videos");
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
         // Every property is always written, in the same order as the options list.
         writer.beginObject();
         writer.name("id");
-        Integer num = Integer.valueOf(jobDetail.getJobId());
+        Integer num = Integer.valueOf(jobDetail.getId());
         this.intAdapter.toJson(writer, num);
         writer.name("contactor");
         String contactorName = jobDetail.getContactor();
@@ -119,7 +118,7 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
         writer.name("source");
         stringAdapter.toJson(writer, jobDetail.getSource());
         writer.name("star");
-        Boolean boolIsStar = Boolean.valueOf(jobDetail.isStar());
+        Boolean boolIsStar = Boolean.valueOf(jobDetail.getStar());
         JsonAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         booleanAdapter.toJson(writer, boolIsStar);
         writer.name("top");
@@ -191,7 +190,7 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
                         // JSON null for a non-null property fails here rather than producing a
                         // JobDetail with a null field.
                         if (id == null) {
-                            throw b_2.m("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // -2 is ~1 and clears bit 0. Case n clears bit n, so for example case 5
                         // ANDs with -33, which is ~32.
@@ -200,112 +199,112 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
                     case 1:
                         contactor = this.stringAdapter.fromJson(reader);
                         if (contactor == null) {
-                            throw b_2.m("contactor", "contactor", reader);
+                            throw Util.unexpectedNull("contactor", "contactor", reader);
                         }
                         mask &= -3;
                         break;
                     case 2:
                         certLevel = this.certLevelAdapter.fromJson(reader);
                         if (certLevel == null) {
-                            throw b_2.m("certLevel", "certLevel", reader);
+                            throw Util.unexpectedNull("certLevel", "certLevel", reader);
                         }
                         mask &= -5;
                         break;
                     case 3:
                         entCertLevel = this.entCertLevelAdapter.fromJson(reader);
                         if (entCertLevel == null) {
-                            throw b_2.m("entCertLevel", "entCertLevel", reader);
+                            throw Util.unexpectedNull("entCertLevel", "entCertLevel", reader);
                         }
                         mask &= -9;
                         break;
                     case 4:
                         avatarUrl = this.stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw b_2.m("avatarUrl", "avatarUrl", reader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                         }
                         mask &= -17;
                         break;
                     case 5:
                         firstPubTime = this.firstPubTimeAdapter.fromJson(reader);
                         if (firstPubTime == null) {
-                            throw b_2.m("firstPubTime", "firstPubTime", reader);
+                            throw Util.unexpectedNull("firstPubTime", "firstPubTime", reader);
                         }
                         mask &= -33;
                         break;
                     case 6:
                         desc = this.stringAdapter.fromJson(reader);
                         if (desc == null) {
-                            throw b_2.m("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         }
                         mask &= -65;
                         break;
                     case 7:
                         projectDesc = this.stringAdapter.fromJson(reader);
                         if (projectDesc == null) {
-                            throw b_2.m("projectDesc", "projectDesc", reader);
+                            throw Util.unexpectedNull("projectDesc", "projectDesc", reader);
                         }
                         mask &= -129;
                         break;
                     case 8:
                         proName = this.stringAdapter.fromJson(reader);
                         if (proName == null) {
-                            throw b_2.m("proName", "proName", reader);
+                            throw Util.unexpectedNull("proName", "proName", reader);
                         }
                         mask &= -257;
                         break;
                     case 9:
                         cityName = this.stringAdapter.fromJson(reader);
                         if (cityName == null) {
-                            throw b_2.m("cityName", "cityName", reader);
+                            throw Util.unexpectedNull("cityName", "cityName", reader);
                         }
                         mask &= -513;
                         break;
                     case 10:
                         areaName = this.stringAdapter.fromJson(reader);
                         if (areaName == null) {
-                            throw b_2.m("areaName", "areaName", reader);
+                            throw Util.unexpectedNull("areaName", "areaName", reader);
                         }
                         mask &= -1025;
                         break;
                     case 11:
                         workType = this.stringAdapter.fromJson(reader);
                         if (workType == null) {
-                            throw b_2.m("workType", "workType", reader);
+                            throw Util.unexpectedNull("workType", "workType", reader);
                         }
                         mask &= -2049;
                         break;
                     case 12:
                         subWorkType = this.stringAdapter.fromJson(reader);
                         if (subWorkType == null) {
-                            throw b_2.m("subWorkType", "subWorkType", reader);
+                            throw Util.unexpectedNull("subWorkType", "subWorkType", reader);
                         }
                         mask &= -4097;
                         break;
                     case 13:
                         imgUrl = this.stringAdapter.fromJson(reader);
                         if (imgUrl == null) {
-                            throw b_2.m("imgUrl", "imgUrl", reader);
+                            throw Util.unexpectedNull("imgUrl", "imgUrl", reader);
                         }
                         mask &= -8193;
                         break;
                     case 14:
                         source = this.stringAdapter.fromJson(reader);
                         if (source == null) {
-                            throw b_2.m("source", "source", reader);
+                            throw Util.unexpectedNull("source", "source", reader);
                         }
                         mask &= -16385;
                         break;
                     case 15:
                         star = this.booleanAdapter.fromJson(reader);
                         if (star == null) {
-                            throw b_2.m("star", "star", reader);
+                            throw Util.unexpectedNull("star", "star", reader);
                         }
                         mask &= -32769;
                         break;
                     case 16:
                         top = this.booleanAdapter.fromJson(reader);
                         if (top == null) {
-                            throw b_2.m("top", "top", reader);
+                            throw Util.unexpectedNull("top", "top", reader);
                         }
                         mask &= -65537;
                         break;
@@ -326,35 +325,35 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
                     case 20:
                         detailAddress = this.stringAdapter.fromJson(reader);
                         if (detailAddress == null) {
-                            throw b_2.m("detailAddress", "detailAddress", reader);
+                            throw Util.unexpectedNull("detailAddress", "detailAddress", reader);
                         }
                         mask &= -1048577;
                         break;
                     case 21:
                         contactPhone = this.stringAdapter.fromJson(reader);
                         if (contactPhone == null) {
-                            throw b_2.m("contactPhone", "contactPhone", reader);
+                            throw Util.unexpectedNull("contactPhone", "contactPhone", reader);
                         }
                         mask &= -2097153;
                         break;
                     case 22:
                         phonePaid = this.booleanAdapter.fromJson(reader);
                         if (phonePaid == null) {
-                            throw b_2.m("phonePaid", "phonePaid", reader);
+                            throw Util.unexpectedNull("phonePaid", "phonePaid", reader);
                         }
                         mask &= -4194305;
                         break;
                     case 23:
                         listImages = this.imagesAdapter.fromJson(reader);
                         if (listImages == null) {
-                            throw b_2.m("images", "images", reader);
+                            throw Util.unexpectedNull("images", "images", reader);
                         }
                         mask &= -8388609;
                         break;
                     case 24:
                         listVideos = this.videosAdapter.fromJson(reader);
                         if (listVideos == null) {
-                            throw b_2.m("videos", "videos", reader);
+                            throw Util.unexpectedNull("videos", "videos", reader);
                         }
                         mask &= -16777217;
                         break;
@@ -375,7 +374,7 @@ public final class JobDetailJsonAdapter extends JsonAdapter {
                 // The parameter list must match JobDetail's declared properties in order, followed
                 // by the int mask and the trailing marker type. If JobDetail's properties change,
                 // this lookup fails.
-                Constructor<JobDetail> declaredConstructor = JobDetail.class.getDeclaredConstructor(intType, String.class, CertLevel.class, EntCertLevel.class, String.class, Date.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Date.class, Double.class, Double.class, String.class, String.class, Boolean.TYPE, List.class, List.class, intType, b_2.a_7);
+                Constructor<JobDetail> declaredConstructor = JobDetail.class.getDeclaredConstructor(intType, String.class, CertLevel.class, EntCertLevel.class, String.class, Date.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Date.class, Double.class, Double.class, String.class, String.class, Boolean.TYPE, List.class, List.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = declaredConstructor;
                 constructor = declaredConstructor;
             }

@@ -5,8 +5,8 @@ import com.jalrelor.miaokaigong.core.model.Video
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import enums.JobSource
-import enums.JobStatus
+import com.jalrelor.miaokaigong.home.model.JobSource
+import app.job.JobStatus
 
 /**
  * Moshi generates this adapter, and any key missing from the JSON takes its default. A missing
@@ -17,60 +17,60 @@ import enums.JobStatus
 @JsonClass(generateAdapter = true)
 data class JobForOwnerDetail(
     @Json(name = "id")
-    val id: Int = 0,
+    @JvmField val id: Int = 0,
     // Basic Info
     @Json(name = "workTypeId")
-    val workTypeId: Int = 0,
+    @JvmField val workTypeId: Int = 0,
     @Json(name = "workType")
-    val workType: String = "",
+    @JvmField val workType: String = "",
     @Json(name = "subWorkTypeId")
-    val subWorkTypeId: Int = 0,
+    @JvmField val subWorkTypeId: Int = 0,
     @Json(name = "subWorkType")
-    val subWorkType: String = "",
+    @JvmField val subWorkType: String = "",
     @Json(name = "desc")
-    val desc: String = "",
+    @JvmField val desc: String = "",
     @Json(name = "proCode")
-    val proCode: String = "",
+    @JvmField val proCode: String = "",
     @Json(name = "proName")
-    val proName: String = "",
+    @JvmField val proName: String = "",
     @Json(name = "cityCode")
-    val cityCode: String = "",
+    @JvmField val cityCode: String = "",
     @Json(name = "cityName")
-    val cityName: String = "",
+    @JvmField val cityName: String = "",
     @Json(name = "areaCode")
-    val areaCode: String = "",
+    @JvmField val areaCode: String = "",
     @Json(name = "areaName")
-    val areaName: String = "",
+    @JvmField val areaName: String = "",
     @Json(name = "imgId")
-    val imgId: String = "",
+    @JvmField val imgId: String = "",
     @Json(name = "imgUrl")
-    val imgUrl: String = "",
+    @JvmField val imgUrl: String = "",
     @Json(name = "state")
-    val state: JobStatus = JobStatus.CLOSED,
+    @JvmField val state: JobStatus = JobStatus.CLOSED,
     @Json(name = "firstPubTime")
-    val firstPubTime: Date = Date(),
+    @JvmField val firstPubTime: Date = Date(),
     @Json(name = "lastPubTime")
-    val lastPubTime: Date = Date(),
+    @JvmField val lastPubTime: Date = Date(),
 
     @Json(name = "contactPhone")
-    val contactPhone: String = "",
+    @JvmField val contactPhone: String = "",
     @Json(name = "source")
-    val source: JobSource = JobSource.NORMAL,
+    @JvmField val source: JobSource = JobSource.NORMAL,
     @Json(name = "top")
-    val top: Boolean = false,
+    @JvmField val top: Boolean = false,
     @Json(name = "topEndTime")
-    val topEndTime: Date? = null,
+    @JvmField val topEndTime: Date? = null,
     @Json(name = "viewedCount")
-    val viewedCount: Int? = null,
+    @JvmField val viewedCount: Int? = null,
     @Json(name = "lon")
-    val lon: Double? = null,
+    @JvmField val lon: Double? = null,
     @Json(name = "lat")
-    val lat: Double? = null,
+    @JvmField val lat: Double? = null,
     @Json(name = "detailAddress")
-    val detailAddress: String = "",
+    @JvmField val detailAddress: String = "",
     // Attachment
     @Json(name = "images")
-    val images: List<Image> = listOf(),
+    @JvmField val images: List<Image> = listOf(),
     @Json(name = "videos")
-    val videos: List<Video> = listOf()
+    @JvmField val videos: List<Video> = listOf()
 )

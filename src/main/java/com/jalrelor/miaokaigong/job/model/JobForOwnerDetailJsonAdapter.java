@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.job.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.jalrelor.miaokaigong.core.model.Image;
 import com.jalrelor.miaokaigong.core.model.Video;
@@ -8,7 +7,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -16,10 +15,10 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.collections.EmptySet;
-import jobenums.JobSource;
-import jobenums.JobStatus;
+import com.jalrelor.miaokaigong.home.model.JobSource;
+import app.job.JobStatus;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for JobForOwnerDetail. The JSON names, the fromJson case numbers, the idMask bits
@@ -48,31 +47,31 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
         super();
         // The position of each name here is the case number it selects in fromJson and the bit it
         // clears in idMask. For example, "lat" is position 23 and clears 1 << 23.
-        options = JsonReader.Options.a("id", "workTypeId", "workType", "subWorkTypeId", "subWorkType", "desc", "proCode", "proName", "cityCode", "cityName", "areaCode", "areaName", "imgId", "imgUrl", "state", "firstPubTime", "lastPubTime", "contactPhone", "source", "top", "topEndTime", "viewedCount", "lon", "lat", "detailAddress", "images", "videos");
+        options = JsonReader.Options.of("id", "workTypeId", "workType", "subWorkTypeId", "subWorkType", "desc", "proCode", "proName", "cityCode", "cityName", "areaCode", "areaName", "imgId", "imgUrl", "state", "firstPubTime", "lastPubTime", "contactPhone", "source", "top", "topEndTime", "viewedCount", "lon", "lat", "detailAddress", "images", "videos");
         // Requested for primitive int. This one instance serves id, workTypeId and subWorkTypeId,
         // and fromJson rejects a null from it.
-        intAdapter = moshi.a(int.class, EmptySet.INSTANCE, "id");
-        stringAdapter = moshi.a(String.class, EmptySet.INSTANCE, "workType");
-        stateAdapter = moshi.a(JobStatus.class, EmptySet.INSTANCE, "state");
-        dateAdapter = moshi.a(Date.class, EmptySet.INSTANCE, "firstPubTime");
-        sourceAdapter = moshi.a(JobSource.class, EmptySet.INSTANCE, "source");
-        booleanAdapter = moshi.a(boolean.class, EmptySet.INSTANCE, "top");
+        intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "id");
+        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "workType");
+        stateAdapter = moshi.adapter(JobStatus.class, EmptySet.INSTANCE, "state");
+        dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "firstPubTime");
+        sourceAdapter = moshi.adapter(JobSource.class, EmptySet.INSTANCE, "source");
+        booleanAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE, "top");
         // Kept apart from dateAdapter because topEndTime is nullable: its result is stored even
         // when null, whereas a null firstPubTime or lastPubTime throws.
-        nullableDateAdapter = moshi.a(Date.class, EmptySet.INSTANCE, "topEndTime");
+        nullableDateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "topEndTime");
         // Boxed Integer so a JSON null can reach viewedCount. The id fields use the primitive int
         // adapter instead.
-        viewedCountAdapter = moshi.a(Integer.class, EmptySet.INSTANCE, "viewedCount");
-        doubleAdapter = moshi.a(Double.class, EmptySet.INSTANCE, "lon");
-        imagesAdapter = moshi.a(k0_2.d(Image.class), EmptySet.INSTANCE, "images");
-        videosAdapter = moshi.a(k0_2.d(Video.class), EmptySet.INSTANCE, "videos");
+        viewedCountAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "viewedCount");
+        doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "lon");
+        imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Image.class), EmptySet.INSTANCE, "images");
+        videosAdapter = moshi.adapter(Types.newParameterizedType(List.class, Video.class), EmptySet.INSTANCE, "videos");
     }
-    public String toString() { return x_2.q(39, "GeneratedJsonAdapter(JobForOwnerDetail)"); }
+    public String toString() { return "GeneratedJsonAdapter(JobForOwnerDetail)"; }
 
     @Override
     public JobForOwnerDetail fromJson(JsonReader reader) {
         try {
-            reader.b();
+            reader.beginObject();
             // These zeros are placeholders for primitive int parameters. When a field is absent
             // its bit stays set and the constructor is told to use its own default, but a
             // primitive slot still needs some non-null value.
@@ -108,20 +107,20 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
             String detailAddress = null;
             List<Image> images = null;
             List<Video> videos = null;
-            while (reader.g()) {
-                switch (reader.D(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     // A name outside options arrives as -1. No field is assigned and no bit is
                     // cleared, so an unknown key never affects which defaults apply.
                     case -1 -> {
-                        reader.F();
-                        reader.G();
+                        reader.skipName();
+                        reader.skipValue();
                     }
                     case 0 -> {
                         Integer iid = intAdapter.fromJson(reader);
                         // Only an explicit JSON null is rejected here. A key that is absent never
                         // reaches this case and falls to the default path below instead.
                         if (iid == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         id = iid;
                         idMask &= ~(1 << 0);
@@ -129,7 +128,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 1 -> {
                         Integer iid = intAdapter.fromJson(reader);
                         if (iid == null) {
-                            throw JsonUtil.unexpectedNull("workTypeId", "workTypeId", reader);
+                            throw Util.unexpectedNull("workTypeId", "workTypeId", reader);
                         }
                         workTypeId = iid;
                         idMask &= ~(1 << 1);
@@ -137,7 +136,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 2 -> {
                         String wt = stringAdapter.fromJson(reader);
                         if (wt == null) {
-                            throw JsonUtil.unexpectedNull("workType", "workType", reader);
+                            throw Util.unexpectedNull("workType", "workType", reader);
                         }
                         workType = wt;
                         idMask &= ~(1 << 2);
@@ -145,7 +144,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 3 -> {
                         Integer sid = intAdapter.fromJson(reader);
                         if (sid == null) {
-                            throw JsonUtil.unexpectedNull("subWorkTypeId", "subWorkTypeId", reader);
+                            throw Util.unexpectedNull("subWorkTypeId", "subWorkTypeId", reader);
                         }
                         subWorkTypeId = sid;
                         idMask &= ~(1 << 3);
@@ -153,7 +152,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 4 -> {
                         String swt = stringAdapter.fromJson(reader);
                         if (swt == null) {
-                            throw JsonUtil.unexpectedNull("subWorkType", "subWorkType", reader);
+                            throw Util.unexpectedNull("subWorkType", "subWorkType", reader);
                         }
                         subWorkType = swt;
                         idMask &= ~(1 << 4);
@@ -161,7 +160,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 5 -> {
                         String desc_ = stringAdapter.fromJson(reader);
                         if (desc_ == null) {
-                            throw JsonUtil.unexpectedNull("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         }
                         desc = desc_;
                         idMask &= ~(1 << 5);
@@ -169,7 +168,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 6 -> {
                         String pc = stringAdapter.fromJson(reader);
                         if (pc == null) {
-                            throw JsonUtil.unexpectedNull("proCode", "proCode", reader);
+                            throw Util.unexpectedNull("proCode", "proCode", reader);
                         }
                         proCode = pc;
                         idMask &= ~(1 << 6);
@@ -177,7 +176,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 7 -> {
                         String pn = stringAdapter.fromJson(reader);
                         if (pn == null) {
-                            throw JsonUtil.unexpectedNull("proName", "proName", reader);
+                            throw Util.unexpectedNull("proName", "proName", reader);
                         }
                         proName = pn;
                         idMask &= ~(1 << 7);
@@ -185,7 +184,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 8 -> {
                         String cc = stringAdapter.fromJson(reader);
                         if (cc == null) {
-                            throw JsonUtil.unexpectedNull("cityCode", "cityCode", reader);
+                            throw Util.unexpectedNull("cityCode", "cityCode", reader);
                         }
                         cityCode = cc;
                         idMask &= ~(1 << 8);
@@ -193,7 +192,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 9 -> {
                         String cn = stringAdapter.fromJson(reader);
                         if (cn == null) {
-                            throw JsonUtil.unexpectedNull("cityName", "cityName", reader);
+                            throw Util.unexpectedNull("cityName", "cityName", reader);
                         }
                         cityName = cn;
                         idMask &= ~(1 << 9);
@@ -201,7 +200,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 10 -> {
                         String ac = stringAdapter.fromJson(reader);
                         if (ac == null) {
-                            throw JsonUtil.unexpectedNull("areaCode", "areaCode", reader);
+                            throw Util.unexpectedNull("areaCode", "areaCode", reader);
                         }
                         areaCode = ac;
                         idMask &= ~(1 << 10);
@@ -209,7 +208,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 11 -> {
                         String an = stringAdapter.fromJson(reader);
                         if (an == null) {
-                            throw JsonUtil.unexpectedNull("areaName", "areaName", reader);
+                            throw Util.unexpectedNull("areaName", "areaName", reader);
                         }
                         areaName = an;
                         idMask &= ~(1 << 11);
@@ -217,7 +216,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 12 -> {
                         String imgId_ = stringAdapter.fromJson(reader);
                         if (imgId_ == null) {
-                            throw JsonUtil.unexpectedNull("imgId", "imgId", reader);
+                            throw Util.unexpectedNull("imgId", "imgId", reader);
                         }
                         imgId = imgId_;
                         idMask &= ~(1 << 12);
@@ -225,7 +224,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 13 -> {
                         String imgUrl_ = stringAdapter.fromJson(reader);
                         if (imgUrl_ == null) {
-                            throw JsonUtil.unexpectedNull("imgUrl", "imgUrl", reader);
+                            throw Util.unexpectedNull("imgUrl", "imgUrl", reader);
                         }
                         imgUrl = imgUrl_;
                         idMask &= ~(1 << 13);
@@ -233,7 +232,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 14 -> {
                         JobStatus s = stateAdapter.fromJson(reader);
                         if (s == null) {
-                            throw JsonUtil.unexpectedNull("state", "state", reader);
+                            throw Util.unexpectedNull("state", "state", reader);
                         }
                         state = s;
                         idMask &= ~(1 << 14);
@@ -241,7 +240,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 15 -> {
                         Date fp = dateAdapter.fromJson(reader);
                         if (fp == null) {
-                            throw JsonUtil.unexpectedNull("firstPubTime", "firstPubTime", reader);
+                            throw Util.unexpectedNull("firstPubTime", "firstPubTime", reader);
                         }
                         firstPubTime = fp;
                         idMask &= ~(1 << 15);
@@ -249,7 +248,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 16 -> {
                         Date lp = dateAdapter.fromJson(reader);
                         if (lp == null) {
-                            throw JsonUtil.unexpectedNull("lastPubTime", "lastPubTime", reader);
+                            throw Util.unexpectedNull("lastPubTime", "lastPubTime", reader);
                         }
                         lastPubTime = lp;
                         idMask &= ~(1 << 16);
@@ -257,7 +256,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 17 -> {
                         String cp = stringAdapter.fromJson(reader);
                         if (cp == null) {
-                            throw JsonUtil.unexpectedNull("contactPhone", "contactPhone", reader);
+                            throw Util.unexpectedNull("contactPhone", "contactPhone", reader);
                         }
                         contactPhone = cp;
                         idMask &= ~(1 << 17);
@@ -265,7 +264,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 18 -> {
                         JobSource src = sourceAdapter.fromJson(reader);
                         if (src == null) {
-                            throw JsonUtil.unexpectedNull("source", "source", reader);
+                            throw Util.unexpectedNull("source", "source", reader);
                         }
                         source = src;
                         idMask &= ~(1 << 18);
@@ -273,7 +272,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 19 -> {
                         Boolean t = booleanAdapter.fromJson(reader);
                         if (t == null) {
-                            throw JsonUtil.unexpectedNull("top", "top", reader);
+                            throw Util.unexpectedNull("top", "top", reader);
                         }
                         top = t;
                         idMask &= ~(1 << 19);
@@ -302,7 +301,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 24 -> {
                         String da = stringAdapter.fromJson(reader);
                         if (da == null) {
-                            throw JsonUtil.unexpectedNull("detailAddress", "detailAddress", reader);
+                            throw Util.unexpectedNull("detailAddress", "detailAddress", reader);
                         }
                         detailAddress = da;
                         idMask &= ~(1 << 24);
@@ -310,7 +309,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 25 -> {
                         List<Image> imgs = imagesAdapter.fromJson(reader);
                         if (imgs == null) {
-                            throw JsonUtil.unexpectedNull("images", "images", reader);
+                            throw Util.unexpectedNull("images", "images", reader);
                         }
                         images = imgs;
                         idMask &= ~(1 << 25);
@@ -318,7 +317,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     case 26 -> {
                         List<Video> vids = videosAdapter.fromJson(reader);
                         if (vids == null) {
-                            throw JsonUtil.unexpectedNull("videos", "videos", reader);
+                            throw Util.unexpectedNull("videos", "videos", reader);
                         }
                         videos = vids;
                         idMask &= ~(1 << 26);
@@ -327,7 +326,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // The full-house value is -134217728, which is 0xF8000000: only bits 27..31 remain
             // set, because all 27 property bits are cleared. If only "lat" is missing, the mask is
             // -134217728 + (1 << 23) = -125829120, which selects the synthetic path.
@@ -400,7 +399,7 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
                   List.class,
                   List.class,
                   int.class,
-                  JsonUtil.defaultConstructorMarker);
+                  Util.DEFAULT_CONSTRUCTOR_MARKER);
           constructorCache = ctor;
         }
         // idMask is passed unchanged so the constructor knows which arguments are placeholders.
@@ -456,60 +455,60 @@ public final class JobForOwnerDetailJsonAdapter extends JsonAdapter<JobForOwnerD
         // Keys are written in the same order as the names in options, so output read back by
         // fromJson clears bits in ascending order. Nullable fields go through their own adapters,
         // so null values are written rather than skipped.
-        writer.b();
-        writer.k("id");
+        writer.beginObject();
+        writer.name("id");
         intAdapter.toJson(writer, value.id);
-        writer.k("workTypeId");
-        x_2.z(value.workTypeId, intAdapter, writer, "workType");
+        writer.name("workTypeId");
+        intAdapter.toJson(writer, value.workTypeId); writer.name("workType");
         stringAdapter.toJson(writer, value.workType);
-        writer.k("subWorkTypeId");
-        x_2.z(value.subWorkTypeId, intAdapter, writer, "subWorkType");
+        writer.name("subWorkTypeId");
+        intAdapter.toJson(writer, value.subWorkTypeId); writer.name("subWorkType");
         stringAdapter.toJson(writer, value.subWorkType);
-        writer.k("desc");
+        writer.name("desc");
         stringAdapter.toJson(writer, value.desc);
-        writer.k("proCode");
+        writer.name("proCode");
         stringAdapter.toJson(writer, value.proCode);
-        writer.k("proName");
+        writer.name("proName");
         stringAdapter.toJson(writer, value.proName);
-        writer.k("cityCode");
+        writer.name("cityCode");
         stringAdapter.toJson(writer, value.cityCode);
-        writer.k("cityName");
+        writer.name("cityName");
         stringAdapter.toJson(writer, value.cityName);
-        writer.k("areaCode");
+        writer.name("areaCode");
         stringAdapter.toJson(writer, value.areaCode);
-        writer.k("areaName");
+        writer.name("areaName");
         stringAdapter.toJson(writer, value.areaName);
-        writer.k("imgId");
+        writer.name("imgId");
         stringAdapter.toJson(writer, value.imgId);
-        writer.k("imgUrl");
+        writer.name("imgUrl");
         stringAdapter.toJson(writer, value.imgUrl);
-        writer.k("state");
+        writer.name("state");
         stateAdapter.toJson(writer, value.state);
-        writer.k("firstPubTime");
+        writer.name("firstPubTime");
         dateAdapter.toJson(writer, value.firstPubTime);
-        writer.k("lastPubTime");
+        writer.name("lastPubTime");
         dateAdapter.toJson(writer, value.lastPubTime);
-        writer.k("contactPhone");
+        writer.name("contactPhone");
         stringAdapter.toJson(writer, value.contactPhone);
-        writer.k("source");
+        writer.name("source");
         sourceAdapter.toJson(writer, value.source);
-        writer.k("top");
+        writer.name("top");
         booleanAdapter.toJson(writer, value.top);
-        writer.k("topEndTime");
+        writer.name("topEndTime");
         nullableDateAdapter.toJson(writer, value.topEndTime);
-        writer.k("viewedCount");
+        writer.name("viewedCount");
         viewedCountAdapter.toJson(writer, value.viewedCount);
-        writer.k("lon");
+        writer.name("lon");
         doubleAdapter.toJson(writer, value.lon);
-        writer.k("lat");
+        writer.name("lat");
         doubleAdapter.toJson(writer, value.lat);
-        writer.k("detailAddress");
+        writer.name("detailAddress");
         stringAdapter.toJson(writer, value.detailAddress);
-        writer.k("images");
+        writer.name("images");
         imagesAdapter.toJson(writer, value.images);
-        writer.k("videos");
+        writer.name("videos");
         videosAdapter.toJson(writer, value.videos);
-        writer.e();
+        writer.endObject();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -7,10 +7,10 @@ import com.jalrelor.miaokaigong.core.model.Video
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import m4.CardState
-import m4.CertLevel
-import m4.Gender
-import m4.WorkStatus
+import enums.CardState
+import com.jalrelor.miaokaigong.core.account.model.CertLevel
+import com.jalrelor.miaokaigong.job.model.Gender
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 
 /**
  * With the generated Moshi adapter, a key missing from the JSON takes the default given here. An
@@ -79,27 +79,27 @@ data class NameCardDetail(
     @JsonClass(generateAdapter = true)
     data class Project(
         @Json(name = "id")
-        val id: Int = 0,
+        @JvmField val id: Int = 0,
         @Json(name = "name")
-        var name: String = "",
+        @JvmField var name: String = "",
         @Json(name = "proCode")
-        var proCode: String = "",
+        @JvmField var proCode: String = "",
         @Json(name = "cityCode")
-        var cityCode: String = "",
+        @JvmField var cityCode: String = "",
         @Json(name = "areaCode")
-        var areaCode: String = "",
+        @JvmField var areaCode: String = "",
         @Json(name = "endTime")
-        var endTime: Date? = null,
+        @JvmField var endTime: Date? = null,
         @Json(name = "desc")
-        var desc: String = "",
+        @JvmField var desc: String = "",
         @Json(name = "uid")
-        val uid: Int = 0,
+        @JvmField val uid: Int = 0,
         @Json(name = "proName")
-        val proName: String = "",
+        @JvmField val proName: String = "",
         @Json(name = "cityName")
-        val cityName: String = "",
+        @JvmField val cityName: String = "",
         @Json(name = "areaName")
-        val areaName: String = ""
+        @JvmField val areaName: String = ""
     ) : Parcelable {
 
         /**

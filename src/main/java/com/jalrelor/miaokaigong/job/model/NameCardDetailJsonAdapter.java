@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.job.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.jalrelor.miaokaigong.core.model.Image;
 import com.jalrelor.miaokaigong.core.model.Video;
@@ -8,21 +7,21 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import types.CardState;
-import types.CertLevel;
-import types.Gender;
-import types.WorkStatus;
+import enums.CardState;
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+import com.jalrelor.miaokaigong.job.model.Gender;
+import com.jalrelor.miaokaigong.job.model.WorkStatus;
 
 /**
  * Moshi adapter for NameCardDetail. A key's position in options is also its switch case in
@@ -72,9 +71,9 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
         stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
         genderAdapter = moshi.adapter(Gender.class, EmptySet.INSTANCE, "gender");
         certLevelAdapter = moshi.adapter(CertLevel.class, EmptySet.INSTANCE, "certLevel");
-        projectsAdapter = moshi.adapter(k0_2.d(
+        projectsAdapter = moshi.adapter(Types.newParameterizedType(List.class, 
                 NameCardDetail.Project.class), EmptySet.INSTANCE, "projects");
-        certsAdapter = moshi.adapter(k0_2.d(
+        certsAdapter = moshi.adapter(Types.newParameterizedType(List.class, 
                 NameCardDetail.Cert.class), EmptySet.INSTANCE, "certs");
         // Boxed Float, so fullRate can be read and written as null.
         fullRateAdapter = moshi.adapter(Float.class, EmptySet.INSTANCE, "fullRate");
@@ -86,9 +85,9 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
         // Shared by topEndTime and birthday, both of which are nullable here.
         dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "topEndTime");
 
-        imagesAdapter = moshi.adapter(k0_2.d(Image.class), EmptySet.INSTANCE, "images");
+        imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Image.class), EmptySet.INSTANCE, "images");
 
-        videosAdapter = moshi.adapter(k0_2.d(Video.class), EmptySet.INSTANCE, "videos");
+        videosAdapter = moshi.adapter(Types.newParameterizedType(List.class, Video.class), EmptySet.INSTANCE, "videos");
 
         ageAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "age");
 
@@ -191,7 +190,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
 
     @Override
     public String toString() {
-        return x_2.q(36, "GeneratedJsonAdapter(NameCardDetail)");
+        return "GeneratedJsonAdapter(NameCardDetail)";
     }
 
     @Override
@@ -260,7 +259,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                         // For a non-nullable property, a present key holding JSON null is an
                         // error, while an absent key falls back to the default.
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id",
+                            throw Util.unexpectedNull("id",
                                     "id", reader);
                         }
                         mask0 = mask0 & ~1;
@@ -268,7 +267,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 1:
                         name = stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtil.unexpectedNull("name",
+                            throw Util.unexpectedNull("name",
                                     "name", reader);
                         }
                         mask0 = mask0 & ~2;
@@ -276,7 +275,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 2:
                         gender = genderAdapter.fromJson(reader);
                         if (gender == null) {
-                            throw JsonUtil.unexpectedNull("gender",
+                            throw Util.unexpectedNull("gender",
                                     "gender", reader);
                         }
                         mask0 = mask0 & ~4;
@@ -284,7 +283,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 3:
                         avatarUrl = stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.unexpectedNull("avatarUrl",
+                            throw Util.unexpectedNull("avatarUrl",
                                     "avatarUrl", reader);
                         }
                         mask0 = mask0 & ~8;
@@ -292,7 +291,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 4:
                         certLevel = certLevelAdapter.fromJson(reader);
                         if (certLevel == null) {
-                            throw JsonUtil.unexpectedNull("certLevel",
+                            throw Util.unexpectedNull("certLevel",
                                     "certLevel", reader);
                         }
                         mask0 = mask0 & ~16;
@@ -300,7 +299,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 5:
                         majorWType = stringAdapter.fromJson(reader);
                         if (majorWType == null) {
-                            throw JsonUtil.unexpectedNull("majorWType",
+                            throw Util.unexpectedNull("majorWType",
                                     "majorWType", reader);
                         }
                         mask0 = mask0 & ~32;
@@ -308,7 +307,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 6:
                         majorSWType = stringAdapter.fromJson(reader);
                         if (majorSWType == null) {
-                            throw JsonUtil.unexpectedNull("majorSWType",
+                            throw Util.unexpectedNull("majorSWType",
                                     "majorSWType", reader);
                         }
                         mask0 = mask0 & ~64;
@@ -316,7 +315,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 7:
                         secWType = stringAdapter.fromJson(reader);
                         if (secWType == null) {
-                            throw JsonUtil.unexpectedNull("secWType",
+                            throw Util.unexpectedNull("secWType",
                                     "secWType", reader);
                         }
                         mask0 = mask0 & ~128;
@@ -324,7 +323,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 8:
                         secSWType = stringAdapter.fromJson(reader);
                         if (secSWType == null) {
-                            throw JsonUtil.unexpectedNull("secSWType",
+                            throw Util.unexpectedNull("secSWType",
                                     "secSWType", reader);
                         }
                         mask0 = mask0 & ~256;
@@ -332,7 +331,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 9:
                         phone = stringAdapter.fromJson(reader);
                         if (phone == null) {
-                            throw JsonUtil.unexpectedNull("phone",
+                            throw Util.unexpectedNull("phone",
                                     "phone", reader);
                         }
                         mask0 = mask0 & ~512;
@@ -340,7 +339,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 10:
                         wantCity = stringAdapter.fromJson(reader);
                         if (wantCity == null) {
-                            throw JsonUtil.unexpectedNull("wantCity",
+                            throw Util.unexpectedNull("wantCity",
                                     "wantCity", reader);
                         }
                         mask0 = mask0 & ~1024;
@@ -348,7 +347,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 11:
                         intro = stringAdapter.fromJson(reader);
                         if (intro == null) {
-                            throw JsonUtil.unexpectedNull("intro",
+                            throw Util.unexpectedNull("intro",
                                     "intro", reader);
                         }
                         mask0 = mask0 & ~2048;
@@ -356,7 +355,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 12:
                         projects = projectsAdapter.fromJson(reader);
                         if (projects == null) {
-                            throw JsonUtil.unexpectedNull("projects",
+                            throw Util.unexpectedNull("projects",
                                     "projects", reader);
                         }
                         mask0 = mask0 & ~4096;
@@ -364,7 +363,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 13:
                         certs = certsAdapter.fromJson(reader);
                         if (certs == null) {
-                            throw JsonUtil.unexpectedNull("certs",
+                            throw Util.unexpectedNull("certs",
                                     "certs", reader);
                         }
                         mask0 = mask0 & ~8192;
@@ -378,7 +377,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 15:
                         cardState = cardStateAdapter.fromJson(reader);
                         if (cardState == null) {
-                            throw JsonUtil.unexpectedNull("cardState",
+                            throw Util.unexpectedNull("cardState",
                                     "cardState", reader);
                         }
                         mask0 = mask0 & ~32768;
@@ -386,7 +385,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 16:
                         top = booleanAdapter.fromJson(reader);
                         if (top == null) {
-                            throw JsonUtil.unexpectedNull("top",
+                            throw Util.unexpectedNull("top",
                                     "top", reader);
                         }
                         mask0 = mask0 & ~65536;
@@ -399,7 +398,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 18:
                         images = imagesAdapter.fromJson(reader);
                         if (images == null) {
-                            throw JsonUtil.unexpectedNull("images",
+                            throw Util.unexpectedNull("images",
                                     "images", reader);
                         }
                         mask0 = mask0 & ~262144;
@@ -407,7 +406,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 19:
                         videos = videosAdapter.fromJson(reader);
                         if (videos == null) {
-                            throw JsonUtil.unexpectedNull("videos",
+                            throw Util.unexpectedNull("videos",
                                     "videos", reader);
                         }
                         mask0 = mask0 & ~524288;
@@ -428,7 +427,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 23:
                         nation = stringAdapter.fromJson(reader);
                         if (nation == null) {
-                            throw JsonUtil.unexpectedNull("nation",
+                            throw Util.unexpectedNull("nation",
                                     "nation", reader);
                         }
                         mask0 = mask0 & ~8388608;
@@ -436,7 +435,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 24:
                         workStatus = workStatusAdapter.fromJson(reader);
                         if (workStatus == null) {
-                            throw JsonUtil.unexpectedNull("workStatus",
+                            throw Util.unexpectedNull("workStatus",
                                     "workStatus", reader);
                         }
                         mask0 = mask0 & ~16777216;
@@ -444,7 +443,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 25:
                         wantPro = stringAdapter.fromJson(reader);
                         if (wantPro == null) {
-                            throw JsonUtil.unexpectedNull("wantPro",
+                            throw Util.unexpectedNull("wantPro",
                                     "wantPro", reader);
                         }
                         mask0 = mask0 & ~33554432;
@@ -452,7 +451,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 26:
                         star = booleanAdapter.fromJson(reader);
                         if (star == null) {
-                            throw JsonUtil.unexpectedNull("star",
+                            throw Util.unexpectedNull("star",
                                     "star", reader);
                         }
                         mask0 = mask0 & ~67108864;
@@ -460,7 +459,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
                     case 27:
                         phonePaid = booleanAdapter.fromJson(reader);
                         if (phonePaid == null) {
-                            throw JsonUtil.unexpectedNull("phonePaid",
+                            throw Util.unexpectedNull("phonePaid",
                                     "phonePaid", reader);
                         }
                         mask0 = mask0 & ~134217728;
@@ -482,7 +481,7 @@ public final class NameCardDetailJsonAdapter extends JsonAdapter<NameCardDetail>
 
                     // The property types in declaration order, then the int mask, then the marker
                     // type. A mismatch is only found at runtime, as a NoSuchMethodException.
-                    localConstructor = localClass.getDeclaredConstructor(int.class, String.class, Gender.class, String.class, CertLevel.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, List.class, List.class, Float.class, CardState.class, Boolean.TYPE, Date.class, List.class, List.class, Date.class, Integer.class, Integer.class, String.class, WorkStatus.class, String.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, JsonUtil.defaultMarker);
+                    localConstructor = localClass.getDeclaredConstructor(int.class, String.class, Gender.class, String.class, CertLevel.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, List.class, List.class, Float.class, CardState.class, Boolean.TYPE, Date.class, List.class, List.class, Date.class, Integer.class, Integer.class, String.class, WorkStatus.class, String.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                 }
                 // mask0 tells the constructor which arguments to replace with defaults, and the

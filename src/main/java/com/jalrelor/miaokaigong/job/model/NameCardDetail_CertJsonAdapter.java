@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.job.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -49,11 +48,11 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
 
         writer.name("uid");
         // Writes the int value, then the name of the next property.
-        x_2.z(value_.getUid(), intAdapter, writer, "certId");
+        intAdapter.toJson(writer, value_.getUid()); writer.name("certId");
         stringAdapter.toJson(writer, value_.getCertId());
 
         writer.name("type");
-        x_2.z(value_.getType(), intAdapter, writer, "deleted");
+        intAdapter.toJson(writer, value_.getType()); writer.name("deleted");
         booleanAdapter.toJson(writer, value_.getDeleted());
 
         writer.name("certUrl");
@@ -64,7 +63,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
 
     @Override
     public String toString() {
-        return x_2.q(41, "GeneratedJsonAdapter(NameCardDetail.Cert)");
+        return "GeneratedJsonAdapter(NameCardDetail.Cert)";
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
                     case 0:
                         id = intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id",
+                            throw Util.unexpectedNull("id",
                                     "id", reader);
                         }
                         mask0 = mask0 & ~1;
@@ -104,7 +103,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
                     case 1:
                         uid = intAdapter.fromJson(reader);
                         if (uid == null) {
-                            throw JsonUtil.unexpectedNull("uid",
+                            throw Util.unexpectedNull("uid",
                                     "uid", reader);
                         }
                         mask0 = mask0 & ~2;
@@ -112,7 +111,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
                     case 2:
                         certId = stringAdapter.fromJson(reader);
                         if (certId == null) {
-                            throw JsonUtil.unexpectedNull("certId",
+                            throw Util.unexpectedNull("certId",
                                     "certId", reader);
                         }
                         mask0 = mask0 & ~4;
@@ -120,7 +119,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
                     case 3:
                         type = intAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonUtil.unexpectedNull("type",
+                            throw Util.unexpectedNull("type",
                                     "type", reader);
                         }
                         mask0 = mask0 & ~8;
@@ -128,7 +127,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
                     case 4:
                         deleted = booleanAdapter.fromJson(reader);
                         if (deleted == null) {
-                            throw JsonUtil.unexpectedNull("deleted",
+                            throw Util.unexpectedNull("deleted",
                                     "deleted", reader);
                         }
                         mask0 = mask0 & ~16;
@@ -136,7 +135,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
                     case 5:
                         certUrl = stringAdapter.fromJson(reader);
                         if (certUrl == null) {
-                            throw JsonUtil.unexpectedNull("certUrl",
+                            throw Util.unexpectedNull("certUrl",
                                     "certUrl", reader);
                         }
                         mask0 = mask0 & ~32;
@@ -156,7 +155,7 @@ public final class NameCardDetail_CertJsonAdapter extends JsonAdapter<NameCardDe
 
                     // Six property types, then the int mask and the marker. The order must match
                     // the declared constructor exactly.
-                    localConstructor = localClass.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Boolean.TYPE, String.class, Integer.TYPE, JsonUtil.defaultMarker);
+                    localConstructor = localClass.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                 }
                 // The trailing null fills the marker parameter, and mask0 selects which arguments

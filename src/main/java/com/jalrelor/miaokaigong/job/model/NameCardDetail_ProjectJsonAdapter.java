@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.job.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,7 +10,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -73,7 +72,7 @@ public final class NameCardDetail_ProjectJsonAdapter extends JsonAdapter<NameCar
         writer.name("desc");
         stringAdapter.toJson(writer, value_.desc);
         writer.name("uid");
-        x_2.z(value_.uid, codec, writer, "proName");
+        codec.toJson(writer, value_.uid); writer.name("proName");
         this.stringAdapter.toJson(writer, value_.proName);
         writer.name("cityName");
         this.stringAdapter.toJson(writer, value_.cityName);
@@ -84,7 +83,7 @@ public final class NameCardDetail_ProjectJsonAdapter extends JsonAdapter<NameCar
 
     @Override
     public String toString() {
-        return x_2.q(44, "GeneratedJsonAdapter(NameCardDetail.Project)");
+        return "GeneratedJsonAdapter(NameCardDetail.Project)";
     }
 
     @Override
@@ -121,35 +120,35 @@ public final class NameCardDetail_ProjectJsonAdapter extends JsonAdapter<NameCar
                         // absent, the constructor's default applies. A repeated key overwrites the
                         // earlier value.
                         if (num == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         i &= -2;
                         break;
                     case 1:
                         str = this.stringAdapter.fromJson(reader);
                         if (str == null) {
-                            throw JsonUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         i &= -3;
                         break;
                     case 2:
                         str2 = this.stringAdapter.fromJson(reader);
                         if (str2 == null) {
-                            throw JsonUtil.unexpectedNull("proCode", "proCode", reader);
+                            throw Util.unexpectedNull("proCode", "proCode", reader);
                         }
                         i &= -5;
                         break;
                     case 3:
                         str3 = this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            throw JsonUtil.unexpectedNull("cityCode", "cityCode", reader);
+                            throw Util.unexpectedNull("cityCode", "cityCode", reader);
                         }
                         i &= -9;
                         break;
                     case 4:
                         str4 = this.stringAdapter.fromJson(reader);
                         if (str4 == null) {
-                            throw JsonUtil.unexpectedNull("areaCode", "areaCode", reader);
+                            throw Util.unexpectedNull("areaCode", "areaCode", reader);
                         }
                         i &= -17;
                         break;
@@ -162,35 +161,35 @@ public final class NameCardDetail_ProjectJsonAdapter extends JsonAdapter<NameCar
                     case 6:
                         str5 = this.stringAdapter.fromJson(reader);
                         if (str5 == null) {
-                            throw JsonUtil.unexpectedNull("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         }
                         i &= -65;
                         break;
                     case 7:
                         num2 = this.intAdapter.fromJson(reader);
                         if (num2 == null) {
-                            throw JsonUtil.unexpectedNull("uid", "uid", reader);
+                            throw Util.unexpectedNull("uid", "uid", reader);
                         }
                         i &= -129;
                         break;
                     case 8:
                         str6 = this.stringAdapter.fromJson(reader);
                         if (str6 == null) {
-                            throw JsonUtil.unexpectedNull("proName", "proName", reader);
+                            throw Util.unexpectedNull("proName", "proName", reader);
                         }
                         i &= -257;
                         break;
                     case 9:
                         str7 = this.stringAdapter.fromJson(reader);
                         if (str7 == null) {
-                            throw JsonUtil.unexpectedNull("cityName", "cityName", reader);
+                            throw Util.unexpectedNull("cityName", "cityName", reader);
                         }
                         i &= -513;
                         break;
                     case 10:
                         str8 = this.stringAdapter.fromJson(reader);
                         if (str8 == null) {
-                            throw JsonUtil.unexpectedNull("areaName", "areaName", reader);
+                            throw Util.unexpectedNull("areaName", "areaName", reader);
                         }
                         i &= -1025;
                         break;
@@ -208,7 +207,7 @@ public final class NameCardDetail_ProjectJsonAdapter extends JsonAdapter<NameCar
                 Class<NameCardDetail.Project> cls = NameCardDetail.Project.class;
                 // The eleven property types, then the int mask, then the marker. This must match
                 // the class exactly, or getDeclaredConstructor throws NoSuchMethodException.
-                constructor = cls.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, String.class, Date.class, String.class, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                constructor = cls.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, String.class, Date.class, String.class, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
             // Set bits in the mask mark the arguments that the constructor replaces with its own

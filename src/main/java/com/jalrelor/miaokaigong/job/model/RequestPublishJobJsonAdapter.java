@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.job.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.jalrelor.miaokaigong.core.model.Image;
 import com.jalrelor.miaokaigong.core.model.Video;
@@ -14,7 +13,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -51,9 +50,9 @@ public final class RequestPublishJobJsonAdapter extends JsonAdapter<RequestPubli
         // The boxed Double type matches the nullable lon and lat fields. fromJson stores whatever
         // this adapter returns without a null check.
         this.doubleAdapter = moshi.adapter(Double.class, emptySet, "lon");
-        JsonAdapter<List<Image>> adapter3 = moshi.adapter(Types.d(Image.class), emptySet, "images");
+        JsonAdapter<List<Image>> adapter3 = moshi.adapter(Types.newParameterizedType(List.class, Image.class), emptySet, "images");
         this.imageListAdapter = adapter3;
-        JsonAdapter<List<Video>> adapter4 = moshi.adapter(Types.d(Video.class), emptySet, "videos");
+        JsonAdapter<List<Video>> adapter4 = moshi.adapter(Types.newParameterizedType(List.class, Video.class), emptySet, "videos");
         this.videoListAdapter = adapter4;
     }
 
@@ -69,8 +68,8 @@ public final class RequestPublishJobJsonAdapter extends JsonAdapter<RequestPubli
         JsonAdapter<Integer> codec = this.intAdapter;
         codec.toJson(writer, id);
         writer.name("workTypeId");
-        x_2.z(value_.workTypeId, codec, writer, "subWorkTypeId");
-        x_2.z(value_.subWorkTypeId, codec, writer, "desc");
+        codec.toJson(writer, value_.workTypeId); writer.name("subWorkTypeId");
+        codec.toJson(writer, value_.subWorkTypeId); writer.name("desc");
         this.stringAdapter.toJson(writer, value_.desc);
         writer.name("proCode");
         this.stringAdapter.toJson(writer, value_.proCode);
@@ -99,7 +98,7 @@ public final class RequestPublishJobJsonAdapter extends JsonAdapter<RequestPubli
 
     @Override
     public String toString() {
-        return x_2.q(39, "GeneratedJsonAdapter(RequestPublishJob)");
+        return "GeneratedJsonAdapter(RequestPublishJob)";
     }
 
     @Override
@@ -142,61 +141,61 @@ public final class RequestPublishJobJsonAdapter extends JsonAdapter<RequestPubli
                             i &= -2;
                             continue;
                         } else {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     case 1:
                         num2 = this.intAdapter.fromJson(reader);
                         if (num2 == null) {
-                            throw JsonUtil.unexpectedNull("workTypeId", "workTypeId", reader);
+                            throw Util.unexpectedNull("workTypeId", "workTypeId", reader);
                         }
                         i &= -3;
                         continue;
                     case 2:
                         num3 = this.intAdapter.fromJson(reader);
                         if (num3 == null) {
-                            throw JsonUtil.unexpectedNull("subWorkTypeId", "subWorkTypeId", reader);
+                            throw Util.unexpectedNull("subWorkTypeId", "subWorkTypeId", reader);
                         }
                         i &= -5;
                         continue;
                     case 3:
                         str = this.stringAdapter.fromJson(reader);
                         if (str == null) {
-                            throw JsonUtil.unexpectedNull("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         }
                         i &= -9;
                         continue;
                     case 4:
                         str2 = this.stringAdapter.fromJson(reader);
                         if (str2 == null) {
-                            throw JsonUtil.unexpectedNull("proCode", "proCode", reader);
+                            throw Util.unexpectedNull("proCode", "proCode", reader);
                         }
                         i &= -17;
                         continue;
                     case 5:
                         str3 = this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            throw JsonUtil.unexpectedNull("cityCode", "cityCode", reader);
+                            throw Util.unexpectedNull("cityCode", "cityCode", reader);
                         }
                         i &= -33;
                         continue;
                     case 6:
                         str4 = this.stringAdapter.fromJson(reader);
                         if (str4 == null) {
-                            throw JsonUtil.unexpectedNull("areaCode", "areaCode", reader);
+                            throw Util.unexpectedNull("areaCode", "areaCode", reader);
                         }
                         i &= -65;
                         continue;
                     case 7:
                         str5 = this.stringAdapter.fromJson(reader);
                         if (str5 == null) {
-                            throw JsonUtil.unexpectedNull("imgId", "imgId", reader);
+                            throw Util.unexpectedNull("imgId", "imgId", reader);
                         }
                         i &= -129;
                         continue;
                     case 8:
                         str6 = this.stringAdapter.fromJson(reader);
                         if (str6 == null) {
-                            throw JsonUtil.unexpectedNull("contactPhone", "contactPhone", reader);
+                            throw Util.unexpectedNull("contactPhone", "contactPhone", reader);
                         }
                         i &= -257;
                         continue;
@@ -213,21 +212,21 @@ public final class RequestPublishJobJsonAdapter extends JsonAdapter<RequestPubli
                     case 11:
                         str7 = this.stringAdapter.fromJson(reader);
                         if (str7 == null) {
-                            throw JsonUtil.unexpectedNull("detailAddress", "detailAddress", reader);
+                            throw Util.unexpectedNull("detailAddress", "detailAddress", reader);
                         }
                         i &= -2049;
                         continue;
                     case 12:
                         list = this.imageListAdapter.fromJson(reader);
                         if (list == null) {
-                            throw JsonUtil.unexpectedNull("images", "images", reader);
+                            throw Util.unexpectedNull("images", "images", reader);
                         }
                         i &= -4097;
                         continue;
                     case 13:
                         list2 = this.videoListAdapter.fromJson(reader);
                         if (list2 == null) {
-                            throw JsonUtil.unexpectedNull("videos", "videos", reader);
+                            throw Util.unexpectedNull("videos", "videos", reader);
                         }
                         i &= -8193;
                         continue;
@@ -243,7 +242,7 @@ public final class RequestPublishJobJsonAdapter extends JsonAdapter<RequestPubli
                 Class<RequestPublishJob> cls = RequestPublishJob.class;
                 // The fourteen property types, then the int mask, then the marker. This must match
                 // the class exactly, or getDeclaredConstructor throws NoSuchMethodException.
-                constructor = cls.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, Double.class, Double.class, String.class, List.class, List.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                constructor = cls.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, Double.class, Double.class, String.class, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
             // Set bits in the mask mark the arguments the constructor replaces with its own

@@ -2,6 +2,8 @@ package com.jalrelor.miaokaigong.job.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.job.data.buyNameCardPhone
 
 /**
  * 获取名片中客户、或者工匠的联系方式
@@ -14,7 +16,7 @@ class BuyNameCardPhoneContinuation(
 ) {
 
     suspend fun buyNameCardPhone() {
-        var result = viewModel.nameCardRepository.buyNameCardPhone(uid)
+        var result = safeNullableApiCall { viewModel.nameCardRepository.buyNameCardPhone(uid) }
         // 处理成功结果时出现的异常转为错误结果，类型转换失败为 -65537
         if (result is Result.Success) {
             try {

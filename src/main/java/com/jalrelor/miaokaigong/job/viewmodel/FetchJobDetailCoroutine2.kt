@@ -2,7 +2,8 @@ package com.jalrelor.miaokaigong.job.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.fetchResult
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.job.data.getOwnerJobDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun PublishJobViewModel.fetchJobDetailCoroutine2(id: Int) {
     withContext(Dispatchers.IO) {
-        val result = fetchResult(suspend { jobListRepository.getJobDetail(id) })
+        val result = safeNullableApiCall { jobListRepository.getOwnerJobDetail(id) }
         try {
             if (result is Result.Success) {
                 val data = result.data

@@ -2,9 +2,11 @@ package com.jalrelor.miaokaigong.job.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.job.data.getNameCardDetail
 import com.jalrelor.miaokaigong.core.util.LogErrorFunction
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
-import logging.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,9 +23,9 @@ class FetchNameCardContinuation(private val viewModel: NameCardDetailViewModel) 
 
     private class FetchNameCardDetail(private val viewModel: NameCardDetailViewModel) {
         suspend fun invoke() {
-            var result = viewModel.nameCardRepository.fetchNameCardDetail(
+            var result = safeNullableApiCall { viewModel.nameCardRepository.getNameCardDetail(
                 viewModel.selectedIndex
-            )
+            ) }
             // 处理成功结果时出现的异常转为错误结果，类型转换失败为 -65537
             if (result is Result.Success) {
                 try {

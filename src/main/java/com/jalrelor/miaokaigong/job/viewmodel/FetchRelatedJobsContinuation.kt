@@ -4,6 +4,8 @@ import app.base.LoadState
 import com.jalrelor.miaokaigong.comm.model.SimplePage
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.job.data.getRecommendedJobs
 import com.jalrelor.miaokaigong.home.model.JobForWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,11 +17,11 @@ class FetchRelatedJobsContinuation(
     private val viewModel: JobDetailViewModel
 ) {
     suspend fun fetch() {
-        var result = viewModel.jobRepository.fetchRelatedJobs(
-            isWorker = viewModel.selectedIndex,
-            pageNum = viewModel.stateHelper.pageKey,
-            pageSize = viewModel.stateHelper.pageSize
-        )
+        var result = safeNullableApiCall { viewModel.jobRepository.getRecommendedJobs(
+            jobId = viewModel.jobId,
+            pageNum = viewModel.pagingState.page,
+            pageSize = viewModel.pagingState.size
+        ) }
         // 处理成功结果时出现的异常转为错误结果，类型转换失败为 -65537
         if (result is Result.Success) {
             try {
@@ -50,15 +52,15 @@ class FetchRelatedJobsContinuation(
         fun invoke() {
             // totalPages is taken only from the first page's response; later pages leave it
             // unchanged.
-            if (viewModel.stateHelper.isFirstPage()) {
-                viewModel.stateHelper.totalPages = page.pages
+            if (viewModel.pagingState.isFirst) {
+                viewModel.pagingState.totalPages = page.pages
             }
             // Replaces the list with this page's records rather than appending them.
             viewModel.workerList.value = page.records
             viewModel.loadState.value = LoadState.Loaded(page.records)
             // Runs only after the page is applied, so on error the page key stays put and a retry
             // asks for the same page.
-            viewModel.stateHelper.advance()
+            viewModel.pagingState.nextPage()
         }
     }
 

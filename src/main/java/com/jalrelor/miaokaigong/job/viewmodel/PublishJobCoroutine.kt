@@ -1,12 +1,13 @@
 package com.jalrelor.miaokaigong.job.viewmodel
 
-import app.AppContext
+import app.device.AppContext
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.publishResult
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.job.data.publishJob
 import com.jalrelor.miaokaigong.job.model.RequestPublishJob
-import common.JobSource
+import com.jalrelor.miaokaigong.home.model.JobSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.base.LoadState
@@ -15,7 +16,7 @@ internal suspend fun PublishJobViewModel.publishJobCoroutine(source: JobSource, 
     // Reset to Idle before the request so an earlier Loaded or LoadError state is cleared first.
     publishState.value = LoadState.Idle
     withContext(Dispatchers.IO) {
-        var result = publishResult(
+        var result = safeNoDataApiCall(
             suspend {
                 jobListRepository.publishJob(source, request)
             }

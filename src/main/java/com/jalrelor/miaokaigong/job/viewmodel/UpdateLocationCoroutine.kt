@@ -8,5 +8,5 @@ internal suspend fun PublishJobViewModel.updateLocationCoroutine(
     area: LocChoice
 ) {
     // All three levels go out as one value, so collectors never see a partial selection.
-    pageState.emit(LocationSelection(pro, city, area))
+    providerTriple.emit(ProviderTriple(pro, city, area))
 }

@@ -7,5 +7,5 @@ internal suspend fun PublishJobViewModel.updateWorkTypeCoroutine(
     sub: WorkTypeChoice
 ) {
     // This goes to detailState, not pageState. Main and sub arrive together as one value.
-    detailState.emit(WorkTypeSelection(main, sub))
+    providerPair.emit(ProviderPair(main, sub))
 }

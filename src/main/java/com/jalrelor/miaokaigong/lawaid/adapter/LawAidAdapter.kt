@@ -1,6 +1,9 @@
 package com.jalrelor.miaokaigong.lawaid.adapter
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrelor.miaokaigong.lawaid.model.LawAid
 import app.device.DateFormats
@@ -8,19 +11,19 @@ import app.device.DateFormats
 /**
  * 法援申请列表
  */
-class LawAidAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
+class LawAidAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0), LoadMoreModule {
 
     init {
-        v()
+        setHasStableIds(true)
     }
 
     var onItemClick: (LawAid) -> Unit = { }
 
-    override fun D(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return ItemHolder(ItemView(parent.context))
     }
 
-    override fun x(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         // Casts throw ClassCastException unless every row is a LawAid bound to an ItemHolder,
         // which is the only holder D creates.
         holder as ItemHolder
@@ -28,15 +31,15 @@ class LawAidAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
         holder.item.apply {
             type = item.type
             // A missing submit time shows as an empty string instead of failing.
-            time = item.submitTime?.run { DateFormats.getDateTimeMinuteFormat().format(this) } ?: ""
+            time = item.submitTime?.run { DateFormats.dateTimeMinuteFormat.format(this) } ?: ""
             onClick = { onItemClick(item) }
         }
     }
 
-    override fun g(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return position.toLong()
     }
 
-    override fun d(adapter: q3.b_2<*, *>): u3.b_2 = u3.b_2(adapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule = BaseLoadMoreModule(baseQuickAdapter)
 
 }

@@ -6,4 +6,4 @@ import com.jalrelor.miaokaigong.message.model.RequestSubmit
 /**
  * The response body is typed Any?, and nothing here inspects or converts it.
  */
-internal suspend fun LawAidRepo.submit(request: RequestSubmit): NullableResp<Any?> = api.submitAid(request)
+internal suspend fun LawAidRepository.submit(request: RequestSubmit): NullableResp<Any?> = api.submitAid(request)

@@ -1,7 +1,8 @@
 package com.jalrelor.miaokaigong.lawaid.fragment
 
 import android.view.View
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -20,7 +21,7 @@ class BottomInsetsListener : OnApplyWindowInsetsListener {
         val paddingInsets = insets
             .getInsets(WindowInsetsCompat.Type.systemBars())
         (v as ConstraintLayout).updatePadding(
-            bottom = x_2.l(1, 50) + paddingInsets.bottom
+            bottom = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, Resources.getSystem().displayMetrics).toInt() + paddingInsets.bottom
         )
         return insets
     }

@@ -16,7 +16,7 @@ object FragmentComposables {
     }
     val waitingResponsePreview: @Composable () -> Unit = {
         LawAidDetails(
-            aid = LawAid(
+            lawAid = LawAid(
                 submitTime = Date(),
                 subject = "劳务纠纷",
             )

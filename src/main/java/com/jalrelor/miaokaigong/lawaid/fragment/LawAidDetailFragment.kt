@@ -16,10 +16,10 @@ import androidx.fragment.app.activityViewModels
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerDialogFragment
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
-import com.jalrelor.miaokaigong.compose.extension.setSystemUiOverlay
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
 import com.jalrelor.miaokaigong.lawaid.component.ClickableText
 import com.jalrelor.miaokaigong.lawaid.model.LawAid
-import util.dial
+import app.device.dial
 
 /**
  * Detail page for one LawAid. It reads the record from its arguments and draws it with Compose.
@@ -66,7 +66,7 @@ class LawAidDetailFragment : BaseListenerDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(inflater.context).apply {
-            setSystemUiOverlay()
+            setViewCompositionDefaults()
             setContent {
                 Column(
                     modifier = Modifier.Companion

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.lawaid.fragment
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.LawAidListFragmentBinding
@@ -15,7 +15,7 @@ import com.jalrelor.miaokaigong.lawaid.viewmodel.LawAidViewModel
 
 class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
 
-    private var lastRequestId = 0L
+    var lastRequestId = 0L
 
     /**
      * Activity-scoped, so the list state is shared with other fragments in the same activity and
@@ -26,7 +26,7 @@ class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
 
     private val lawAidAdapter = LawAidAdapter()
 
-    override fun initView() {
+    override fun initViews() {
         lawAidAdapter.onItemClick = OpenDetailAction(this@LawAidFragment)
         lawAidAdapter.loadMoreModule.run {
             isEnableLoadMore = true
@@ -39,7 +39,7 @@ class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
             adapter = lawAidAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        binding.submitButton.setOnSubmitClick(
+        binding.submitButton.onSubmitClick = (
             OpenNextFragmentAction(this@LawAidFragment)
         )
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, BottomInsetsListener())
@@ -59,7 +59,7 @@ class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
                         if (visibility != View.VISIBLE) {
                             visibility = View.VISIBLE
                         }
-                        setLawAid(userLawAid)
+                        lawAid = userLawAid
                     }
                     binding.submitButton.run {
                         if (visibility != View.GONE) {
@@ -155,32 +155,11 @@ class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
         lawAidViewModel.loadUserLawAid()
     }
 
-    override fun setToolbarTitle() {
+    override fun onVisibleToUser() {
         // The context is null once the fragment is detached. The title then falls back to empty.
         commonViewModel.updateTitle(
             context?.getString(R.string.law_aid_main_toolbar_title) ?: ""
         )
-    }
-
-    private class OpenNextFragmentAction(private val fragment: LawAidFragment) : View.OnClickListener {
-        override fun onClick(v: View) {
-            val nav = fragment.findNavController()
-            nav.navigate(LawAidFragmentDirections.actionMoveToLawAidStart())
-        }
-    }
-
-    /**
-     * Each listener holds only the fragment and reads its adapter and navigation controller when
-     * it fires.
-     */
-    private class OpenDetailAction(private val fragment: LawAidFragment) : BaseQuickAdapter.OnItemClickListener {
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val nav = fragment.findNavController()
-            // The position refers to the adapter's current data, so the item matches the tapped
-            // row.
-            val item = fragment.lawAidAdapter.getItem(position)
-            nav.navigate(LawAidFragmentDirections.actionMoveToLawAidDetail(item.caseNo))
-        }
     }
 
     private class LoadMoreListenerImpl(private val fragment: LawAidFragment) : OnLoadMoreListener {
@@ -194,7 +173,7 @@ class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
                         if (fragment.lastRequestId == 0L) {
                             fragment.lastRequestId = System.currentTimeMillis()
                             fragment.lawAidViewModel.loadNextPage()
-                        } else if (fragment.lastRequestId - System.currentTimeMillis() > 2000L) {
+                        } else if (System.currentTimeMillis() - fragment.lastRequestId > 2000L) {
                             fragment.lastRequestId = System.currentTimeMillis()
                             fragment.lawAidViewModel.loadNextPage()
                         }

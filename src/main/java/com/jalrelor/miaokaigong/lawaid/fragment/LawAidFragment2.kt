@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerDialogFragment
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
-import com.jalrelor.miaokaigong.compose.extension.configureCompose
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
 import com.jalrelor.miaokaigong.lawaid.viewmodel.LawAidViewModel
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import app.toast.ToastUtil
 
 class LawAidFragment2 : BaseListenerDialogFragment() {
 
@@ -59,9 +59,9 @@ class LawAidFragment2 : BaseListenerDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(inflater.context).also { composeView ->
-            composeView.configureCompose()
+            composeView.setViewCompositionDefaults()
             composeView.setContent {
-                LawAidSubmitContent(this@LawAidFragment2, composeView)
+                LawAidSubmitContent(this@LawAidFragment2, composeView)()
             }
         }
     }

@@ -22,22 +22,22 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.model.DictItem
-import com.jalrelor.miaokaigong.comm.ui.PickerCancelListener
-import com.jalrelor.miaokaigong.comm.ui.PickerCustomListener
-import com.jalrelor.miaokaigong.comm.ui.PickerDismissListener
-import com.jalrelor.miaokaigong.comm.ui.PickerSelectListener
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.jalrelor.miaokaigong.comm.ui.ItemClickListener
+import com.jalrelor.miaokaigong.comm.ui.PickerActionListener
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.lawaid.component.ClickableText
 import com.jalrelor.miaokaigong.message.model.RequestSubmit
 import app.device.DeviceUtils
 import app.device.HideKeyboardRunnable
-import w8.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * @description 提交内容
  */
 class LawAidSubmitContent(
-    private val fragment: LawAidSubmitFragment,
+    private val fragment: LawAidFragment2,
     private val view: ComposeView
 ) {
 
@@ -49,7 +49,7 @@ class LawAidSubmitContent(
         val type = remember { mutableStateOf(types.value.firstOrNull()) }
         val subject = remember { mutableStateOf("") }
         // Prefilled once from the account's phone, or empty when no user info is loaded.
-        val phone = remember { mutableStateOf(AccountManager.instance.userInfo.value?.phone ?: "") }
+        val phone = remember { mutableStateOf(AccountManager.instance.user.value?.phone ?: "") }
         val content = remember { mutableStateOf("") }
         // Starting at 0 means the first valid submit always passes the 1000 ms gap check.
         val lastClickTime = remember { mutableStateOf(0L) }
@@ -63,7 +63,7 @@ class LawAidSubmitContent(
         ) {
             // 3.1.选择类型
             LawAidTypeSelector(
-                text = type.value?.name.orEmpty(),
+                typeName = type.value?.value.orEmpty(),
                 modifier = Modifier.padding(top = 12.dp, bottom = 6.dp),
                 onClick = TypePickerAction(view, fragment, types, type)
             )
@@ -89,9 +89,9 @@ class LawAidSubmitContent(
 
             // 3.4.案件描述
             LawAidContentInput(
-                value = content.value,
+                text = content.value,
                 modifier = Modifier.padding(vertical = 6.dp),
-                onValueChange = ContentChangeHandler(view, content),
+                onChange = ContentChangeHandler(view, content),
             )
 
             // 3.5.提交按钮
@@ -108,7 +108,7 @@ class LawAidSubmitContent(
      */
     private class TypePickerAction(
         private val view: View,
-        private val fragment: LawAidSubmitFragment,
+        private val fragment: LawAidFragment2,
         private val types: State<List<DictItem>>,
         private val type: MutableState<DictItem?>
     ) : () -> Unit {
@@ -120,30 +120,27 @@ class LawAidSubmitContent(
             val options = types.value
             val selected = type.value
             val onSelected = DictItemSelectListener(type)
-            val pickerRef = kotlin.jvm.internal.v_2()
             // Falls back to the first option when nothing is chosen or the chosen item is no
             // longer in the list (indexOf gives -1).
             val index = selected?.let { options.indexOf(it).takeIf { i -> i >= 0 } } ?: 0
             val decorView = activity.findViewById<ViewGroup>(android.R.id.content)
-            val selectListener = PickerSelectListener(onSelected, options, 2)
+            val selectListener = ItemClickListener(onSelected, options, 2)
 
             // 选择器配置
-            val pickerOptions = k3.a_2(1)
-            pickerOptions.a_6 = activity
-            pickerOptions.a_10 = selectListener
-            pickerOptions.g = 0xFF000000.toInt()
-            pickerOptions.f = 0xFF000000.toInt()
-            pickerOptions.e = 20
-            pickerOptions.a_14 = 2.0f
-            pickerOptions.a = index
-            pickerOptions.a_8 = decorView
-            pickerOptions.a_7 = PickerCustomListener(pickerRef, null, 5)
+            val pickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+            pickerOptions.context = activity
+            pickerOptions.optionsSelectListener = selectListener
+            pickerOptions.textColorCenter = 0xFF000000.toInt()
+            pickerOptions.textColorOut = 0xFF000000.toInt()
+            pickerOptions.textSizeContent = 20
+            pickerOptions.lineSpacingMultiplier = 2.0f
+            pickerOptions.option1 = index
+            pickerOptions.decorView = decorView
 
-            val picker = n3.f_2<DictItem>(pickerOptions)
-            picker.g(options, null, null)
-            picker.a_12 = PickerDismissListener(pickerRef, null, 5)
-            picker.a_10 = PickerCancelListener(null, 5)
-            picker.f()
+            val picker = OptionsPickerView<DictItem>(pickerOptions)
+            picker.setPicker(options, null, null)
+            picker.setOnCancelListener(PickerActionListener(null, 5))
+            picker.show()
         }
     }
 
@@ -220,7 +217,7 @@ class LawAidSubmitContent(
      * 提交
      */
     private class SubmitClickAction(
-        private val fragment: LawAidSubmitFragment,
+        private val fragment: LawAidFragment2,
         private val type: MutableState<DictItem?>,
         private val subject: MutableState<String>,
         private val phone: MutableState<String>,
@@ -258,10 +255,10 @@ class LawAidSubmitContent(
                 // Subject and content are sent untrimmed, even though validation looks at their
                 // trimmed form.
                 val request = RequestSubmit(
-                    type = type.value!!.code,
+                    typeCode = type.value!!.code,
                     subject = subject.value,
                     content = content.value,
-                    phone = phone.value
+                    contactPhone = phone.value
                 )
                 // The fields are not cleared here, so pressing again after the gap resends the
                 // same values.

@@ -15,14 +15,14 @@ class OpenDetailAction(someFragment: LawAidFragment) : (LawAid) -> Unit {
         val requestId = System.currentTimeMillis()
         // The difference must exceed 1000ms, so a repeat exactly 1000ms later is also ignored.
         if (requestId - fragment.lastRequestId > 1000L) {
-            fragment.dialogListener?.switchFragment(
+            fragment.listener?.switchFragment(
                 fragment,
                 LawAidDetailFragment().apply {
                     arguments = bundleOf(
                         "arg_law_aid" to lawAid
                     )
                 },
-                addToBackStack = true
+                true
             )
             // The stamp advances even when dialogListener is null and nothing opened.
             fragment.lastRequestId = requestId

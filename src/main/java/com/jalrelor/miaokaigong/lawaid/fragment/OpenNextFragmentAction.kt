@@ -4,10 +4,10 @@ class OpenNextFragmentAction(private val fragment: LawAidFragment) : () -> Unit 
     override fun invoke() {
         // Nothing happens when dialogListener is null. Unlike OpenDetailAction, repeat calls are
         // not throttled.
-        fragment.dialogListener?.switchFragment(
+        fragment.listener?.switchFragment(
             fragment,
-            LawAidNextFragment(),
-            addToBackStack = true
+            LawAidFragment2(),
+            true
         )
     }
 }

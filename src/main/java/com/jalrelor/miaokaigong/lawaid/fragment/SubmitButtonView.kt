@@ -43,6 +43,13 @@ class SubmitButtonView @JvmOverloads constructor(
             paddingTopState.value = value
         }
 
+    /**
+     * The list screen gives the top padding in dp as a plain number.
+     */
+    fun setPaddingTop(dp: Int) {
+        paddingTop = dp.dp
+    }
+
     @Composable
     override fun Content() {
         AppTheme {

@@ -51,7 +51,7 @@ fun EmptyState() {
             },
             color = Color(0xFFC6C6C6),
             fontSize = 14.sp,
-            fontWeight = FontWeight.f
+            fontWeight = FontWeight.Medium
         )
     }
 }
@@ -85,7 +85,7 @@ fun LawAidDetails(lawAid: LawAid) {
             },
             color = Color(0xFFF8716E),
             fontSize = 13.sp,
-            fontWeight = FontWeight.f
+            fontWeight = FontWeight.Medium
         )
         Text(
             text = stringResource(R.string.law_aid_type_title),
@@ -113,7 +113,7 @@ fun LawAidDetails(lawAid: LawAid) {
             },
             color = Color(0xFF727272),
             fontSize = 14.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -132,7 +132,7 @@ fun LawAidDetails(lawAid: LawAid) {
         val submitTime = lawAid.submitTime
         var formattedTime: String? = null
         if (submitTime != null) {
-            formattedTime = DateFormats.getDateTimeMinuteFormat().format(submitTime)
+            formattedTime = DateFormats.dateTimeMinuteFormat.format(submitTime)
         }
         Text(
             text = formattedTime ?: "",
@@ -144,7 +144,7 @@ fun LawAidDetails(lawAid: LawAid) {
             },
             color = Color(0xFF727272),
             fontSize = 14.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

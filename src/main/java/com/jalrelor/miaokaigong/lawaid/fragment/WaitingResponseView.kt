@@ -28,7 +28,7 @@ class WaitingResponseView @JvmOverloads constructor(
     override fun Content() {
         AppTheme {
             LawAidDetails(
-                aid = lawAidState.value
+                lawAid = lawAidState.value
             )
         }
     }

@@ -5,24 +5,32 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.LoadState
 import com.jalrelor.miaokaigong.comm.data.CommonRepository
+import com.jalrelor.miaokaigong.comm.data.getDictItems
+import com.jalrelor.miaokaigong.comm.model.DictItem
 import com.jalrelor.miaokaigong.lawaid.data.LawAidRepository
 import com.jalrelor.miaokaigong.lawaid.model.LawAid
+import com.jalrelor.miaokaigong.message.model.RequestSubmit
 import paging.PagingState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LawAidViewModel(
-    private val lawAidRepository: LawAidRepository,
+    val lawAidRepository: LawAidRepository,
     private val commonRepository: CommonRepository,
-    private val stateHelper: PagingState
+    val stateHelper: PagingState
 ) : ViewModel() {
 
     val lawAidResult = MutableLiveData<Pair<LawAid?, List<LawAid>>>()
     val loadState = MutableLiveData<LoadState>()
     var lawAid: LawAid? = null
-    val lawAidsState = MutableStateFlow<List<Any>>(listOf())
+    val lawAidsState = MutableStateFlow<List<DictItem>>(listOf())
 
     fun fetchAll() {
         viewModelScope.launch {
@@ -75,4 +83,38 @@ class LawAidViewModel(
     }
 
 
+    /**
+     * One (success, message) pair per submit, for the submit screen to toast.
+     */
+    val eventFlow = MutableSharedFlow<Pair<Boolean, String?>>()
+    val events: MutableSharedFlow<Pair<Boolean, String?>> get() = eventFlow
+
+    val lawAidList: LiveData<Pair<LawAid?, List<LawAid>>> get() = lawAidResult
+    val lawAidsStateFlow: StateFlow<List<DictItem>> get() = lawAidsState
+
+    /**
+     * Loads the page the paging state points at; after reset() that is the first page, which
+     * replaces the list.
+     */
+    fun loadLawAids() = fetchAll()
+
+    fun loadNextPage() = fetchAll()
+
+    fun hasNextPage() = stateHelper.hasMore()
+
+    /**
+     * The waiting request comes with the first page (fetchAll); this loads the dictionary of
+     * request types that the submit screen picks from.
+     */
+    fun loadUserLawAid() = fetchTypes()
+
+    fun submitLawAidMessage(request: RequestSubmit) {
+        viewModelScope.launch { submitRequest(request) }
+    }
+
+    companion object {
+        val Factory = viewModelFactory {
+            initializer { LawAidViewModel(LawAidRepository(), CommonRepository(), PagingState()) }
+        }
+    }
 }

@@ -2,7 +2,9 @@ package com.jalrelor.miaokaigong.login.data;
 
 import com.jalrelor.miaokaigong.core.network.NetworkConfig;
 
-import ma.m_2;
+import kotlin.Lazy;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the LoginService built from NetworkConfig's Retrofit instance.
@@ -12,7 +14,7 @@ public final class LoginApiHolder {
     public final LoginService loginService;
 
     public LoginApiHolder() {
-        m_2 httpClient = NetworkConfig.httpClient;
-        loginService = NetworkConfig.getRetrofit().b(LoginService.class);
+        Lazy<OkHttpClient> httpClient = NetworkConfig.httpClient;
+        loginService = NetworkConfig.getRetrofit().create(LoginService.class);
     }
 }

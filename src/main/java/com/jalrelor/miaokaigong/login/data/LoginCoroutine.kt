@@ -6,7 +6,7 @@ import com.jalrelor.miaokaigong.login.model.ResultLogin
 /**
  * Delegates straight to loginService, so exceptions reach the caller unwrapped.
  */
-suspend fun UserRepo.loginCoroutine(
+suspend fun LoginApiHolder.loginCoroutine(
     phone: String,
     smsCode: String
 ): NullableResp<ResultLogin> = loginService.login(phone, smsCode)

@@ -5,17 +5,17 @@ import com.jalrelor.miaokaigong.login.model.ResultLogin;
 
 import kotlin.coroutines.Continuation;
 
-import ub.o_2;
-import ub.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Suspending login endpoints; both return a NullableResp wrapping ResultLogin.
  */
 public interface LoginService {
 
-    @o_2("user/login")
-    public Object login(@t_2("phone") String phone, @t_2("smsCode") String smsCode, Continuation<? super NullableResp<ResultLogin>> continuation);
+    @POST("user/login")
+    public Object login(@Query("phone") String phone, @Query("smsCode") String smsCode, Continuation<? super NullableResp<ResultLogin>> continuation);
 
-    @o_2("user/wechatLogin")
-    public Object wechatLogin(@t_2("appId") String appId, @t_2("code") String code, Continuation<? super NullableResp<ResultLogin>> continuation);
+    @POST("user/wechatLogin")
+    public Object wechatLogin(@Query("appId") String appId, @Query("code") String code, Continuation<? super NullableResp<ResultLogin>> continuation);
 }

@@ -7,7 +7,7 @@ import sms.SmsCodeType
 /**
  * Sends the type's key to the API, not the enum itself.
  */
-suspend fun SmsCodeRepo.sendSmsCodeCoroutine(
+suspend fun SmsApiHolder.sendSmsCodeCoroutine(
     phone: String,
     type: SmsCodeType
 ): BaseResp<ResultSendSmsCode> = smsApi.sendSmsCode(phone, type.key)

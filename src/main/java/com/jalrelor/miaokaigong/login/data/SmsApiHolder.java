@@ -2,7 +2,9 @@ package com.jalrelor.miaokaigong.login.data;
 
 import com.jalrelor.miaokaigong.core.network.NetworkConfig;
 
-import ma.m_2;
+import kotlin.Lazy;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the SmsCodeService built from NetworkConfig's Retrofit instance.
@@ -12,7 +14,7 @@ public final class SmsApiHolder {
     public final SmsCodeService smsApi;
 
     public SmsApiHolder() {
-        m_2 httpClient = NetworkConfig.httpClient;
-        smsApi = NetworkConfig.getRetrofit().b(SmsCodeService.class);
+        Lazy<OkHttpClient> httpClient = NetworkConfig.httpClient;
+        smsApi = NetworkConfig.getRetrofit().create(SmsCodeService.class);
     }
 }

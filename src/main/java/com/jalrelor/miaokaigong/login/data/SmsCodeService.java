@@ -5,13 +5,13 @@ import com.jalrelor.miaokaigong.login.model.ResultSendSmsCode;
 
 import kotlin.coroutines.Continuation;
 
-import ub.o_2;
-import ub.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Suspending API for requesting SMS verification codes.
  */
 public interface SmsCodeService {
-    @o_2("user/sendSmsCode")
-    public Object sendSmsCode(@t_2("phone") String phone, @t_2("type") String type, Continuation<? super BaseResp<ResultSendSmsCode>> continuation);
+    @POST("user/sendSmsCode")
+    public Object sendSmsCode(@Query("phone") String phone, @Query("type") String type, Continuation<? super BaseResp<ResultSendSmsCode>> continuation);
 }

@@ -3,16 +3,17 @@ package com.jalrelor.miaokaigong.login.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import va.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback on every text change, with no details about the edit.
  */
 public final class CallbackTextWatcher implements TextWatcher {
 
-    public final a_2 callback;
+    public final Function0<Unit> callback;
 
-    public CallbackTextWatcher(TextChangeAction callback) {
+    public CallbackTextWatcher(Function0<Unit> callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,7 @@ import app.binding.LoginBinding
 import com.jalrelor.miaokaigong.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * 登录按钮点击监听器
@@ -67,7 +67,7 @@ class LoginClickListener(
         val viewModel = fragment.viewModel
         // Runs on IO inside viewModelScope and is cancelled with the ViewModel.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loginWithSmsCode(phone, smsCode)
+            viewModel.login(phone, smsCode)
         }
     }
 }

@@ -1,25 +1,28 @@
 package com.jalrelor.miaokaigong.login.fragment
 
 import android.app.Activity
+import android.content.res.Resources
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.CycleInterpolator
-import androidx.compose.ui.node.x_2
+import androidx.lifecycle.asLiveData
 import androidx.fragment.app.viewModels
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
 import com.jalrelor.miaokaigong.core.widget.CountDownButton
 import com.jalrelor.miaokaigong.login.viewmodel.LoginViewModel
 import app.base.BaseFragment
 import app.binding.LoginBinding
 import app.device.DeviceUtils
-import util.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * 登录Fragment
  */
 class LoginFragment : BaseFragment<LoginBinding>() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onFirstViewCreated() {
         // 发送验证码事件
@@ -33,13 +36,13 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         // 输入框文本监听
         val loginButtonStateUpdater = LoginButtonStateUpdater(this)
         // Both watchers share one updater so the login button reflects both fields together.
-        binding.etPhone.addTextChangedListener(PhoneTextWatcher(loginButtonStateUpdater))
-        binding.etSmsCode.addTextChangedListener(SmsCodeTextWatcher(loginButtonStateUpdater))
+        binding.etPhone.addTextChangedListener(CallbackTextWatcher(loginButtonStateUpdater))
+        binding.etSmsCode.addTextChangedListener(SecondCallbackTextWatcher(loginButtonStateUpdater))
         // 服务协议
         binding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
         // Transparent highlight stops tapped policy links from flashing a background.
         binding.tvPolicy.highlightColor = Color.TRANSPARENT
-        coil.a_2.l0(binding.tvPolicy, PolicySpanBuilder(this))
+        binding.tvPolicy.buildSpan(PolicySpanBuilder(this))
 
         //隐藏其他登录方式
         if (binding.otherWayGroup.visibility != View.GONE) {
@@ -59,14 +62,14 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             loginFragment.binding.llPolicy.animate()
                 .setDuration(300)
                 .setInterpolator(CycleInterpolator(1.5f))
-                .translationX(x_2.l(1, 10))
+                .translationX(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics))
             DeviceUtils.vibrate()
         }
     }
 
     override fun onLazyInit() {
         //观察验证码发送结果，成功时重新开始倒计时
-        observe(viewModel.codeSentState) { (success, debugMessage) ->
+        observe(viewModel.sendSmsCodeState.asLiveData()) { (success, debugMessage) ->
             var message = debugMessage
             if (success) {
                 binding.btnSendCode.run {
@@ -92,7 +95,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             ToastUtil.show(message)
         }
         //观察登录成功的用户，返回成功结果并关闭页面
-        observe(viewModel.loginUser) {
+        observe(viewModel.user) {
             requireActivity().run {
                 // Set the result before finishing so the caller receives RESULT_OK.
                 setResult(Activity.RESULT_OK)

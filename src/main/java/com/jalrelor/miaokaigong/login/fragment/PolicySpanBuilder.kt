@@ -44,7 +44,7 @@ class PolicySpanBuilder(
             // requireActivity throws if the fragment is detached when tapped. The title falls back
             // to an empty string when there is no context.
             loginFragment.startActivity(
-                WebViewActivity.start(
+                WebViewActivity.createIntent(
                     loginFragment.requireActivity(),
                     loginFragment.getContext()?.getString(R.string.user_privacy) ?: "",
                     "https://www.vendor.example/privateProtocol-APP.html"
@@ -77,7 +77,7 @@ class PolicySpanBuilder(
          */
         override fun onClick(widget: View) {
             loginFragment.startActivity(
-                WebViewActivity.start(
+                WebViewActivity.createIntent(
                     loginFragment.requireActivity(),
                     loginFragment.getContext()?.getString(R.string.user_agreement) ?: "",
                     "https://www.vendor.example/userProtocol.html"

@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.core.widget.CountDownButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sms.SmsCodeType
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * 发送验证码点击监听器
@@ -51,7 +51,7 @@ class SendCodeClickListener(
         val viewModel = fragment.viewModel
         // Runs on IO inside viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.requestSmsCode(phone, SmsCodeType.LOGIN)
+            viewModel.sendSmsCode(phone, SmsCodeType.LOGIN)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.binding.LoginBinding
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.login.viewmodel.WeChatLoginCallback
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import wechat.WeChatApiHolder
+import wxlogin.WxLoginHelper as WeChatApiHolder
 
 /**
  * 微信登录点击监听器

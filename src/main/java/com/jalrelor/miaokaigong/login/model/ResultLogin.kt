@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResultLogin(
     @Json(name = "token")
-    val token: String = "",
+    @JvmField val token: String = "",
     @Json(name = "user")
-    val user: User? = User()
+    @JvmField val user: User? = User()
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.login.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.jalrelor.miaokaigong.core.account.model.User;
 import com.squareup.moshi.JsonAdapter;
@@ -13,7 +12,7 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -43,11 +42,11 @@ public final class ResultLoginJsonAdapter extends JsonAdapter<ResultLogin> {
         // Bit 0 is cleared when "token" is read and bit 1 when "user" is read; -1 & -2 & -3 = -4
         // means both were present.
         int mask0 = -1;
-        reader.b();
+        reader.beginObject();
         String str = null;
         User user = null;
-        while (reader.g()) {
-            int index = reader.D(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Names not in options give -1 and are skipped.
             if (index != -1) {
                 if (index != 0) {
@@ -59,16 +58,16 @@ public final class ResultLoginJsonAdapter extends JsonAdapter<ResultLogin> {
                     str = this.stringAdapter.fromJson(reader);
                     // Token must not be null; user may be null.
                     if (str == null) {
-                        throw JsonUtil.unexpectedNull("token", "token", reader);
+                        throw Util.unexpectedNull("token", "token", reader);
                     }
                     mask0 &= -2;
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // With both fields present, the plain constructor is used; otherwise the mask tells the
         // default-value constructor which fields to fill with defaults.
         if (mask0 == -4) {
@@ -79,7 +78,7 @@ public final class ResultLoginJsonAdapter extends JsonAdapter<ResultLogin> {
             if (constructor == null) {
                 constructor = ResultLogin.class.getDeclaredConstructor(
                         String.class, User.class,
-                        Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
             return constructor.newInstance(str, user, mask0, null);
@@ -90,19 +89,19 @@ public final class ResultLoginJsonAdapter extends JsonAdapter<ResultLogin> {
 
     @Override
     public String toString() {
-        return x_2.q(33, "GeneratedJsonAdapter(ResultLogin)");
+        return "GeneratedJsonAdapter(ResultLogin)";
     }
 
     @Override
     public void toJson(JsonWriter writer, ResultLogin value) throws IOException {
         // Null values are rejected; callers must wrap the adapter with nullSafe() to write null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("token");
+        writer.beginObject();
+        writer.name("token");
         this.stringAdapter.toJson(writer,  value.token);
-        writer.k("user");
+        writer.name("user");
         this.userAdapter.toJson(writer,  value.user);
-        writer.e();
+        writer.endObject();
     }
 
     /** Rethrows a checked reflection exception unchanged without declaring it. */

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResultSendSmsCode(
     @Json(name = "waitDuration")
-    val waitDuration: Long = 0,
+    @JvmField val waitDuration: Long = 0,
     @Json(name = "smsCode")
-    val smsCode: String? = null
+    @JvmField val smsCode: String? = null
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.login.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -44,10 +43,10 @@ public final class ResultSendSmsCodeJsonAdapter extends JsonAdapter<ResultSendSm
         // Bit 0 is cleared when "waitDuration" is read and bit 1 when "smsCode" is read; both
         // present gives -4.
         int mask0 = -1;
-        reader.b();
+        reader.beginObject();
         String str = null;
-        while (reader.g()) {
-            int index = reader.D(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -58,17 +57,17 @@ public final class ResultSendSmsCodeJsonAdapter extends JsonAdapter<ResultSendSm
                     Long l3 = this.longAdapter.fromJson(reader);
                     // waitDuration must not be null; smsCode may be null.
                     if (l3 == null) {
-                        throw JsonUtil.unexpectedNull("waitDuration", "waitDuration", reader);
+                        throw Util.unexpectedNull("waitDuration", "waitDuration", reader);
                     }
                     l2 = l3;
                     mask0 &= -2;
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // With both fields present, the plain constructor is used; otherwise the mask selects
         // defaults for the missing fields.
         if (mask0 == -4) {
@@ -78,7 +77,7 @@ public final class ResultSendSmsCodeJsonAdapter extends JsonAdapter<ResultSendSm
                 Constructor<ResultSendSmsCode> constructor = this.cachedConstructor;
                 if (constructor == null) {
                     constructor = ResultSendSmsCode.class.getDeclaredConstructor(
-                            Long.TYPE, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                            Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = constructor;
                 }
                 return constructor.newInstance(l2, str, mask0, null);
@@ -90,19 +89,19 @@ public final class ResultSendSmsCodeJsonAdapter extends JsonAdapter<ResultSendSm
 
     @Override
     public String toString() {
-        return x_2.q(39, "GeneratedJsonAdapter(ResultSendSmsCode)");
+        return "GeneratedJsonAdapter(ResultSendSmsCode)";
     }
 
     @Override
     public void toJson(JsonWriter writer, ResultSendSmsCode value) throws IOException {
         // Null values are rejected; callers must wrap the adapter with nullSafe() to write null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("waitDuration");
+        writer.beginObject();
+        writer.name("waitDuration");
         this.longAdapter.toJson(writer,  value.waitDuration);
-        writer.k("smsCode");
+        writer.name("smsCode");
         this.stringAdapter.toJson(writer,  value.smsCode);
-        writer.e();
+        writer.endObject();
     }
 
     /** Rethrows a checked reflection exception unchanged without declaring it. */

@@ -2,13 +2,16 @@ package com.jalrelor.miaokaigong.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b5.LoginHolder
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.account.model.User
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.core.network.safeApiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import com.jalrelor.miaokaigong.login.data.LoginApiHolder
 import com.jalrelor.miaokaigong.login.data.SmsApiHolder
+import com.jalrelor.miaokaigong.login.data.loginCoroutine
+import com.jalrelor.miaokaigong.login.data.sendSmsCodeCoroutine
 import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,8 +19,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v4.SmsCodeType
-import w8.ToastUtil
+import sms.SmsCodeType
+import app.toast.ToastUtil
+import wxlogin.WxLoginHelper as LoginHolder
 
 class LoginViewModel : BaseViewModel() {
     /**
@@ -40,12 +44,12 @@ class LoginViewModel : BaseViewModel() {
      * Resets the shared LoginHolder.current when this model is cleared.
      */
     public override fun onCleared() {
-        LoginHolder.current = null
+        LoginHolder.callback = null
     }
 
     fun sendSmsCode(phone: String, type: SmsCodeType) {
         viewModelScope.launch {
-            var result = smsApiHolder.value.sendSmsCode(phone, type)
+            var result = safeApiCall { smsApiHolder.value.sendSmsCodeCoroutine(phone, type) }
             try {
                 if (result is Result.Success) {
                     result.data.let {
@@ -69,18 +73,18 @@ class LoginViewModel : BaseViewModel() {
      */
     fun login(phone: String, smsCode: String) {
         viewModelScope.launch {
-            var result = loginApiHolder.value.login(phone, smsCode)
+            var result = safeNullableApiCall { loginApiHolder.value.loginCoroutine(phone, smsCode) }
             try {
                 if (result is Result.Success) {
                     result.data.let {
-                        val editor = AccountManager.instance.preferences.edit()
+                        val editor = AccountManager.instance.prefs.value.edit()
                         editor.putString("token", it.token)
                         // commit writes synchronously, so the token is stored before the user is
                         // published.
                         editor.commit()
                         // LiveData.value may only be set on the main thread.
                         withContext(Dispatchers.Main) {
-                            AccountManager.instance.del()
+                            AccountManager.instance.onLogin()
                             mutableUser.value = it.user
                         }
                     }

@@ -5,8 +5,8 @@ import com.jalrelor.miaokaigong.core.account.AccountManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
-import toast.ToastUtil
+import app.log.AppLog
+import app.toast.ToastUtil
 import wxlogin.WxLoginHelper.IWxLoginCallback
 
 /**
@@ -21,18 +21,18 @@ class WeChatLoginCallback(private val viewModel: LoginViewModel) : IWxLoginCallb
         // The network call and the blocking commit of the token both run on the IO dispatcher.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                viewModel.loginApi.value.loginService.weChatLogin(clientCode, code)
+                viewModel.loginApiHolder.value.loginService.wechatLogin(clientCode, code)
             }.onSuccess { resp ->
-                if (resp.isSuccess()) {
+                if (resp.isSuccess) {
                     // Persist the token before switching to the main thread
-                    val accountManager = AccountManager.getInstance()
+                    val accountManager = AccountManager.instance
                     val editor = accountManager.prefs.value.edit()
                     editor.putString("token", resp.data?.token ?: "")
                     editor.commit()
                     // Listeners see the login only after the token has been committed.
                     withContext(Dispatchers.Main) {
-                        AccountManager.getInstance().onLogin()
-                        viewModel.loginResult.j(resp.data!!.userInfo)
+                        AccountManager.instance.onLogin()
+                        viewModel.user.value = resp.data!!.user
                     }
                 } else {
                     ToastUtil.show(if (resp.code == 1) "TODO: " + resp.msg else resp.msg)

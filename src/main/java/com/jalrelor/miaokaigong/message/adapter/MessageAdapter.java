@@ -1,52 +1,52 @@
 package com.jalrelor.miaokaigong.message.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import app.device.DateFormats;
-import app.loadmore.LoadMoreHelper;
-import app.video.RecyclerAdapterBase;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.jalrelor.miaokaigong.message.model.Message;
 
 import java.util.Date;
 
-import app.loadmore.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class MessageAdapter extends RecyclerAdapterBase<Message, ItemViewHolder> implements d_2 {
+public final class MessageAdapter extends BaseQuickAdapter<Message, ItemViewHolder> implements LoadMoreModule {
 
     @NonNull
     @Override
-    public ItemViewHolder createViewHolder(@NonNull RecyclerView parent) {
+    protected ItemViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ItemViewHolder(new MessageItemView(parent.getContext()));
     }
 
     @Override
-    public void convert(@NonNull ItemViewHolder holder, @NonNull Message item) {
+    protected void convert(@NonNull ItemViewHolder holder, @NonNull Message item) {
         // A null pubdate shows an empty time rather than null.
-        Date pubdate = item.pubdate;
+        Date pubdate = item.getPubdate();
         String time = pubdate != null ? DateFormats.getDateTimeMinuteFormat().format(pubdate) : null;
 
         MessageItemView view = holder.contentView;
         view.setTime(time == null ? "" : time);
-        view.setTitle(item.title);
-        view.setSummary(item.content);
+        view.setTitle(item.getTitle());
+        view.setSummary(item.getContent());
     }
 
     @NonNull
     @Override
-    public LoadMoreHelper createLoadMoreHelper(@NonNull RecyclerAdapterBase<?, ?> adapter) {
-        return new LoadMoreHelper(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
-    public long g(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     public MessageAdapter() {
         // The adapter must be initialized after construction, before it is used.
         super(0);
-        this.initialize();
+        setHasStableIds(true);
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerDialogFragment
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
-import com.jalrelor.miaokaigong.compose.extension.setDefaultStyle
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
 import com.jalrelor.miaokaigong.message.viewmodel.MessageViewModel
 
 class MessageFragment : BaseListenerDialogFragment() {
@@ -33,7 +33,7 @@ class MessageFragment : BaseListenerDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
-            setDefaultStyle()
+            setViewCompositionDefaults()
             setContent {
                 MessageFragmentContent(fragment = this@MessageFragment)
             }

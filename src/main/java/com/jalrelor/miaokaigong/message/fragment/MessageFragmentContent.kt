@@ -26,18 +26,18 @@ fun MessageFragmentContent(fragment: MessageFragment) {
     Column {
         MessageItem(
             icon = R.drawable.message_ic_official,
-            tvTitle = stringResource(R.string.message_title_official),
-            tvDate = common?.pubdate?.let { getDateTimeMinuteFormat().format(it) } ?: "",
-            tvDesc = common?.title ?: "",
+            title = stringResource(R.string.message_title_official),
+            time = common?.pubdate?.let { getDateTimeMinuteFormat().format(it) } ?: "",
+            summary = common?.title ?: "",
             onClick = OfficialCardClick(fragment),
         )
-        // The help item is built with showDot = false, so it never shows the dot.
+        // The help item is built with divider = false, so it never shows the dot.
         MessageItem(
             icon = R.drawable.message_ic_help,
-            tvTitle = stringResource(R.string.message_title_help),
-            tvDate = lawAid?.pubdate?.let { getDateTimeMinuteFormat().format(it) } ?: "",
-            tvDesc = lawAid?.title ?: "",
-            showDot = false,
+            title = stringResource(R.string.message_title_help),
+            time = lawAid?.pubdate?.let { getDateTimeMinuteFormat().format(it) } ?: "",
+            summary = lawAid?.title ?: "",
+            divider = false,
             onClick = HelpCardClick(fragment),
         )
     }

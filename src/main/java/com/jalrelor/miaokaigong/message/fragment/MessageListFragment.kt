@@ -4,14 +4,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment
 import app.base.LoadState
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
 import com.jalrelor.miaokaigong.message.adapter.MessageAdapter
 import com.jalrelor.miaokaigong.message.viewmodel.MessageViewModel
-import constants.MessageType
+import model.MessageType
 import app.binding.MessageListBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,31 +28,31 @@ class MessageListFragment : BaseFragment<MessageListBinding>() {
 
     private val messageAdapter = MessageAdapter()
 
-    override fun initView() {
+    override fun initViews() {
         // A missing "arg_type" argument throws IllegalStateException. A string that names no
         // MessageType makes valueOf throw IllegalArgumentException.
         messageType = arguments?.getString("arg_type")?.let { MessageType.valueOf(it) } ?: throw IllegalStateException("require type")
-        viewBinding.listView.layoutManager = LinearLayoutManager(requireActivity())
-        viewBinding.listView.adapter = messageAdapter
-        (viewBinding.listView.itemAnimator as w_2).a = false
-        messageAdapter.loadMoreHelper.apply {
-            loadMoreEnabled = true
-            initialized = false
-            preloadItemCount = 10
-            setListener(MessageRefreshListener(this@MessageListFragment))
+        binding.listView.layoutManager = LinearLayoutManager(requireActivity())
+        binding.listView.adapter = messageAdapter
+        (binding.listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        messageAdapter.loadMoreModule.apply {
+            isEnableLoadMore = true
+            isAutoLoadMore = false
+            preLoadNumber = 10
+            setOnLoadMoreListener(MessageRefreshListener(this@MessageListFragment))
         }
-        viewBinding.refresher.setOnRefreshListener(refreshListener)
+        binding.refresher.setOnRefreshListener(refreshListener)
     }
 
     override fun onLazyInit() {
         messageViewModel.apply {
             observe(messageLiveData) {
-                viewBinding.refresher.isRefreshing = false
+                binding.refresher.isRefreshing = false
                 // The last page is reached when currentPage equals totalPage. Load-more is then
                 // ended rather than completed.
                 val isFirstPage = messageViewModel.eventFlow.isFirstPage()
                 val pagingState = messageViewModel.eventFlow
-                val isLastPage = pagingState.currentPage == pagingState.totalPage
+                val isLastPage = pagingState.currentPage == pagingState.totalPages
                 // This runs in the view lifecycle scope, so a pending delay or list update is
                 // cancelled if the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -65,9 +65,9 @@ class MessageListFragment : BaseFragment<MessageListBinding>() {
                         messageAdapter.addData(it)
                     }
                     if (isLastPage) {
-                        messageAdapter.loadMoreHelper.loadMoreEnd()
+                        messageAdapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        messageAdapter.loadMoreHelper.loadMoreComplete()
+                        messageAdapter.loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -75,17 +75,17 @@ class MessageListFragment : BaseFragment<MessageListBinding>() {
                 // Only LoadError is handled. It stops both the load-more footer and the
                 // pull-to-refresh spinner.
                 if (it is LoadState.LoadError) {
-                    messageAdapter.loadMoreHelper.loadMoreFail()
-                    viewBinding.refresher.isRefreshing = false
+                    messageAdapter.loadMoreModule.loadMoreFail()
+                    binding.refresher.isRefreshing = false
                 }
             }
             // Paging state is initialised before the first request for this type.
-            eventFlow.init()
+            eventFlow.reset()
             messageViewModel.loadCategory(messageType)
         }
     }
 
-    override fun initTitle() {
+    override fun onVisibleToUser() {
         when (messageType) {
             // When the fragment is detached, the context is null and the title becomes an empty
             // string.

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.message.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import types.MessageType
+import model.MessageType
 
 /**
  * 消息

@@ -3,11 +3,11 @@ package com.jalrelor.miaokaigong.message.viewmodel
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
 import com.jalrelor.miaokaigong.core.network.safeApiCall
-import com.jalrelor.miaokaigong.message.data.ListMessagesContinuation
+import com.jalrelor.miaokaigong.core.network.safeCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.base.LoadState
-import types.MessageType
+import model.MessageType
 
 /**
  * 消息列表加载器
@@ -28,12 +28,12 @@ class MessageListLoader(
     suspend fun load() {
         viewModel.loadStateLiveData.value = LoadState.Idle
         withContext(Dispatchers.IO) {
-            var result = safeApiCall(
-                ListMessagesContinuation(
-                    viewModel.repository, type, markRead,
-                    viewModel.eventFlow.cursorId, viewModel.eventFlow.cursorTime
+            var result = safeCall {
+                viewModel.repository.list(
+                    type, markRead,
+                    viewModel.eventFlow.page, viewModel.eventFlow.size
                 )
-            )
+            }
             try {
                 if (result is Result.Success) {
                     val page = result.data

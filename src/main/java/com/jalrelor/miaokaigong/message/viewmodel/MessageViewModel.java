@@ -1,25 +1,25 @@
 package com.jalrelor.miaokaigong.message.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import builders.ListBuilder;
+import java.util.ArrayList;
 
 import com.jalrelor.miaokaigong.R;
-import com.jalrelor.miaokaigong.message.data.MessageDataSource;
+import com.jalrelor.miaokaigong.message.data.MessageRepo;
 import com.jalrelor.miaokaigong.message.model.Message;
 
-import constant.MessageType;
+import model.MessageType;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.j0_2;
-import kotlinx.coroutines.flow.w0_2;
-import kotlinx.coroutines.flow.x0_2;
-import kotlinx.coroutines.h2_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lifecycle.ViewBindings;
+import app.base.LoadState;
 
 import paging.PagingState;
 
@@ -29,41 +29,48 @@ public final class MessageViewModel extends BaseViewModel {
 
     public final PagingState eventFlow;
 
-    public final j0_2 messageFlow;
+    public final StateFlow<List<Message>> messageFlow;
 
-    public final w_2<List<Message>> messageLiveData;
+    public final MutableLiveData<List<Message>> messageLiveData;
 
-    public final w0_2 mutableMessageFlow;
+    public final MutableStateFlow<List<Message>> mutableMessageFlow;
 
-    public final MessageDataSource repository = new MessageDataSource();
+    public final MessageRepo repository = new MessageRepo();
 
     public MessageViewModel() {
         List list;
         // Seeds the state with one placeholder per type (COMMON, CIRCLE, LAW_AID), each showing
         // the message_none text, so three rows exist before any load finishes.
-        ListBuilder builder = new ListBuilder<>();
+        List<Message> builder = new ArrayList<>();
         String string = DeviceUtils.getAppContext().getString(R.string.message_none);
-        builder.add(new Message(MessageType.COMMON, string, null, null, null, 0, false, null, 252, null));
+        builder.add(new Message(MessageType.COMMON, string, "", null, null, 0, false, ""));
         String string2 = DeviceUtils.getAppContext().getString(R.string.message_none);
-        builder.add(new Message(MessageType.CIRCLE, string2, null, null, null, 0, false, null, 252, null));
+        builder.add(new Message(MessageType.CIRCLE, string2, "", null, null, 0, false, ""));
         String string3 = DeviceUtils.getAppContext().getString(R.string.message_none);
-        builder.add(new Message(MessageType.LAW_AID, string3, null, null, null, 0, false, null, 252, null));
-        list = builder.build();
-        w0_2 stateFlow = x0_2.a(list);
+        builder.add(new Message(MessageType.LAW_AID, string3, "", null, null, 0, false, ""));
+        list = builder;
+        MutableStateFlow<List<Message>> stateFlow = StateFlowKt.MutableStateFlow(list);
         this.mutableMessageFlow = stateFlow;
-        this.messageFlow = h2_2.c(stateFlow);
+        this.messageFlow = FlowKt.asStateFlow(stateFlow);
         this.eventFlow = new PagingState();
-        this.messageLiveData = new w_2<>();
+        this.messageLiveData = new MutableLiveData<>();
         // Started once, after every field is assigned, because TopsLambda receives this view model
         // and may read the seeded flow.
-        coil.a_2.Y(ViewBindings.getViewModelScope(this), null, null, new TopsLambda(this, false, null), 3);
+        MessageViewModelCalls.launchTops(this, false);
+    }
+
+    /**
+     * The load state of the list, which MessageListLoader sets.
+     */
+    public final androidx.lifecycle.MutableLiveData<LoadState> getLoadStateLiveData() {
+        return getLoadState();
     }
 
     /**
      * Launches MessageListLoader for the given type in the view model's scope. Each call starts a
      * new coroutine, so repeated calls can run at the same time.
      */
-    public static final void loadCategory(MessageViewModel viewModel, MessageType messageType) {
-        coil.a_2.Y(ViewBindings.getViewModelScope(viewModel), null, null, new MessageListLoader(viewModel, messageType, true, null), 3);
+    public final void loadCategory(MessageType messageType) {
+        MessageViewModelCalls.launchLoad(this, messageType, true);
     }
 }

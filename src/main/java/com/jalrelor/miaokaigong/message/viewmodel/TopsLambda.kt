@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.message.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.safeCall
 import com.jalrelor.miaokaigong.message.model.Message
-import enums.MessageType
+import model.MessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,14 +29,14 @@ internal class TopsLambda(
             val all = mutableSetOf<Message>()
             // Take the newest message of each type (first page, one record)
             for (type in listOf(MessageType.COMMON, MessageType.CIRCLE))
-                safeCall { viewModel.repository.listMessages(type, markRead, 1, 1) }.onSuccess {
+                safeCall { viewModel.repository.list(type, markRead, 1, 1) }.onSuccess {
                     if (it.records.isNotEmpty()) all.add(it.records.first())
                 }
             safeCall { viewModel.repository.lawMessage(markRead) }.onSuccess {
                 all.add(it)
             }
             // Emitted even if every call failed or was empty, so the set may be empty.
-            viewModel.messageFlow.emit(all)
+            viewModel.mutableMessageFlow.emit(all.toList())
         }
     }
 }

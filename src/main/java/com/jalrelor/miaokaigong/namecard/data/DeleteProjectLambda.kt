@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.namecard.data
 
 internal class DeleteProjectLambda(
-    private val repository: NameCardRepo,
+    private val repository: NameCardRepository,
     private val id: Int,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.namecard.data;
 
 import com.jalrelor.miaokaigong.core.network.NetworkConfig;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Holds one NameCardApi proxy built from the shared Retrofit instance.
@@ -13,7 +13,7 @@ public final class NameCardRepository {
 
     public NameCardRepository() {
         // Reading the field makes sure the network configuration is initialized.
-        LazyValue httpClient = NetworkConfig.httpClient;
+        Lazy httpClient = NetworkConfig.httpClient;
         this.api = NetworkConfig.getRetrofit().create(NameCardApi.class);
     }
 }

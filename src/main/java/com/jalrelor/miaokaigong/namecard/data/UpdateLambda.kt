@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.namecard.data
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 
 internal class UpdateLambda(
-    private val repository: NameCardRepo,
+    private val repository: NameCardRepository,
     private val card: RequestUpdateNameCard,
 ) {
     /**

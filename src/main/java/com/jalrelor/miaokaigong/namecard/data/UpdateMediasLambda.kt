@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.namecard.data
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateMedias
 
 internal class UpdateMediasLambda(
-    private val repository: NameCardRepo,
+    private val repository: NameCardRepository,
     private val medias: RequestUpdateMedias,
 ) {
     /**

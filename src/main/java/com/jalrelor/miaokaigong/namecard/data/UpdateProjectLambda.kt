@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.namecard.data
 
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
 
-internal class UpdateProjectLambda(private val repository: NameCardRepo,
+internal class UpdateProjectLambda(private val repository: NameCardRepository,
 private val project: NameCardDetail.Project) {
     /**
      * Passes the project to the API as given and returns its result directly.

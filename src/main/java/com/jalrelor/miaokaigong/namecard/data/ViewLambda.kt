@@ -1,6 +1,6 @@
 package com.jalrelor.miaokaigong.namecard.data
 
-internal class ViewLambda(private val repository: NameCardRepo) {
+internal class ViewLambda(private val repository: NameCardRepository) {
     /**
      * Takes no arguments and returns the API call's result directly.
      */

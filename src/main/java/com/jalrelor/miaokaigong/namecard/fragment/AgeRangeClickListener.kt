@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.comm.ui.PickerLauncher
 class AgeRangeClickListener(private val fragment: NameCardFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val view = v as LinearLayout
-        ActivityGuardHelper.safeClick(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
         val activity = fragment.requireActivity()
         // Both ids are null when no major work type is set, and they are passed on as null.
         val firstId = fragment.nameCardViewModel.majorWorkType.value?.first?.id
@@ -20,7 +20,7 @@ class AgeRangeClickListener(private val fragment: NameCardFragment) : View.OnCli
             false,
             firstId,
             secondId,
-            listener = changedHandler
+            onSelect = changedHandler
         )
     }
 }

@@ -7,6 +7,6 @@ class AvatarClickHandler(private val fragment: ProjectEditFragment) : (ImageView
      * The clicked view is ignored; every click makes the same fragment call.
      */
     override fun invoke(view: ImageView) {
-        fragment.o().S()
+        fragment.parentFragmentManager.popBackStack()
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.namecard.fragment
 
 import com.jalrelor.miaokaigong.R
-import dialog.UploadProgressDialog
+import app.dialog.UploadProgressDialog
 
 class ClosingTextSetter(private val fragment: NameCardFragment) : (UploadProgressDialog.UploadDialogParams) -> Unit {
     override fun invoke(it: UploadProgressDialog.UploadDialogParams) {

@@ -34,6 +34,6 @@ public final class DescCounterWatcher implements TextWatcher {
         } else {
             length = 0;
         }
-        binding.descCount.setText(length + "/150");
+        binding.tvDescTextCount.setText(length + "/150");
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrelor.miaokaigong.namecard.fragment
 
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,36 +14,37 @@ import coil.size.Scale
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.UploadMediasViewModel
 import com.jalrelor.miaokaigong.core.extension.RawImageViewTarget
-import com.jalrelor.miaokaigong.namecard.model.Gender
+import com.jalrelor.miaokaigong.job.model.Gender
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import app.binding.PersonalBinding
 import app.device.DateFormats
 import app.device.DeviceUtils
 import kotlinx.coroutines.launch
-import listener.EditorActionListener
-import toast.ToastUtil
-import transform.RoundedCornerTransformation
+import app.toast.ToastUtil
+import coil.transform.RoundedCornersTransformation
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 
 class EditNameCardFragment : BaseFragment<PersonalBinding>() {
 
 
-    private val cardViewModel by activityViewModels<NameCardViewModel>()
+    val cardViewModel by activityViewModels<NameCardViewModel>()
 
-    private val userViewModel by viewModels<UploadMediasViewModel>()
+    val userViewModel by viewModels<UploadMediasViewModel>()
 
     // Ids of the pending avatar and name updates, matched against the update results.
     private var avatarRequestId = 0
-    private var nameRequestId = 0
+    var nameRequestId = 0
 
 
     override fun initViews() {
         // Lets children draw into the root's padding area.
-        binding.root.clipToPadding = false
+        binding.rootView.clipToPadding = false
         ViewCompat.setOnApplyWindowInsetsListener(binding.root,
             WindowInsetsListener()
         )
-        binding.toolbar.setTitle(R.string.personal_toolbar_title)
+        binding.toolbar.setTitleRes(R.string.personal_toolbar_title)
         binding.toolbar.setBackListener(
             BackPressClickHandler(this)
         )
@@ -64,13 +66,13 @@ class EditNameCardFragment : BaseFragment<PersonalBinding>() {
     }
 
     override fun observeData() {
-        cardViewModel.card.observe { card ->
+        observe(cardViewModel.card) { card ->
             binding.ivAvatar.load(card.avatarUrl.ifEmpty { R.mipmap.ic_launcher }) {
                 target(RawImageViewTarget(binding.ivAvatar))
                 scale(Scale.FILL)
-                val radius = x_2.l(1, 8)
+                val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
                 // The same radius is used for all four corners.
-                transformations(RoundedCornerTransformation(radius, radius, radius, radius))
+                transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             }
             binding.etName.setText(card.name)
             binding.tvGender.text = when (card.gender) {
@@ -82,7 +84,7 @@ class EditNameCardFragment : BaseFragment<PersonalBinding>() {
             binding.tvNation.text = card.nation
             // A missing birthday leaves the field blank.
             binding.tvBirthday.text = card.birthday?.let {
-                DateFormats.getDateFormat().format(it)
+                DateFormats.dateFormat.format(it)
             }.orEmpty()
             binding.tvPhone.text = card.phone
         }
@@ -101,7 +103,7 @@ class EditNameCardFragment : BaseFragment<PersonalBinding>() {
                 } else {
                     avatarRequestId = cardViewModel.updateCard(
                         RequestUpdateNameCard(
-                            avatar = resultList.first().url()
+                            avatar = resultList.first().fileUrl()
                         )
                     )
                 }

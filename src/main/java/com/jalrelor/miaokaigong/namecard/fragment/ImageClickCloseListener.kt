@@ -8,6 +8,6 @@ class ImageClickCloseListener(private val fragment: NameCardFragment) :
      * The clicked view is ignored; any click closes the name card page.
      */
     override fun invoke(_view: ImageView) {
-        fragment.closePage()
+        fragment.onBackPressedFallback()
     }
 }

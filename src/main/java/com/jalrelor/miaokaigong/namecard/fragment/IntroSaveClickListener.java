@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard;
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel;
 
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import app.device.DeviceUtils;
 
@@ -36,13 +36,12 @@ public final class IntroSaveClickListener implements View.OnClickListener {
             view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
             IntroFragment fragment = this.fragment;
             // Empty input shows a toast and sends no request.
-            if (kotlin.text.m_2.N0(((IntroFragmentBinding) fragment.getBinding()).introInput.getText())) {
+            if (kotlin.text.StringsKt.isBlank(((IntroFragmentBinding) fragment.getBinding()).introInput.getText())) {
                 ToastUtil.show(DeviceUtils.getAppContext().getString(R.string.name_card_intro_toast_empty));
             } else {
-                ((NameCardViewModel) fragment.viewModel$delegate.getValue())
-                        .updateCard(new RequestUpdateNameCard(null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, kotlin.text.q_2.m1(((IntroFragmentBinding) fragment.getBinding()).introInput.getText().toString()).toString(), 8191,
-                        null));
+                ((NameCardViewModel) fragment.getViewModel())
+                        .updateCard(new RequestUpdateNameCard("", null, null, "", null, null, null, null, "", null, "",
+                        "", null, kotlin.text.StringsKt.trim((CharSequence) ((IntroFragmentBinding) fragment.getBinding()).introInput.getText().toString()).toString()));
             }
         }
     }

@@ -2,10 +2,10 @@ package com.jalrelor.miaokaigong.namecard.fragment
 
 import android.os.Build
 import com.jalrelor.miaokaigong.R
-import dialog.loadingDialog
-import filter.MediaFilter
+import app.dialog.loadingDialog
+import app.picker.MediaFilter
 import app.base.ActivityLauncher
-import upload.UploadScene
+import app.biz.BizType as UploadScene
 
 /**
  * 媒资选择器及文件上传
@@ -15,19 +15,19 @@ internal class MediaPermissionRequest(private val fragment: NameCardFragment) : 
     override fun invoke() {
         // Deferred so the selector opens only after the permission callback reports granted.
         val openMediaSelector = {
-            val creator = com.zhihu.matisse.a_2(fragment)
-                .a(com.zhihu.matisse.b_2.a(false) + com.zhihu.matisse.b_2.MP4)
-            val spec = creator.a_6
+            val creator = com.zhihu.matisse.Matisse.from(fragment)
+                .choose(com.zhihu.matisse.MimeType.ofImage(false) + com.zhihu.matisse.MimeType.MP4)
+            val spec = creator.spec
             spec.countable = true
             // 剩余可选数量 = 9 - 已选媒资数
-            creator.a(9 - fragment.commViewModel.medias.size)
+            creator.maxSelectable(9 - fragment.commViewModel.successItems.size)
             spec.selectedItems.addAll(
                 listOf(
                     MediaFilter()
                 )
             )
-            creator.b { result ->
-                fragment.showLoading(loadingDialog(fragment) {
+            creator.start { result ->
+                fragment.setLoadingDialog(loadingDialog(fragment) {
                     // Empty message if the fragment is detached and has no context.
                     message = fragment.context?.getString(R.string.medias_uploading) ?: ""
                 })

@@ -1,14 +1,10 @@
 package com.jalrelor.miaokaigong.namecard.fragment
 
 import android.widget.ImageView
-import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.core.model.Image
 import com.jalrelor.miaokaigong.core.model.Video
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateMedias
-import com.jalrelor.miaokaigong.namecard.viewmodel.RequestUpdateMediasSuspend
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import media.MediaItem
+import com.jalrelor.miaokaigong.core.model.MediaItem
 
 class MediaRemovalHandler(
     private val fragment: NameCardFragment,
@@ -17,15 +13,15 @@ class MediaRemovalHandler(
     override fun invoke(item: MediaItem, view: ImageView) {
         // The item leaves the shared list first, so the request below sends only the remaining
         // media.
-        fragment.getCommViewModel().mediaItems.remove(item)
-        fragment.mediaAdapter.removeItem(item)
-        val viewModel = fragment.getNameCardViewModel()
-        val medias = fragment.getCommViewModel().mediaItems
+        fragment.commViewModel.successItems.remove(item)
+        fragment.mediaAdapter.removeMedia(item)
+        val viewModel = fragment.nameCardViewModel
+        val medias = fragment.commViewModel.successItems
         // The request splits the updated list by type. Items that are neither Image nor Video are
         // not sent.
-        viewModel.viewModelScope.launch(Dispatchers.a_6, block = RequestUpdateMediasSuspend(viewModel, RequestUpdateMedias(
+        viewModel.updateMedias(RequestUpdateMedias(
             medias.filterIsInstance<Image>(),
             medias.filterIsInstance<Video>()
-        )))
+        ))
     }
 }

@@ -3,8 +3,8 @@ package com.jalrelor.miaokaigong.namecard.fragment
 import android.widget.ImageView
 import com.jalrelor.miaokaigong.job.MediaPreviewArgs
 import com.jalrelor.miaokaigong.job.data.MediaType
-import media.MediaItem
-import media.MediaSize
+import com.jalrelor.miaokaigong.core.model.MediaItem
+import app.media.MediaSize
 
 class MediaThumbnailLoader(
     private val fragment: NameCardFragment,
@@ -17,7 +17,7 @@ class MediaThumbnailLoader(
     override fun invoke(item: MediaItem, view: ImageView) {
         fragment.mediaClickHandler(
             MediaPreviewArgs(
-                item.url(),
+                item.fileUrl(),
                 if (item.isImage()) MediaType.Image else MediaType.Video,
                 MediaSize(view.width, view.height)
             ),

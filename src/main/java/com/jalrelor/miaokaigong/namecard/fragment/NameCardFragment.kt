@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -23,6 +23,7 @@ import coil.size.Scale
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerFragment
 import com.jalrelor.miaokaigong.comm.viewmodel.UploadMediasViewModel
+import com.jalrelor.miaokaigong.comm.provider.LocChoice
 import com.jalrelor.miaokaigong.core.extension.RawImageViewTarget
 import com.jalrelor.miaokaigong.core.model.Image
 import com.jalrelor.miaokaigong.core.model.Video
@@ -32,14 +33,20 @@ import com.jalrelor.miaokaigong.namecard.model.RequestUpdateMedias
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import app.binding.FragmentNameCardBinding
-import html.HtmlText
+import app.text.HtmlText
+import android.content.res.Resources
+import android.util.TypedValue
+import coil.transform.RoundedCornersTransformation
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.CardState
-import toast.ToastUtil
-import upload.BizType
-import upload.ProfileBizType
-import util.AppContext
+import enums.CardState
+import app.toast.ToastUtil
+import app.biz.BizType
+import app.biz.BizType as ProfileBizType
+import app.device.AppContext
 import app.device.DateFormats
 import java.util.Date
 
@@ -110,19 +117,19 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
     /**
      * 主动关闭页面
      */
-    override fun closePage() {
+    override fun onBackPressedFallback() {
         requireActivity().finish()
     }
 
-    override fun onInit() {
+    override fun initViews() {
         // The back-press callback is enabled as soon as the view is set up.
         backPressedCallback.isEnabled = true
         binding.layoutRoot.setClipToPadding(false)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.layoutRoot, InsetsPaddingListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.layoutRoot, WindowInsetsPaddingListener())
         // LinkMovementMethod is what makes ClickableSpan text in these views respond to taps.
         binding.tvRateHint.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
-        coil.a_2.l0(binding.tvDesc, DescSpanBuilder(this))
+        binding.tvPolicy.buildSpan(PolicyTextBuilder(this))
         binding.toolbar.setTitleRes(R.string.name_card_toolbar_title)
         binding.toolbar.setBackListener(ToolbarBackHandler(this))
 
@@ -130,7 +137,7 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
         binding.btnEditName.setOnClickListener(OpenFirstPageClickListener(this))
         binding.btnEditIntro.setOnClickListener(NavigationClickListener(this))
         binding.btnPublish.setOnClickListener(PublishToggleClickListener(this))
-        binding.groupAge.setOnClickListener(AgeRangeClickListener(this))
+        binding.groupMainWorkType.setOnClickListener(AgeRangeClickListener(this))
         binding.groupWorkAge.setOnClickListener(RegionCodeClickListener(this))
         binding.groupSecWorkType.setOnClickListener(AreaPickerClickListener(this))
         binding.groupWantLoc.setOnClickListener(RegionNameClickListener(this))
@@ -144,16 +151,20 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
         binding.mediasListView.adapter = mediaAdapter
         (binding.mediasListView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
-        // Items are laid out in a linear list with the default orientation.
-        binding.mediasListView.layoutManager = object : LinearLayoutManager(requireActivity()) {}
+        // A three-column grid that never scrolls vertically (the page scrolls).
+        binding.mediasListView.layoutManager = object : GridLayoutManager(requireActivity(), 3) {
+            override fun canScrollVertically(): Boolean {
+                return false
+            }
+        }
         // At most 9 media items can be selected.
         mediaAdapter.maxSelectable = 9
-        mediaAdapter.notifyAdapter()
+        mediaAdapter.notifyDataSetChanged()
         mediaAdapter.showAddButton = true
-        mediaAdapter.notifyAdapter()
-        mediaAdapter.onMediaClick = ImageClickCloseListener(this)
+        mediaAdapter.notifyDataSetChanged()
+        mediaAdapter.onMediaClick = MediaThumbnailLoader(this)
         mediaAdapter.onMediaLongClick = MediaRemovalHandler(this)
-        mediaAdapter.onAddClick = JobPinClickListener(this)
+        mediaAdapter.onAddClick = MediaPermissionRequest(this)
 
     }
 
@@ -178,15 +189,15 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
             if (rateVal == "100%") {
                 binding.tvRateHint.setText(R.string.name_card_rate_hint_ok)
             } else {
-                coil.a_2.l0(binding.tvRateHint) { builder ->
-                    builder.appendRes(R.string.name_card_rate_hint_p1)
+                binding.tvRateHint.buildSpan { builder ->
+                    builder.append(R.string.name_card_rate_hint_p1)
                     // Falls back to color 0, which is transparent, when the fragment has no
                     // context.
-                    builder.color = this@NameCardFragment.context?.let {
+                    builder.textColor = this@NameCardFragment.context?.let {
                         ContextCompat.getColor(it, R.color.name_card_rate_hint_normal)
                     } ?: 0
-                    builder.appendRes(R.string.name_card_rate_hint_p2)
-                    builder.clickable = object : ClickableSpan() {
+                    builder.append(R.string.name_card_rate_hint_p2)
+                    builder.clickSpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             // Same fallback applies here: with no context the link text is drawn
                             // with color 0.
@@ -215,12 +226,12 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
                 .scale(Scale.FILL)
             // Rounded corners are applied only to a remote avatar, never to the placeholder.
             if (avatarUrl.isNotEmpty()) {
-                val radius = androidx.compose.ui.node.x_2.l(1, 8)
-                builder.transformations(i3.c_2(radius, radius, radius, radius))
+                val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+                builder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             }
             imageLoader.enqueue(builder.build())
             binding.tvName.text = card.name
-            binding.tvAgeDesc.text = run {
+            binding.tvDesc.text = run {
                 val age = card.age
                 val workAge = card.workAge
                 // Age and work age count only when non-null and above zero. With both present the
@@ -255,10 +266,10 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
                 }
                 // Only the first project is shown.
                 val project = projects.first()
-                binding.layoutProjItem.tvName.text = project.name
-                binding.layoutProjItem.tvDesc.text = project.desc
+                binding.layoutProjItem.tvProjectName.text = project.name
+                binding.layoutProjItem.tvProjectDesc.text = project.desc
                 // A null end time leaves the date empty.
-                binding.layoutProjItem.tvDate.text = project.endTime?.run(DateFormats.dateFormat::format) ?: ""
+                binding.layoutProjItem.tvProjectEndTime.text = project.endTime?.run(DateFormats.dateFormat::format) ?: ""
                 // Empty location parts are dropped before joining, e.g. ("P", "", "A") becomes "P
                 // A".
                 listOf(
@@ -266,7 +277,7 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
                     project.cityName,
                     project.areaName,
                 ).filter(String::isNotEmpty).joinToString(" ").also {
-                    binding.layoutProjItem.tvArea.text = it
+                    binding.layoutProjItem.tvProjectLoc.text = it
                 }
 
             }
@@ -290,18 +301,18 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
             binding.cbPolicy.isClickable = card.cardState == CardState.CLOSED
 
             // Both media lists are replaced wholesale on every card emission, images first and
-            // then videos. commViewModel.medias is filled here so that a later upload result
+            // then videos. commViewModel.successItems is filled here so that a later upload result
             // rebuilds the full list.
-            commViewModel.medias.clear()
+            commViewModel.successItems.clear()
             val images = card.images
             val videos = card.videos
             val medias = images + videos
-            commViewModel.medias.addAll(medias)
+            commViewModel.successItems.addAll(medias)
             mediaAdapter.images.clear()
             mediaAdapter.videos.clear()
             mediaAdapter.images.addAll(images)
             mediaAdapter.videos.addAll(videos)
-            mediaAdapter.notifyAdapter()
+            mediaAdapter.notifyDataSetChanged()
 
             updatePinState(card.top, card.topEndTime)
 
@@ -309,8 +320,9 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
         // An invalid "from" means nothing is chosen yet and the hint is shown. Otherwise the text
         // reads "from/to".
-        observe(nameCardViewModel.locChoice) { (from, to) ->
-            val emptyChoice = !from.isValid
+        observe(nameCardViewModel.location) { choice ->
+            val (from, to) = choice ?: (LocChoice.EMPTY to LocChoice.EMPTY)
+            val emptyChoice = !from.isValid()
             if (emptyChoice) {
                 binding.tvWantLoc.text = context?.getString(R.string.name_card_pls_choose_hint).orEmpty()
                 binding.tvWantLoc.isSelected = false
@@ -320,8 +332,8 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
             }
         }
 
-        observe(nameCardViewModel.workTypeChoice) { (from, to) ->
-            val emptyChoice = !from.isValid
+        observe(nameCardViewModel.secWorkType) { (from, to) ->
+            val emptyChoice = !from.isValid()
             if (emptyChoice) {
                 binding.tvSecWorkType.text = context?.getString(R.string.name_card_pls_choose_hint).orEmpty()
                 binding.tvSecWorkType.isSelected = false
@@ -332,7 +344,7 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
         }
 
         // Zero or a negative value is treated as not chosen.
-        observe(nameCardViewModel.workAge) { age ->
+        observe(nameCardViewModel.cardVersion) { age ->
             if(age <= 0){
                 binding.tvWorkAge.text = context?.getString(R.string.name_card_pls_choose_hint).orEmpty()
                 binding.tvWorkAge.isSelected = false
@@ -344,7 +356,7 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
 
         // A null choice shows the hint. Otherwise only the second element's name is shown.
-        observe(nameCardViewModel.locChoiceNullable) { choice ->
+        observe(nameCardViewModel.majorWorkType) { choice ->
             if(choice == null){
                 binding.tvMainWorkType.text = context?.getString(R.string.name_card_pls_choose_hint).orEmpty()
                 binding.tvMainWorkType.isSelected = false
@@ -358,10 +370,10 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 // The dialog is dismissed whatever the result, and only failures show the message.
-                nameCardViewModel.updateResultsFlow
+                nameCardViewModel.publishResultsFlow
                     .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
                     .collect { (isSuccess, message, state) ->
-                        uploadDialog?.dismiss()
+                        loadingDialog?.dismiss()
                         // Clickability is reapplied from the state the update returned, using the
                         // same rule as the card observer.
                         binding.cbPolicy.isClickable = state == CardState.CLOSED
@@ -374,7 +386,7 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
-                commViewModel.eventChannel
+                commViewModel.successEvents
                     .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
                     .collect { (type, media) ->
                         if (type == BizType.NAME_CARD) {
@@ -386,7 +398,7 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
-                commViewModel.eventFlow
+                commViewModel.failureEvents
                     .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
                     .collect { (type, message) ->
                         if (type == BizType.NAME_CARD) {
@@ -398,14 +410,14 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
-                commViewModel.uploadResultFlow
+                commViewModel.completeEvents
                     .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
                     .collect { (type, isSuccess, uploaded) ->
                         if (type == BizType.NAME_CARD) {
                             // Sends the whole current media list, split into images and videos,
-                            // not just the items in this upload. So commViewModel.medias must
+                            // not just the items in this upload. So commViewModel.successItems must
                             // mirror what the card currently holds.
-                            val allMedias = commViewModel.medias
+                            val allMedias = commViewModel.successItems
                             val medias = RequestUpdateMedias(
                                 allMedias.filterIsInstance<Image>(),
                                 allMedias.filterIsInstance<Video>()
@@ -413,14 +425,14 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
                             nameCardViewModel.updateMedias(medias)
                         } else if (type == ProfileBizType.AVATAR) {
                             if (!isSuccess) {
-                                uploadDialog?.dismiss()
+                                loadingDialog?.dismiss()
                                 ToastUtil.show(AppContext.get().getString(R.string.home_mine_update_avatar_failed))
                             } else {
                                 // Keeps the ID that updateCard returns, so only the response to
                                 // this avatar update closes the dialog. A successful upload must
                                 // carry at least one item, and only the first URL is used.
                                 avatarRequestId = nameCardViewModel.updateCard(
-                                    RequestUpdateNameCard(avatar = uploaded.first().url)
+                                    RequestUpdateNameCard(avatar = uploaded.first().fileUrl())
                                 )
                             }
                         }
@@ -430,10 +442,10 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
-                nameCardViewModel.publishResults
+                nameCardViewModel._cardState
                     .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
                     .collect { (isSuccess, message) ->
-                        uploadDialog?.dismiss()
+                        loadingDialog?.dismiss()
                         if (!isSuccess) {
                             ToastUtil.show(message)
                         }
@@ -443,11 +455,11 @@ class NameCardFragment : BaseListenerFragment<FragmentNameCardBinding>() {
 
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
-                nameCardViewModel.publishResultsFlow
+                nameCardViewModel.updateResultsFlow
                     .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
                     .collect { (isSuccess, _, uid) ->
                         if (uid == avatarRequestId) {
-                            uploadDialog?.dismiss()
+                            loadingDialog?.dismiss()
                             if (!isSuccess) {
                                 ToastUtil.show(AppContext.get().getString(R.string.home_mine_update_avatar_failed))
                             }

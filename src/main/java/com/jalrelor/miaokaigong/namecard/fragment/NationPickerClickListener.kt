@@ -6,25 +6,25 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.device.ActivityGuardHelper
 import com.jalrelor.miaokaigong.comm.provider.CommonDataProvider
-import com.jalrelor.miaokaigong.comm.ui.OptionSelectListener
-import com.jalrelor.miaokaigong.comm.ui.PickerCancelListener
-import com.jalrelor.miaokaigong.comm.ui.PickerDismissListener
-import com.jalrelor.miaokaigong.comm.ui.PickerLayoutListener
+import com.jalrelor.miaokaigong.comm.ui.FlagClickListener
+import com.jalrelor.miaokaigong.comm.ui.GuardedAction
+import com.jalrelor.miaokaigong.comm.ui.ItemClickListener
+import com.jalrelor.miaokaigong.comm.ui.PickerActionListener
 import com.jalrelor.miaokaigong.comm.model.Nation
 import kotlin.jvm.internal.Ref
-import pickerconfig.PickerConfig
-import pickerview.OptionsPicker
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class NationPickerClickListener(private val fragment: EditNameCardFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Throws if this listener is attached to anything but a RelativeLayout.
         val view = v as RelativeLayout
-        ActivityGuardHelper.safeClick(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
         val activity = fragment.requireActivity()
         val cardNation = fragment.cardViewModel.card.value?.nation ?: ""
         val changedHandler = NationChangedHandler(fragment)
         // The same ref goes to the layout and dismiss listeners, so both share it.
-        val pickerRef = Ref.ObjectRef<Any?>()
+        val pickerRef = Ref.BooleanRef()
         val nationCards: List<Nation> =
             CommonDataProvider.nations.ifEmpty { return }
         // The first entry is preselected when the card has no nation or its value matches none; a
@@ -35,21 +35,21 @@ class NationPickerClickListener(private val fragment: EditNameCardFragment) : Vi
             index = if (position == -1) 0 else position
         }
         val container = activity.findViewById<ViewGroup?>(android.R.id.content)
-        val config = PickerConfig(1)
+        val config = PickerOptions(1)
         config.context = activity
-        config.selectListener = OptionSelectListener(changedHandler, nationCards, 4)
+        config.optionsSelectListener = ItemClickListener(changedHandler, nationCards, 4)
         config.textColorCenter = Color.BLACK
         config.textColorOut = Color.BLACK
-        config.textSize = 20
+        config.textSizeContent = 20
         config.lineSpacingMultiplier = 2.0f
-        config.selectedOption = index
+        config.option1 = index
         // The picker attaches to the activity's content view.
         config.decorView = container
-        config.layoutListener = PickerLayoutListener(pickerRef, null, 7)
-        val picker = OptionsPicker<Nation>(config)
+        config.cancelListener = FlagClickListener(pickerRef, null)
+        val picker = OptionsPickerView<Nation>(config)
         picker.setPicker(nationCards, null, null)
-        picker.dismissListener = PickerDismissListener(pickerRef, null, 7)
-        picker.cancelListener = PickerCancelListener(null, 7)
+        picker.setOnDismissListener(GuardedAction(pickerRef, null))
+        picker.setOnCancelListener(PickerActionListener(null, 7))
         picker.show()
     }
 }

@@ -5,12 +5,12 @@ import android.os.Build
 import android.view.View
 import android.widget.RelativeLayout
 import app.device.ActivityGuardHelper
-import permission.PermissionUtils
+import app.base.ActivityLauncher
 
 class PermissionClickListener(private val fragment: EditNameCardFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val view = v as RelativeLayout
-        ActivityGuardHelper.safeClick(fragment)
+        ActivityGuardHelper.hideKeyboard(fragment)
         val action = AvatarPickAction(fragment)
         // Android 13 and later need image and video read permissions, requested together, instead
         // of storage access.
@@ -19,17 +19,17 @@ class PermissionClickListener(private val fragment: EditNameCardFragment) : View
                 it.add(Manifest.permission.READ_MEDIA_IMAGES)
                 it.add(Manifest.permission.READ_MEDIA_VIDEO)
             }.toTypedArray()
-            PermissionUtils.requestPermission(
+            ActivityLauncher.ActivityLauncherHolder.requestPermissions(
                 fragment,
                 permissions,
-                ConfirmCallback(action)
+                PermissionResultCallback(action)
             )
         } else {
             // Older versions ask for storage permission; both branches hand the same action to
             // their callback.
-            PermissionUtils.requestStoragePermission(
+            ActivityLauncher.ActivityLauncherHolder.requestStoragePermission(
                 fragment,
-                PermissionResultHandler(action)
+                TwoBooleanResultCallback(action)
             )
         }
     }

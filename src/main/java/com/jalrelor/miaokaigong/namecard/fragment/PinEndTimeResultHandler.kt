@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.namecard.fragment
 
 import android.content.Intent
 import android.os.Build
+import androidx.core.content.IntentCompat
 import java.util.Date
 
 class PinEndTimeResultHandler(
@@ -14,19 +15,19 @@ class PinEndTimeResultHandler(
             // On API 33 and above the extra is read through a separate helper. Below that, a
             // missing or non-Date extra gives null.
             if (Build.VERSION.SDK_INT >= 33) {
-                androidx.activity.i_2.l(data) as Date?
+                IntentCompat.getSerializableExtra(data, "result_pin_end_time", Date::class.java)
             } else {
                 data.getSerializableExtra("result_pin_end_time") as? Date
             }
         } else {
             null
         }
-        val card = fragment.getNameCardViewModel().card.value
+        val card = fragment.nameCardViewModel.card.value
         if (card != null) {
             card.top = true
             card.topEndTime = topEndTime
         }
         // This runs even when no card is loaded, so the pin view still updates.
-        NameCardFragment.updatePinState(fragment, top = true, topEndTime)
+        fragment.updatePinState(true, topEndTime)
     }
 }

@@ -8,7 +8,7 @@ class ProjectDateBinder(
 ) : Function1<Date, Unit> {
     override fun invoke(date: Date) {
         // The label and the stored end time are set together so they stay in step.
-        fragment.binding.endTime.text = DateFormats.chineseDateTimeFormat.value.format(date)
+        fragment.binding.tvEndTime.text = DateFormats.chineseDateTimeFormat.format(date)
         fragment.project.endTime = date
     }
 }

@@ -18,22 +18,26 @@ import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import app.binding.EditProjectBinding
 import app.device.DateFormats
 import app.device.DeviceUtils
-import device.TextLimiter
+import android.text.InputFilter
+import com.jalrelor.miaokaigong.comm.ui.PickerLauncher
+import com.jalrelor.miaokaigong.comm.ui.RegionLevel
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * Edits a name-card project and saves it through the activity-scoped view model; the outcome
  * reaches the parent fragment as a fragment result.
  */
 class ProjectEditFragment : BaseListenerFragment<EditProjectBinding>() {
-    private var project = NameCardDetail.Project()
+    @JvmField var project = NameCardDetail.Project()
     private var isEditMode = false
-    private val viewModel: NameCardViewModel by activityViewModels()
+    val viewModel: NameCardViewModel by activityViewModels()
 
     override fun initViews() {
-        binding.root.clipToPadding = false
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ToolbarInsetsApplier())
+        binding.rootView.clipToPadding = false
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsPaddingListener())
 
         val extraProject = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -50,43 +54,42 @@ class ProjectEditFragment : BaseListenerFragment<EditProjectBinding>() {
         // passes null, which gives add mode.
         isEditMode = extraProject != null
 
-        AppToolbar.setTitleRes(
-            binding.toolbar,
+        binding.toolbar.setTitleRes(
             if (isEditMode) R.string.project_list_toolbar_title_edit else R.string.project_list_toolbar_title_add)
-        AppToolbar.setBackListener(binding.toolbar, View.OnClickListener {
+        binding.toolbar.setBackListener({
             activity?.onBackPressedDispatcher?.onBackPressed()
         })
-        binding.nameInput.setText(project.name)
-        binding.location.setText(project.run {
+        binding.etName.setText(project.name)
+        binding.tvLocation.setText(project.run {
             // Empty parts are skipped, e.g. province "A", city "", area "C" shows "A/C".
             listOf(proName, cityName, areaName).filter { it.isNotEmpty() }.joinToString("/")
         })
-        binding.endTime.setText(
+        binding.tvEndTime.setText(
             project.run {
                 // A missing end time shows an empty field.
-                endTime?.let { DateFormats.chineseDateTimeFormat.value.format(it) }
+                endTime?.let { DateFormats.chineseDateTimeFormat.format(it) }
             } ?: "")
         // Keep this limit in step with the "/150" counter text below.
-        TextLimiter.limit(binding.descInput, 150)
-        binding.descInput.addTextChangedListener(object : TextWatcher {
+        binding.etDesc.filters = arrayOf(InputFilter.LengthFilter(150))
+        binding.etDesc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows e.g. "42/150"; a null text counts as 0.
-                binding.lengthTips.text = "${s?.length ?: 0}/150"
+                binding.tvDescTextCount.text = "${s?.length ?: 0}/150"
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
         })
         // Set after the counter watcher is added, so the counter shows the loaded length at once.
-        binding.descInput.setText(project.desc)
-        binding.descInput.clearFocus()
+        binding.etDesc.setText(project.desc)
+        binding.etDesc.clearFocus()
 
         // These watchers are added after the initial setText calls, so they record only the user's
         // later edits into project.
-        binding.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -97,7 +100,7 @@ class ProjectEditFragment : BaseListenerFragment<EditProjectBinding>() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.descInput.addTextChangedListener(object : TextWatcher {
+        binding.etDesc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -111,36 +114,20 @@ class ProjectEditFragment : BaseListenerFragment<EditProjectBinding>() {
 
         })
         // Only starts the save; success or failure arrives through viewModel.events.
-        binding.saveButton.setOnClickListener(View.OnClickListener {
+        binding.btnSave.setOnClickListener(View.OnClickListener {
             // 保存项目
             viewModel.updateProject(project)
         })
-        binding.location.setOnClickListener(View.OnClickListener {
-            AreaPicker(this) {
-                // All six location fields are replaced together, so the IDs and names stay from
-                // the same pick.
-                project.proId = it.provinceCode
-                project.proName = it.provinceName
-                project.cityId = it.cityCode
-                project.cityName = it.cityName
-                project.areaId = it.areaCode
-                project.areaName = it.areaName
-                binding.location.setText(project.run {
-                    listOf(proName, cityName, areaName).filter { it.isNotEmpty() }.joinToString("/")
-                })
-            }.show()
+        binding.tvLocation.setOnClickListener(View.OnClickListener {
+            PickerLauncher.showAddressPicker(requireActivity(), false, RegionLevel.PRO_CITY_AREA,
+                project.proCode, project.cityCode, project.areaCode, onSelect = RegionLabelUpdater(this))
         })
-        binding.endTime.setOnClickListener(View.OnClickListener {
-            DatePicker(this) {
-                project.endTime = it
-                binding.endTime.setText(project.endTime?.let {
-                    DateFormats.chineseDateTimeFormat.value.format(it)
-                })
-            }.show()
+        binding.tvEndTime.setOnClickListener(View.OnClickListener {
+            PickerLauncher.showDateRange(requireActivity(), project.endTime, ProjectDateBinder(this))
         })
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // Kept because inside launch, this refers to the coroutine scope.
         val onlyFragment = this
         viewLifecycleOwner.lifecycleScope.launch {

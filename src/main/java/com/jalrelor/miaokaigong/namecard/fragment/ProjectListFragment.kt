@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerFragment
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import app.binding.ProjectListBinding
 import kotlinx.coroutines.delay
@@ -31,19 +33,19 @@ class ProjectListFragment : BaseListenerFragment<ProjectListBinding>() {
         LinearLayoutManager(requireActivity())
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, ToolbarInsetsListener2())
         binding.toolbar.setTitleRes(R.string.project_list_toolbar_title)
-        binding.toolbar.setBackListener { _ -> o().S() }
+        binding.toolbar.setBackListener { _ -> parentFragmentManager.popBackStack() }
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = listAdapter
         // The list stays hidden until the first card arrives in onLazyInit.
         binding.listView.setVisibility(View.GONE)
         listAdapter.onProjectClick = ProjectSelectHandler(this)
-        listAdapter.onProjectLongClick = LoginClickListener(this)
-        listAdapter.onAddClick = InsetsListener(this)
+        listAdapter.onProjectLongClick = ProjectUpdateHandler(this)
+        listAdapter.onAddClick = LaunchProjectEditorAction(this)
         // The spinner stops when either a card arrives or a load error is reported.
-        binding.swipeRefresher.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresher.setOnRefreshListener { viewModel.loadCard() }
     }
 
     override fun onLazyInit() {
@@ -52,7 +54,7 @@ class ProjectListFragment : BaseListenerFragment<ProjectListBinding>() {
             binding.listView.setVisibility(View.VISIBLE)
             // The projects are copied, so the adapter does not hold the card's own list.
             listAdapter.projects = ArrayList(card.projects)
-            listAdapter.notifyDataChanged()
+            listAdapter.notifyDataSetChanged()
         }
         observe(viewModel.loadState) { loadState ->
             if (loadState is LoadState.LoadError) {
@@ -60,12 +62,12 @@ class ProjectListFragment : BaseListenerFragment<ProjectListBinding>() {
             }
         }
         // Reload the card shortly after a fragment result arrives
-        o().e0(this, androidx.fragment.app.w_2 { _, _ ->
+        parentFragmentManager.setFragmentResultListener("request_key_project_update_result", this, { _, _ ->
             lifecycleScope.launch {
                 // This runs in lifecycleScope, so the pending refresh is dropped if the fragment
                 // is destroyed first.
                 delay(400L)
-                viewModel.refresh()
+                viewModel.loadCard()
             }
         })
     }

@@ -6,11 +6,8 @@ import android.view.View;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.job.model.NameCardDetail;
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel;
-import com.jalrelor.miaokaigong.namecard.viewmodel.UpdateProjectCoroutine;
 
-import lifecycle.ViewBindings;
-
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import app.device.DeviceUtils;
 
@@ -44,7 +41,7 @@ public final class ProjectSaveClickListener implements View.OnClickListener {
             ProjectEditFragment fragment = this.fragment;
             Context context;
             int messageRes;
-            if (kotlin.text.m_2.N0(fragment.project.name)) {
+            if (kotlin.text.StringsKt.isBlank(fragment.project.name)) {
                 context = DeviceUtils.getAppContext();
                 messageRes = R.string.project_list_empty_name;
             } else if (fragment.project.proCode.length() == 0) {
@@ -56,13 +53,12 @@ public final class ProjectSaveClickListener implements View.OnClickListener {
                     context = DeviceUtils.getAppContext();
                     messageRes = R.string.project_list_empty_end_time;
                 } else {
-                    if (!kotlin.text.m_2.N0(project.desc)) {
-                        NameCardViewModel viewModel = (NameCardViewModel) fragment.viewModel$delegate.getValue();
+                    if (!kotlin.text.StringsKt.isBlank(project.desc)) {
+                        NameCardViewModel viewModel = (NameCardViewModel) fragment.getViewModel();
                         NameCardDetail.Project currentProject = fragment.project;
                         // All four checks passed, so the save runs in the view model's scope. The
                         // return skips the toast.
-                        coil.a_2.Y(ViewBindings.getViewModelScope(viewModel), null, null,
-                                new UpdateProjectCoroutine(viewModel, currentProject, null), 3);
+                        viewModel.updateProject(currentProject);
                         return;
                     }
                     context = DeviceUtils.getAppContext();

@@ -9,7 +9,7 @@ internal class ProjectSelectHandler(private val fragment: ProjectListFragment) :
         with(fragment) {
             // Pushes the edit screen for the tapped project; when navigator is null, nothing
             // happens.
-            navigator?.switchFragment(this, ProjectEditFragment().apply {
+            listener?.switchFragment(this, ProjectEditFragment().apply {
                 arguments = bundleOf("extra_project" to project)
             }, true)
         }

@@ -58,7 +58,7 @@ object PublishRuleSpanBuilder : (SpanBuilder) -> Unit {
         it.lineBreak = true
         it.bold = true
         // Only the final content uses appendLast.
-        it.appendLast(R.string.publish_rule_p6_content)
+        it.append(R.string.publish_rule_p6_content)
         it.size = 14
         it.lineBreak = true
         it.bold = false

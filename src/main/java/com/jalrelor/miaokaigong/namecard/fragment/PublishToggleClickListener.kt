@@ -3,9 +3,10 @@ package com.jalrelor.miaokaigong.namecard.fragment
 import android.view.View
 import android.view.animation.CycleInterpolator
 import android.widget.TextView
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import app.device.DeviceUtils
-import coroutines.CoroutineUtils
+import app.dialog.loadingDialog
 import com.jalrelor.miaokaigong.R
 import enums.CardState
 
@@ -35,7 +36,7 @@ class PublishToggleClickListener(private val fragment: NameCardFragment) : View.
                 if (ignore)
                     return
 
-                fragment.addJob(CoroutineUtils.launch(fragment, ClosingTextSetter(fragment)))
+                fragment.setLoadingDialog(loadingDialog(fragment, ClosingTextSetter(fragment)))
                 fragment.nameCardViewModel.updateCardState(CardState.CLOSED)
             }
             CardState.CLOSED -> {
@@ -60,7 +61,7 @@ class PublishToggleClickListener(private val fragment: NameCardFragment) : View.
                     if (ignore) {
                         return
                     } else {
-                        fragment.addJob(CoroutineUtils.launch(fragment, PublishingTextSetter(fragment)))
+                        fragment.setLoadingDialog(loadingDialog(fragment, PublishingTextSetter(fragment)))
                         fragment.nameCardViewModel.updateCardState(CardState.PUBLISHED)
                     }
                 } else {
@@ -71,7 +72,7 @@ class PublishToggleClickListener(private val fragment: NameCardFragment) : View.
                     fragment.binding.llPolicy.animate()
                         .setDuration(300)
                         .setInterpolator(CycleInterpolator(1.5f))
-                        .translationX(x_2.l(1, 10))
+                        .translationX(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics))
                     DeviceUtils.vibrate()
                 }
             }

@@ -7,7 +7,7 @@ class RegionLabelUpdater(
 ) : Function3<LocChoice, LocChoice, LocChoice, Unit> {
     override fun invoke(pro: LocChoice, city: LocChoice, area: LocChoice) {
         // Empty names are dropped. For example "A", "", "C" shows "A/C" with no double slash.
-        fragment.binding.location.text = listOf(pro.name, city.name, area.name).filter { it.isNotEmpty() }.joinToString("/")
+        fragment.binding.tvLocation.text = listOf(pro.name, city.name, area.name).filter { it.isNotEmpty() }.joinToString("/")
         // The codes are stored as given, even when a name was skipped.
         fragment.project.proCode = pro.code
         fragment.project.cityCode = city.code

@@ -10,13 +10,13 @@ import com.jalrelor.miaokaigong.R
 class ToolbarInsetsListener2 : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // 7: status bars, navigation bars and caption bar
-        val insets = windowInsets.a(7)
+        val insets = windowInsets.getInsets(7)
         // The root must be a ConstraintLayout, or this cast throws.
         val layout = view as ConstraintLayout
         with(ConstraintSet()) {
             // Cloning keeps the existing constraints, so only the toolbar setting changes.
             clone(layout)
-            p(R.id.toolbar, insets.top)
+            setMargin(R.id.toolbar, ConstraintSet.TOP, insets.top)
             applyTo(layout)
         }
         // The insets are returned unconsumed, so child views still receive them.

@@ -9,6 +9,6 @@ class ToolbarNavigationHandler(
      * The tapped view is ignored. This does the same as the toolbar back listener.
      */
     override fun invoke(view: ImageView) {
-        fragment.o().S()
+        fragment.parentFragmentManager.popBackStack()
     }
 }

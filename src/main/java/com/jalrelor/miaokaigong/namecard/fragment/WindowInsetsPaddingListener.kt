@@ -18,7 +18,7 @@ class WindowInsetsPaddingListener : OnApplyWindowInsetsListener {
         val constraintSet = ConstraintSet()
         // Cloning first means applyTo keeps every other constraint unchanged.
         constraintSet.clone(constraintLayout)
-        constraintSet.p(R.id.toolbar, systemBars.top)
+        constraintSet.setMargin(R.id.toolbar, ConstraintSet.TOP, systemBars.top)
         constraintSet.applyTo(constraintLayout)
 
         // 更新底部padding

@@ -1,8 +1,8 @@
 package com.jalrelor.miaokaigong.namecard.model
 
 import enums.CardState
-import enums.CertLevel
-import enums.Gender
+import com.jalrelor.miaokaigong.core.account.model.CertLevel
+import com.jalrelor.miaokaigong.job.model.Gender
 import com.jalrelor.miaokaigong.core.model.Image
 import com.jalrelor.miaokaigong.core.model.Video
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
@@ -17,31 +17,31 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class NameCard(
-    @Json(name = "id") val id: Int = 0,
-    @Json(name = "name") val name: String = "",
-    @Json(name = "gender") val gender: Gender = Gender.UNKNOWN,
-    @Json(name = "avatarUrl") val avatarUrl: String = "",
-    @Json(name = "certLevel") val certLevel: CertLevel = CertLevel.NOT,
-    @Json(name = "majorWType") val majorWType: String = "",
-    @Json(name = "majorSWType") val majorSWType: String = "",
-    @Json(name = "secWType") val secWType: String = "",
-    @Json(name = "secSWType") val secSWType: String = "",
-    @Json(name = "phone") val phone: String = "",
-    @Json(name = "wantPro") val wantPro: String = "",
-    @Json(name = "wantProCode") val wantProCode: String = "",
-    @Json(name = "wantCity") val wantCity: String = "",
-    @Json(name = "wantCityCode") val wantCityCode: String = "",
-    @Json(name = "intro") val intro: String = "",
-    @Json(name = "projects") val projects: List<NameCardDetail.Project> = emptyList(),
-    @Json(name = "certs") val certs: List<NameCardDetail.Cert> = emptyList(),
-    @Json(name = "fullRate") val fullRate: Float = 0f,
-    @Json(name = "cardState") val cardState: CardState = CardState.CLOSED,
-    @Json(name = "top") var top: Boolean = false,
-    @Json(name = "topEndTime") var topEndTime: Date? = null,
-    @Json(name = "images") val images: List<Image> = emptyList(),
-    @Json(name = "videos") val videos : List<Video> = emptyList(),
-    @Json(name = "birthday") val birthday: Date? = null,
-    @Json(name = "age") val age: Int? = 0,
-    @Json(name = "workAge") val workAge: Int? = 0,
-    @Json(name = "nation") val nation: String = ""
+    @Json(name = "id") @JvmField val id: Int = 0,
+    @Json(name = "name") @JvmField val name: String = "",
+    @Json(name = "gender") @JvmField val gender: Gender = Gender.UNKNOWN,
+    @Json(name = "avatarUrl") @JvmField val avatarUrl: String = "",
+    @Json(name = "certLevel") @JvmField val certLevel: CertLevel = CertLevel.NOT,
+    @Json(name = "majorWType") @JvmField val majorWType: String = "",
+    @Json(name = "majorSWType") @JvmField val majorSWType: String = "",
+    @Json(name = "secWType") @JvmField val secWType: String = "",
+    @Json(name = "secSWType") @JvmField val secSWType: String = "",
+    @Json(name = "phone") @JvmField val phone: String = "",
+    @Json(name = "wantPro") @JvmField val wantPro: String = "",
+    @Json(name = "wantProCode") @JvmField val wantProCode: String = "",
+    @Json(name = "wantCity") @JvmField val wantCity: String = "",
+    @Json(name = "wantCityCode") @JvmField val wantCityCode: String = "",
+    @Json(name = "intro") @JvmField val intro: String = "",
+    @Json(name = "projects") @JvmField val projects: List<NameCardDetail.Project> = emptyList(),
+    @Json(name = "certs") @JvmField val certs: List<NameCardDetail.Cert> = emptyList(),
+    @Json(name = "fullRate") @JvmField val fullRate: Float = 0f,
+    @Json(name = "cardState") @JvmField val cardState: CardState = CardState.CLOSED,
+    @Json(name = "top") @JvmField var top: Boolean = false,
+    @Json(name = "topEndTime") @JvmField var topEndTime: Date? = null,
+    @Json(name = "images") @JvmField val images: List<Image> = emptyList(),
+    @Json(name = "videos") @JvmField val videos : List<Video> = emptyList(),
+    @Json(name = "birthday") @JvmField val birthday: Date? = null,
+    @Json(name = "age") @JvmField val age: Int? = 0,
+    @Json(name = "workAge") @JvmField val workAge: Int? = 0,
+    @Json(name = "nation") @JvmField val nation: String = ""
 )

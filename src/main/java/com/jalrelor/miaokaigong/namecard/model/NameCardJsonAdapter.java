@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -17,10 +17,10 @@ import java.util.List;
 import kotlin.collections.EmptySet;
 
 import enums.CardState;
-import enums.CertLevel;
-import enums.Gender;
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+import com.jalrelor.miaokaigong.job.model.Gender;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter that reads and writes NameCard as a JSON object. Absent properties fall back to
@@ -93,16 +93,16 @@ public final class NameCardJsonAdapter extends JsonAdapter {
       stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
       genderAdapter = moshi.adapter(Gender.class, EmptySet.INSTANCE, "gender");
       certLevelAdapter = moshi.adapter(CertLevel.class, EmptySet.INSTANCE, "certLevel");
-      projectsAdapter = moshi.adapter(k0_2.d(NameCardDetail.Project.class), EmptySet.INSTANCE, "projects");
-      certsAdapter = moshi.adapter(k0_2.d(NameCardDetail.Cert.class), EmptySet.INSTANCE, "certs");
+      projectsAdapter = moshi.adapter(Types.newParameterizedType(List.class, NameCardDetail.Project.class), EmptySet.INSTANCE, "projects");
+      certsAdapter = moshi.adapter(Types.newParameterizedType(List.class, NameCardDetail.Cert.class), EmptySet.INSTANCE, "certs");
       floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "fullRate");
       cardStateAdapter = moshi.adapter(CardState.class, EmptySet.INSTANCE, "cardState");
       booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "top");
       // Shared by topEndTime and birthday. Neither is null-checked in fromJson, so both accept
       // JSON null.
       dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "topEndTime");
-      imagesAdapter = moshi.adapter(k0_2.d(Image.class), EmptySet.INSTANCE, "images");
-      videosAdapter = moshi.adapter(k0_2.d(Video.class), EmptySet.INSTANCE, "videos");
+      imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Image.class), EmptySet.INSTANCE, "images");
+      videosAdapter = moshi.adapter(Types.newParameterizedType(List.class, Video.class), EmptySet.INSTANCE, "videos");
       nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "age");
    }
 
@@ -124,7 +124,7 @@ public final class NameCardJsonAdapter extends JsonAdapter {
          Integer id = 0;
          Float fullRate = 0.0F;
          Boolean top = Boolean.FALSE;
-         reader.b();
+         reader.beginObject();
          // Each bit still set in mask marks a property that was absent and keeps its default value.
          int mask = -1;
          String name = null;
@@ -154,151 +154,151 @@ public final class NameCardJsonAdapter extends JsonAdapter {
 
          // A repeated key is read again and its later value wins. Clearing the same bit twice
          // changes nothing.
-         while (reader.g()) {
-            switch (reader.D(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.F();
-                  reader.G();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // JSON null for a required property fails here rather than reaching the
                   // constructor.
                   id = this.intAdapter.fromJson(reader);
                   if (id == null) {
-                     throw JsonUtil.unexpectedNull("id", "id", reader);
+                     throw Util.unexpectedNull("id", "id", reader);
                   }
                   mask &= ~0x1;
                   break;
                case 1:
                   name = this.stringAdapter.fromJson(reader);
                   if (name == null) {
-                     throw JsonUtil.unexpectedNull("name", "name", reader);
+                     throw Util.unexpectedNull("name", "name", reader);
                   }
                   mask &= ~0x2;
                   break;
                case 2:
                   gender = this.genderAdapter.fromJson(reader);
                   if (gender == null) {
-                     throw JsonUtil.unexpectedNull("gender", "gender", reader);
+                     throw Util.unexpectedNull("gender", "gender", reader);
                   }
                   mask &= ~0x4;
                   break;
                case 3:
                   avatarUrl = this.stringAdapter.fromJson(reader);
                   if (avatarUrl == null) {
-                     throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                     throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                   }
                   mask &= ~0x8;
                   break;
                case 4:
                   certLevel = this.certLevelAdapter.fromJson(reader);
                   if (certLevel == null) {
-                     throw JsonUtil.unexpectedNull("certLevel", "certLevel", reader);
+                     throw Util.unexpectedNull("certLevel", "certLevel", reader);
                   }
                   mask &= ~0x10;
                   break;
                case 5:
                   majorWType = this.stringAdapter.fromJson(reader);
                   if (majorWType == null) {
-                     throw JsonUtil.unexpectedNull("majorWType", "majorWType", reader);
+                     throw Util.unexpectedNull("majorWType", "majorWType", reader);
                   }
                   mask &= ~0x20;
                   break;
                case 6:
                   majorSWType = this.stringAdapter.fromJson(reader);
                   if (majorSWType == null) {
-                     throw JsonUtil.unexpectedNull("majorSWType", "majorSWType", reader);
+                     throw Util.unexpectedNull("majorSWType", "majorSWType", reader);
                   }
                   mask &= ~0x40;
                   break;
                case 7:
                   secWType = this.stringAdapter.fromJson(reader);
                   if (secWType == null) {
-                     throw JsonUtil.unexpectedNull("secWType", "secWType", reader);
+                     throw Util.unexpectedNull("secWType", "secWType", reader);
                   }
                   mask &= ~0x80;
                   break;
                case 8:
                   secSWType = this.stringAdapter.fromJson(reader);
                   if (secSWType == null) {
-                     throw JsonUtil.unexpectedNull("secSWType", "secSWType", reader);
+                     throw Util.unexpectedNull("secSWType", "secSWType", reader);
                   }
                   mask &= ~0x100;
                   break;
                case 9:
                   phone = this.stringAdapter.fromJson(reader);
                   if (phone == null) {
-                     throw JsonUtil.unexpectedNull("phone", "phone", reader);
+                     throw Util.unexpectedNull("phone", "phone", reader);
                   }
                   mask &= ~0x200;
                   break;
                case 10:
                   wantPro = this.stringAdapter.fromJson(reader);
                   if (wantPro == null) {
-                     throw JsonUtil.unexpectedNull("wantPro", "wantPro", reader);
+                     throw Util.unexpectedNull("wantPro", "wantPro", reader);
                   }
                   mask &= ~0x400;
                   break;
                case 11:
                   wantProCode = this.stringAdapter.fromJson(reader);
                   if (wantProCode == null) {
-                     throw JsonUtil.unexpectedNull("wantProCode", "wantProCode", reader);
+                     throw Util.unexpectedNull("wantProCode", "wantProCode", reader);
                   }
                   mask &= ~0x800;
                   break;
                case 12:
                   wantCity = this.stringAdapter.fromJson(reader);
                   if (wantCity == null) {
-                     throw JsonUtil.unexpectedNull("wantCity", "wantCity", reader);
+                     throw Util.unexpectedNull("wantCity", "wantCity", reader);
                   }
                   mask &= ~0x1000;
                   break;
                case 13:
                   wantCityCode = this.stringAdapter.fromJson(reader);
                   if (wantCityCode == null) {
-                     throw JsonUtil.unexpectedNull("wantCityCode", "wantCityCode", reader);
+                     throw Util.unexpectedNull("wantCityCode", "wantCityCode", reader);
                   }
                   mask &= ~0x2000;
                   break;
                case 14:
                   intro = this.stringAdapter.fromJson(reader);
                   if (intro == null) {
-                     throw JsonUtil.unexpectedNull("intro", "intro", reader);
+                     throw Util.unexpectedNull("intro", "intro", reader);
                   }
                   mask &= ~0x4000;
                   break;
                case 15:
                   projects = this.projectsAdapter.fromJson(reader);
                   if (projects == null) {
-                     throw JsonUtil.unexpectedNull("projects", "projects", reader);
+                     throw Util.unexpectedNull("projects", "projects", reader);
                   }
                   mask &= ~0x8000;
                   break;
                case 16:
                   certs = this.certsAdapter.fromJson(reader);
                   if (certs == null) {
-                     throw JsonUtil.unexpectedNull("certs", "certs", reader);
+                     throw Util.unexpectedNull("certs", "certs", reader);
                   }
                   mask &= ~0x10000;
                   break;
                case 17:
                   fullRate = this.floatAdapter.fromJson(reader);
                   if (fullRate == null) {
-                     throw JsonUtil.unexpectedNull("fullRate", "fullRate", reader);
+                     throw Util.unexpectedNull("fullRate", "fullRate", reader);
                   }
                   mask &= ~0x20000;
                   break;
                case 18:
                   cardState = this.cardStateAdapter.fromJson(reader);
                   if (cardState == null) {
-                     throw JsonUtil.unexpectedNull("cardState", "cardState", reader);
+                     throw Util.unexpectedNull("cardState", "cardState", reader);
                   }
                   mask &= ~0x40000;
                   break;
                case 19:
                   top = this.booleanAdapter.fromJson(reader);
                   if (top == null) {
-                     throw JsonUtil.unexpectedNull("top", "top", reader);
+                     throw Util.unexpectedNull("top", "top", reader);
                   }
                   mask &= ~0x80000;
                   break;
@@ -311,14 +311,14 @@ public final class NameCardJsonAdapter extends JsonAdapter {
                case 21:
                   images = this.imagesAdapter.fromJson(reader);
                   if (images == null) {
-                     throw JsonUtil.unexpectedNull("images", "images", reader);
+                     throw Util.unexpectedNull("images", "images", reader);
                   }
                   mask &= ~0x200000;
                   break;
                case 22:
                   videos = this.videosAdapter.fromJson(reader);
                   if (videos == null) {
-                     throw JsonUtil.unexpectedNull("videos", "videos", reader);
+                     throw Util.unexpectedNull("videos", "videos", reader);
                   }
                   mask &= ~0x400000;
                   break;
@@ -337,7 +337,7 @@ public final class NameCardJsonAdapter extends JsonAdapter {
                case 26:
                   nation = this.stringAdapter.fromJson(reader);
                   if (nation == null) {
-                     throw JsonUtil.unexpectedNull("nation", "nation", reader);
+                     throw Util.unexpectedNull("nation", "nation", reader);
                   }
                   mask &= ~0x4000000;
                   break;
@@ -346,7 +346,7 @@ public final class NameCardJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.d();
+         reader.endObject();
          NameCard card;
          // All 27 low bits cleared means every property was present. -1 with bits 0..26 cleared is
          // 0xF8000000, which is -134217728.
@@ -392,7 +392,7 @@ public final class NameCardJsonAdapter extends JsonAdapter {
                      Integer.class,
                      String.class,
                      Integer.TYPE,
-                     JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                     Util.DEFAULT_CONSTRUCTOR_MARKER
                   );
                // Two threads may both find the cache empty and look the constructor up. Both get
                // an equivalent constructor, so the race only costs a repeated lookup.
@@ -421,62 +421,62 @@ public final class NameCardJsonAdapter extends JsonAdapter {
       }
       // Every property is written in the same order as options, nullable ones included. Each null
       // is left to its property adapter.
-      writer.b();
-      writer.k("id");
+      writer.beginObject();
+      writer.name("id");
       this.intAdapter.toJson(writer, card.id);
-      writer.k("name");
+      writer.name("name");
       this.stringAdapter.toJson(writer, card.name);
-      writer.k("gender");
+      writer.name("gender");
       this.genderAdapter.toJson(writer, card.gender);
-      writer.k("avatarUrl");
+      writer.name("avatarUrl");
       this.stringAdapter.toJson(writer, card.avatarUrl);
-      writer.k("certLevel");
+      writer.name("certLevel");
       this.certLevelAdapter.toJson(writer, card.certLevel);
-      writer.k("majorWType");
+      writer.name("majorWType");
       this.stringAdapter.toJson(writer, card.majorWType);
-      writer.k("majorSWType");
+      writer.name("majorSWType");
       this.stringAdapter.toJson(writer, card.majorSWType);
-      writer.k("secWType");
+      writer.name("secWType");
       this.stringAdapter.toJson(writer, card.secWType);
-      writer.k("secSWType");
+      writer.name("secSWType");
       this.stringAdapter.toJson(writer, card.secSWType);
-      writer.k("phone");
+      writer.name("phone");
       this.stringAdapter.toJson(writer, card.phone);
-      writer.k("wantPro");
+      writer.name("wantPro");
       this.stringAdapter.toJson(writer, card.wantPro);
-      writer.k("wantProCode");
+      writer.name("wantProCode");
       this.stringAdapter.toJson(writer, card.wantProCode);
-      writer.k("wantCity");
+      writer.name("wantCity");
       this.stringAdapter.toJson(writer, card.wantCity);
-      writer.k("wantCityCode");
+      writer.name("wantCityCode");
       this.stringAdapter.toJson(writer, card.wantCityCode);
-      writer.k("intro");
+      writer.name("intro");
       this.stringAdapter.toJson(writer, card.intro);
-      writer.k("projects");
+      writer.name("projects");
       this.projectsAdapter.toJson(writer, card.projects);
-      writer.k("certs");
+      writer.name("certs");
       this.certsAdapter.toJson(writer, card.certs);
-      writer.k("fullRate");
+      writer.name("fullRate");
       this.floatAdapter.toJson(writer, card.fullRate);
-      writer.k("cardState");
+      writer.name("cardState");
       this.cardStateAdapter.toJson(writer, card.cardState);
-      writer.k("top");
+      writer.name("top");
       this.booleanAdapter.toJson(writer, card.top);
-      writer.k("topEndTime");
+      writer.name("topEndTime");
       this.dateAdapter.toJson(writer, card.topEndTime);
-      writer.k("images");
+      writer.name("images");
       this.imagesAdapter.toJson(writer, card.images);
-      writer.k("videos");
+      writer.name("videos");
       this.videosAdapter.toJson(writer, card.videos);
-      writer.k("birthday");
+      writer.name("birthday");
       this.dateAdapter.toJson(writer, card.birthday);
-      writer.k("age");
+      writer.name("age");
       this.nullableIntAdapter.toJson(writer, card.age);
-      writer.k("workAge");
+      writer.name("workAge");
       this.nullableIntAdapter.toJson(writer, card.workAge);
-      writer.k("nation");
+      writer.name("nation");
       this.stringAdapter.toJson(writer, card.nation);
-      writer.e();
+      writer.endObject();
    }
 
    // Rethrows checked exceptions (I/O, reflection) unchanged without declaring them.

@@ -15,9 +15,9 @@ import com.squareup.moshi.JsonClass
 data class RequestUpdateMedias(
     /** 图片列表 */
     @Json(name = "images")
-    val images: List<Image> = emptyList(),
+    @JvmField val images: List<Image> = emptyList(),
 
     /** 视频列表 */
     @Json(name = "videos")
-    val videos: List<Video> = emptyList(),
+    @JvmField val videos: List<Video> = emptyList(),
 )

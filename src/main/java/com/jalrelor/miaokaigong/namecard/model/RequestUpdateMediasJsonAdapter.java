@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RequestUpdateMedias. Both lists are optional in JSON but must not be null when
@@ -27,8 +27,8 @@ public final class RequestUpdateMediasJsonAdapter extends JsonAdapter {
    public volatile Constructor<RequestUpdateMedias> constructorRef;
 
    public RequestUpdateMediasJsonAdapter(Moshi moshi) {
-      imagesAdapter = moshi.adapter(k0_2.d(Image.class), EmptySet.INSTANCE, "images");
-      videosAdapter = moshi.adapter(k0_2.d(Video.class), EmptySet.INSTANCE, "videos");
+      imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Image.class), EmptySet.INSTANCE, "images");
+      videosAdapter = moshi.adapter(Types.newParameterizedType(List.class, Video.class), EmptySet.INSTANCE, "videos");
    }
 
    @Override
@@ -43,30 +43,30 @@ public final class RequestUpdateMediasJsonAdapter extends JsonAdapter {
    @Override
    public final Object fromJson(JsonReader reader) {
       try {
-         reader.b();
+         reader.beginObject();
          List<Image> images = null;
          List<Video> videos = null;
          // Each bit still set in mask marks a property that was absent and keeps its default value.
          int mask = -1;
 
          // A repeated key overwrites the earlier list.
-         while (reader.g()) {
-            switch (reader.D(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.F();
-                  reader.G();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   images = this.imagesAdapter.fromJson(reader);
                   if (images == null) {
-                     throw JsonUtil.unexpectedNull("images", "images", reader);
+                     throw Util.unexpectedNull("images", "images", reader);
                   }
                   mask &= ~0x1;
                   break;
                case 1:
                   videos = this.videosAdapter.fromJson(reader);
                   if (videos == null) {
-                     throw JsonUtil.unexpectedNull("videos", "videos", reader);
+                     throw Util.unexpectedNull("videos", "videos", reader);
                   }
                   mask &= ~0x2;
                   break;
@@ -75,7 +75,7 @@ public final class RequestUpdateMediasJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.d();
+         reader.endObject();
          RequestUpdateMedias medias;
          // Bits 0 and 1 cleared means both lists were present. -1 & ~0x3 is -4.
          if (mask == -4) {
@@ -86,7 +86,7 @@ public final class RequestUpdateMediasJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                // The parameters are images, videos, the int mask and the marker, in that order.
                // The cached constructor is looked up once, and a race only repeats the lookup.
-               constructor = RequestUpdateMedias.class.getDeclaredConstructor(List.class, List.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = RequestUpdateMedias.class.getDeclaredConstructor(List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
@@ -105,12 +105,12 @@ public final class RequestUpdateMediasJsonAdapter extends JsonAdapter {
       if (medias == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-      writer.b();
-      writer.k("images");
+      writer.beginObject();
+      writer.name("images");
       this.imagesAdapter.toJson(writer, medias.images);
-      writer.k("videos");
+      writer.name("videos");
       this.videosAdapter.toJson(writer, medias.videos);
-      writer.e();
+      writer.endObject();
    }
 
    // Rethrows checked exceptions (I/O, reflection) unchanged without declaring them.

@@ -2,8 +2,8 @@ package com.jalrelor.miaokaigong.namecard.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import enums.Gender
-import enums.WorkStatus
+import com.jalrelor.miaokaigong.job.model.Gender
+import com.jalrelor.miaokaigong.job.model.WorkStatus
 import java.util.Date
 
 /**
@@ -28,57 +28,57 @@ import java.util.Date
 data class RequestUpdateNameCard(
     /** 姓名，非空 */
     @Json(name = "realName")
-    val realName: String = "",
+    @JvmField val realName: String = "",
 
     /** 性别，可空 */
     @Json(name = "gender")
-    val gender: Gender? = null,
+    @JvmField val gender: Gender? = null,
 
     /** 生日，可空 */
     @Json(name = "birthday")
-    val birthday: Date? = null,
+    @JvmField val birthday: Date? = null,
 
     /** 个人照片 */
     @Json(name = "avatar")
-    val avatar: String = "",
+    @JvmField val avatar: String = "",
 
     /** 主要工种Id，可空 */
     @Json(name = "majorWTypeId")
-    val majorWTypeId: Int? = null,
+    @JvmField val majorWTypeId: Int? = null,
 
     /** 主要工种名称Id，可空 */
     @Json(name = "majorSWTypeId")
-    val majorSWTypeId: Int? = null,
+    @JvmField val majorSWTypeId: Int? = null,
 
     /** 次要工种Id，可空 */
     @Json(name = "secWTypeId")
-    val secWTypeId: Int? = null,
+    @JvmField val secWTypeId: Int? = null,
 
     /** 次要工种名称Id，可空 */
     @Json(name = "secSWTypeId")
-    val secSWTypeId: Int? = null,
+    @JvmField val secSWTypeId: Int? = null,
 
     /** 民族 */
     @Json(name = "nation")
-    val nation: String = "",
+    @JvmField val nation: String = "",
 
     /** 工龄，可空 */
     @Json(name = "workAge")
-    val workAge: Int? = null,
+    @JvmField val workAge: Int? = null,
 
     /** 期望工作省份 */
     @Json(name = "wantPro")
-    val wantPro: String = "",
+    @JvmField val wantPro: String = "",
 
     /** 期望工作城市 */
     @Json(name = "wantCity")
-    val wantCity: String = "",
+    @JvmField val wantCity: String = "",
 
     /** 工作状态，可空 */
     @Json(name = "workStatus")
-    val workStatus: WorkStatus? = null,
+    @JvmField val workStatus: WorkStatus? = null,
 
     /** 个人介绍 */
     @Json(name = "intro")
-    val intro: String = "",
+    @JvmField val intro: String = "",
 )

@@ -11,10 +11,10 @@ import java.util.Date;
 
 import kotlin.collections.EmptySet;
 
-import enums.Gender;
-import enums.WorkStatus;
+import com.jalrelor.miaokaigong.job.model.Gender;
+import com.jalrelor.miaokaigong.job.model.WorkStatus;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RequestUpdateNameCard. realName, avatar, nation, wantPro, wantCity and intro
@@ -73,7 +73,7 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
    @Override
    public final Object fromJson(JsonReader reader) {
       try {
-         reader.b();
+         reader.beginObject();
          // Each bit still set in mask marks a property that was absent and keeps its default value.
          int mask = -1;
          String realName = null;
@@ -91,16 +91,16 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
          WorkStatus workStatus = null;
          String intro = null;
 
-         while (reader.g()) {
-            switch (reader.D(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.F();
-                  reader.G();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   realName = this.stringAdapter.fromJson(reader);
                   if (realName == null) {
-                     throw JsonUtil.unexpectedNull("realName", "realName", reader);
+                     throw Util.unexpectedNull("realName", "realName", reader);
                   }
                   mask &= ~0x1;
                   break;
@@ -116,7 +116,7 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
                case 3:
                   avatar = this.stringAdapter.fromJson(reader);
                   if (avatar == null) {
-                     throw JsonUtil.unexpectedNull("avatar", "avatar", reader);
+                     throw Util.unexpectedNull("avatar", "avatar", reader);
                   }
                   mask &= ~0x8;
                   break;
@@ -139,7 +139,7 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
                case 8:
                   nation = this.stringAdapter.fromJson(reader);
                   if (nation == null) {
-                     throw JsonUtil.unexpectedNull("nation", "nation", reader);
+                     throw Util.unexpectedNull("nation", "nation", reader);
                   }
                   mask &= ~0x100;
                   break;
@@ -150,14 +150,14 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
                case 10:
                   wantPro = this.stringAdapter.fromJson(reader);
                   if (wantPro == null) {
-                     throw JsonUtil.unexpectedNull("wantPro", "wantPro", reader);
+                     throw Util.unexpectedNull("wantPro", "wantPro", reader);
                   }
                   mask &= ~0x400;
                   break;
                case 11:
                   wantCity = this.stringAdapter.fromJson(reader);
                   if (wantCity == null) {
-                     throw JsonUtil.unexpectedNull("wantCity", "wantCity", reader);
+                     throw Util.unexpectedNull("wantCity", "wantCity", reader);
                   }
                   mask &= ~0x800;
                   break;
@@ -168,7 +168,7 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
                case 13:
                   intro = this.stringAdapter.fromJson(reader);
                   if (intro == null) {
-                     throw JsonUtil.unexpectedNull("intro", "intro", reader);
+                     throw Util.unexpectedNull("intro", "intro", reader);
                   }
                   mask &= ~0x2000;
                   break;
@@ -177,7 +177,7 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.d();
+         reader.endObject();
          RequestUpdateNameCard card;
          // All 14 low bits cleared means every property was present. -1 & ~0x3FFF is -16384.
          if (mask == -16384) {
@@ -205,7 +205,7 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
                      WorkStatus.class,
                      String.class,
                      Integer.TYPE,
-                     JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                     Util.DEFAULT_CONSTRUCTOR_MARKER
                   );
                this.constructorRef = constructor;
             }
@@ -228,36 +228,36 @@ public final class RequestUpdateNameCardJsonAdapter extends JsonAdapter {
       if (card == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-      writer.b();
-      writer.k("realName");
+      writer.beginObject();
+      writer.name("realName");
       this.stringAdapter.toJson(writer, card.realName);
-      writer.k("gender");
+      writer.name("gender");
       this.genderAdapter.toJson(writer, card.gender);
-      writer.k("birthday");
+      writer.name("birthday");
       this.nullableDateAdapter.toJson(writer, card.birthday);
-      writer.k("avatar");
+      writer.name("avatar");
       this.stringAdapter.toJson(writer, card.avatar);
-      writer.k("majorWTypeId");
+      writer.name("majorWTypeId");
       this.nullableIntAdapter.toJson(writer, card.majorWTypeId);
-      writer.k("majorSWTypeId");
+      writer.name("majorSWTypeId");
       this.nullableIntAdapter.toJson(writer, card.majorSWTypeId);
-      writer.k("secWTypeId");
+      writer.name("secWTypeId");
       this.nullableIntAdapter.toJson(writer, card.secWTypeId);
-      writer.k("secSWTypeId");
+      writer.name("secSWTypeId");
       this.nullableIntAdapter.toJson(writer, card.secSWTypeId);
-      writer.k("nation");
+      writer.name("nation");
       this.stringAdapter.toJson(writer, card.nation);
-      writer.k("workAge");
+      writer.name("workAge");
       this.nullableIntAdapter.toJson(writer, card.workAge);
-      writer.k("wantPro");
+      writer.name("wantPro");
       this.stringAdapter.toJson(writer, card.wantPro);
-      writer.k("wantCity");
+      writer.name("wantCity");
       this.stringAdapter.toJson(writer, card.wantCity);
-      writer.k("workStatus");
+      writer.name("workStatus");
       this.nullableWorkStatusAdapter.toJson(writer, card.workStatus);
-      writer.k("intro");
+      writer.name("intro");
       this.stringAdapter.toJson(writer, card.intro);
-      writer.e();
+      writer.endObject();
    }
 
    // Rethrows checked exceptions (I/O, reflection) unchanged without declaring them.

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.namecard.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import state.CardState;
+import enums.CardState;
 
 /**
  * Adapter for ResultUpdateNameCardState. Its one field, newState, must be present and non-null. A
@@ -33,37 +32,37 @@ public final class ResultUpdateNameCardStateJsonAdapter extends JsonAdapter<Resu
 
     @Override
     public final ResultUpdateNameCardState fromJson(JsonReader reader) throws IOException {
-        reader.b();
+        reader.beginObject();
         CardState newState = null;
-        while (reader.g()) {
-            int index = reader.D(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // A repeated "newState" key is read again each time, so the last value wins.
                 if (index == 0) {
                     newState = this.newStateAdapter.fromJson(reader);
                     if (newState == null) {
-                        throw JsonUtil.unexpectedNull("newState", "newState", reader);
+                        throw Util.unexpectedNull("newState", "newState", reader);
                     }
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         if (newState != null) {
             return new ResultUpdateNameCardState(newState);
         }
-        throw JsonUtil.missingProperty("newState", "newState", reader);
+        throw Util.missingProperty("newState", "newState", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, ResultUpdateNameCardState value) throws IOException {
         if (value != null) {
-            writer.b();
-            writer.k("newState");
+            writer.beginObject();
+            writer.name("newState");
             this.newStateAdapter.toJson(writer, value.newState);
-            writer.e();
+            writer.endObject();
             return;
         }
         // Null is rejected here rather than written as JSON null.
@@ -73,6 +72,6 @@ public final class ResultUpdateNameCardStateJsonAdapter extends JsonAdapter<Resu
     @Override
     public final String toString() {
         // 47 matches the literal's length, 21 + 25 + 1.
-        return x_2.q(47, "GeneratedJsonAdapter(ResultUpdateNameCardState)");
+        return "GeneratedJsonAdapter(ResultUpdateNameCardState)";
     }
 }

@@ -1,11 +1,11 @@
 package com.jalrelor.miaokaigong.namecard.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeCall
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
 import com.jalrelor.miaokaigong.namecard.data.DeleteProjectLambda
 
 internal suspend fun NameCardViewModel.requestDeleteProject(projId: Int) {
-    val result = safeCall(DeleteProjectLambda(repository, projId))
+    val result = safeNoDataApiCall(DeleteProjectLambda(repository, projId)::invoke)
         .onSuccess {
             // The event is emitted before the card reloads.
             _event.emit(Pair(projId, true))

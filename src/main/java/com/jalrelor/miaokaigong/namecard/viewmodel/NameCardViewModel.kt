@@ -13,16 +13,18 @@ import com.jalrelor.miaokaigong.comm.provider.WorkTypeChoice
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.runApi
-import com.jalrelor.miaokaigong.core.network.runEmptyApi
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.job.model.NameCardDetail
 import com.jalrelor.miaokaigong.namecard.data.NameCardRepository
 import com.jalrelor.miaokaigong.namecard.data.UpdateLambda
 import com.jalrelor.miaokaigong.namecard.data.UpdateStateLambda
 import com.jalrelor.miaokaigong.namecard.data.ViewLambda
 import com.jalrelor.miaokaigong.namecard.model.NameCard
+import com.jalrelor.miaokaigong.namecard.model.RequestUpdateMedias
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import app.device.DeviceUtils
-import status.CardState
+import enums.CardState
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -33,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NameCardViewModel : BaseViewModel() {
-    private val repository: NameCardRepository = NameCardRepository()
+    internal val repository: NameCardRepository = NameCardRepository()
     val card: MutableLiveData<NameCard> = MutableLiveData()
     val majorWorkType = MutableLiveData<Pair<WorkTypeChoice, WorkTypeChoice>>()
     val secWorkType = MutableLiveData<Pair<WorkTypeChoice, WorkTypeChoice>>()
@@ -45,7 +47,7 @@ class NameCardViewModel : BaseViewModel() {
      * A channel delivers each event to a single collector, unlike eventFlow, which reaches every
      * collector.
      */
-    val eventChannel = Channel<Unit>();
+    val eventChannel = Channel<Pair<Boolean, NameCardDetail.Project>>();
     val events = eventChannel.receiveAsFlow()
 
     /**
@@ -69,7 +71,7 @@ class NameCardViewModel : BaseViewModel() {
         val requestId = requestCounter.getAndIncrement() // 生成唯一的request_id
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                var result = runEmptyApi(UpdateLambda(repository, info))
+                var result = safeNoDataApiCall(UpdateLambda(repository, info)::invoke)
                 if (result is Result.Success) {
                     // an exception while handling the success turns the result into an error
                     try {
@@ -86,7 +88,7 @@ class NameCardViewModel : BaseViewModel() {
                         // loadCard starts its own coroutine and returns at once, so a failing
                         // reload is reported through state and is not caught below.
                         loadCard()
-                        AccountManager.instance.clearAccountSession()
+                        AccountManager.instance.refresh()
                     } catch (e: Exception) {
                         // Code -65537 marks a ClassCastException and -1 any other exception thrown
                         // while handling the success.
@@ -98,7 +100,7 @@ class NameCardViewModel : BaseViewModel() {
                 if (result is Result.Error) {
                     updateResults.emit(
                         Triple(
-                            true,
+                            false,
                             DeviceUtils.getAppContext().getString(R.string.comm_update_failed),
                             requestId
                         )
@@ -120,7 +122,7 @@ class NameCardViewModel : BaseViewModel() {
     fun updateCardState(newState: CardState) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                var result = runApi(UpdateStateLambda(repository, newState))
+                var result = safeNullableApiCall(UpdateStateLambda(repository, newState)::invoke)
                 if (result is Result.Success) {
                     // an exception while handling the success turns the result into an error
                     try {
@@ -128,7 +130,7 @@ class NameCardViewModel : BaseViewModel() {
                         // reports.
                         publishResults.emit(Triple(true, "", result.data.newState))
                         loadCard()
-                        AccountManager.instance.clearAccountSession()
+                        AccountManager.instance.refresh()
                     } catch (e: Exception) {
                         result = Result.Error(
                             ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e)
@@ -162,12 +164,30 @@ class NameCardViewModel : BaseViewModel() {
     val cardStateResults = MutableSharedFlow<Triple<Boolean, String?, CardState>>()
     val cardStateResultsFlow = cardStateResults.asSharedFlow()
 
+    /** The outcome of a media update: success flag and message. */
+    internal val _cardState = MutableSharedFlow<Pair<Boolean, String>>()
+
+    /** The outcome of a project deletion: project id and success flag. */
+    internal val _event = MutableSharedFlow<Pair<Int, Boolean>>()
+
+    fun updateMedias(medias: RequestUpdateMedias) {
+        viewModelScope.launch(Dispatchers.IO) { runUpdateMedias(medias) }
+    }
+
+    fun updateProject(project: NameCardDetail.Project) {
+        viewModelScope.launch { updateProjectCoroutine(project) }
+    }
+
+    fun deleteProject(projId: Int) {
+        viewModelScope.launch { runDeleteProject(projId) }
+    }
+
     fun loadCard() {
         viewModelScope.launch {
             // This runs on the main thread before the request moves to the IO dispatcher.
-            state.value = LoadState.Idle
+            loadState.value = LoadState.Idle
             withContext(Dispatchers.IO) {
-                var result = runApi(ViewLambda(repository))
+                var result = safeNullableApiCall(ViewLambda(repository)::invoke)
                 if (result is Result.Success) {
                     // an exception while handling the success turns the result into an error
                     try {
@@ -175,15 +195,15 @@ class NameCardViewModel : BaseViewModel() {
                         // Each pair stays PLEASE_CHOOSE unless both the type and its subtype are
                         // found in the provider's list.
                         var majorWorkTypePair =
-                            Pair(WorkTypeChoice.PLEASE_CHOOSE, WorkTypeChoice.PLEASE_CHOOSE)
+                            Pair(WorkTypeChoice.PleaseChoose, WorkTypeChoice.PleaseChoose)
                         var secWorkTypePair =
-                            Pair(WorkTypeChoice.PLEASE_CHOOSE, WorkTypeChoice.PLEASE_CHOOSE)
+                            Pair(WorkTypeChoice.PleaseChoose, WorkTypeChoice.PleaseChoose)
                         // Stays null when no city is wanted or none matches, which clears any
                         // previously shown location.
                         var locationPair: Pair<LocChoice, LocChoice>? = null
                         if (nameCard.majorWType.isNotEmpty()) {
                             // map major work type
-                            val workTypes = CommonDataProvider.instance.getWorkTypes()
+                            val workTypes = CommonDataProvider.getWorkTypes()
                             val majorWorkType =
                                 workTypes.firstOrNull { t -> t.workerType == nameCard.majorWType }
                             val majorSWorkType =
@@ -221,7 +241,7 @@ class NameCardViewModel : BaseViewModel() {
                             }
                         }
                         if (nameCard.wantCity.isNotEmpty()) {
-                            val locs = CommonDataProvider.instance.getLocations()
+                            val locs = CommonDataProvider.getLocations()
                             var matchedProvince: Province? = null
                             var matchedCity: City? = null
                             for (p in locs) {
@@ -246,7 +266,7 @@ class NameCardViewModel : BaseViewModel() {
                         // block means observers never see a new card next to old choices.
                         withContext(Dispatchers.Main) {
                             card.value = nameCard
-                            state.value = LoadState.Loaded(nameCard)
+                            loadState.value = LoadState.Loaded(nameCard)
                             majorWorkType.value = majorWorkTypePair
                             secWorkType.value = secWorkTypePair
                             // A missing workAge is published as 0.
@@ -263,7 +283,7 @@ class NameCardViewModel : BaseViewModel() {
                 if (result is Result.Error) {
                     val error = result.exception
                     withContext(Dispatchers.Main) {
-                        state.value = LoadState.LoadError(error)
+                        loadState.value = LoadState.LoadError(error)
                     }
                 }
             }

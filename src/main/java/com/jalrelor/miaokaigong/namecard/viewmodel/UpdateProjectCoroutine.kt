@@ -2,6 +2,8 @@ package com.jalrelor.miaokaigong.namecard.viewmodel
 
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.namecard.data.UpdateProjectLambda
 import com.jalrelor.miaokaigong.job.model.NameCardDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun NameCardViewModel.updateProjectCoroutine(project: NameCardDetail.Project) {
     withContext(Dispatchers.IO) {
-        var result = repository.updateProject(project)
+        var result = safeNullableApiCall(UpdateProjectLambda(repository, project)::invoke)
         // A failure while handling the success turns the result into an error
         try {
             if (result is Result.Success) {

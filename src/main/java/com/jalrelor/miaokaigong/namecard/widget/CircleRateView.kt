@@ -14,12 +14,13 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
 import androidx.core.content.ContextCompat
 
 import com.jalrelor.miaokaigong.R
 
-import o4.g_2
+import com.google.android.material.animation.AnimationUtils
 
 class CircleRateView @JvmOverloads constructor(
     context: Context,
@@ -48,13 +49,13 @@ class CircleRateView @JvmOverloads constructor(
     var startAngle = 270.0f
 
     /**进度条的粗细*/
-    var strokeWidth: Int = x_2.l(1, 10)
+    var strokeWidth: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt()
 
     /**进度条文字颜色*/
     var textColor = Color.BLACK
 
     /**进度条文字大小*/
-    var textSize: Int = x_2.l(1, 20)
+    var textSize: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).toInt()
 
     /**动画时长*/
     var animDuration = 600L
@@ -120,7 +121,7 @@ class CircleRateView @JvmOverloads constructor(
         animator?.cancel()
         animator = ValueAnimator.ofFloat(0.0f, rate).apply {
             duration = animDuration
-            interpolator = g_2.a
+            interpolator = AnimationUtils.LINEAR_INTERPOLATOR
             addUpdateListener(RateUpdateListener(this, this@CircleRateView))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {

@@ -19,7 +19,7 @@ abstract class BasePinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             PinAdapterMode.Normal.ordinal -> {
-                val binding = PinItemBinding.bind(LayoutInflater.from(parent.context), parent)
+                val binding = PinItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 val holder = PinDayViewHolder(binding)
                 binding.btnRemove.setOnClickListener(ActionClickListener(holder, this))
                 binding.tvContent.setOnClickListener(ItemClickListener(holder, this))
@@ -28,12 +28,12 @@ abstract class BasePinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             PinAdapterMode.Edit.ordinal -> {
                 val binding =
-                    PinAddButtonBinding.bind(LayoutInflater.from(parent.context), parent)
+                    PinAddButtonBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 // The edit button's label is set once, when the holder is created, so a later
                 // change in getEditText does not reach a button that has already been built.
-                binding.root.text = getEditText()
+                binding.rootView.text = getEditText()
                 PinOptionViewHolder(binding).also {
-                    binding.root.setOnClickListener(EditClickListener(this))
+                    binding.rootView.setOnClickListener(EditClickListener(this))
                 }
             }
 

@@ -44,7 +44,7 @@ class MultiSelectAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = RangeCityItemBinding.bind(LayoutInflater.from(parent.context), parent)
+        val binding = RangeCityItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         val holder = PinRangeViewHolder(binding)
         binding.root.setOnClickListener(MultiSelectClickListener(holder, this))
         return holder

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 class MultiSelectClickListener(
     private val holder: PinRangeViewHolder,

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.pin.adapter;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ENTRIES and ordinal follow declaration order, Normal first, so reordering changes both.
@@ -10,10 +10,10 @@ public enum PinAdapterMode {
     Normal,
     Edit;
 
-    public static final EnumEntriesList<PinAdapterMode> ENTRIES;
+    public static final EnumEntries<PinAdapterMode> ENTRIES;
 
     static {
-        ENTRIES = new EnumEntriesList<>(PinAdapterMode::values);
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries<PinAdapterMode> getEntries() {

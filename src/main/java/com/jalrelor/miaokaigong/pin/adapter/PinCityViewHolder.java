@@ -11,7 +11,7 @@ public final class PinCityViewHolder extends RecyclerView.ViewHolder {
     public final RangeProItemBinding binding;
 
     public PinCityViewHolder(RangeProItemBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
         this.binding = binding;
     }
 }

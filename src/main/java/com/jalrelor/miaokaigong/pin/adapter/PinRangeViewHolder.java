@@ -11,7 +11,7 @@ public final class PinRangeViewHolder extends RecyclerView.ViewHolder {
     public final RangeCityItemBinding binding;
 
     public PinRangeViewHolder(RangeCityItemBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
         this.binding = binding;
     }
 }

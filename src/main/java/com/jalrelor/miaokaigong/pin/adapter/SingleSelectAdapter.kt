@@ -44,7 +44,7 @@ class SingleSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = RangeProItemBinding.bind(LayoutInflater.from(parent.context), parent)
+        val binding = RangeProItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         val holder = PinCityViewHolder(binding)
         binding.root.setOnClickListener(SingleSelectClickListener(holder, this))
         return holder

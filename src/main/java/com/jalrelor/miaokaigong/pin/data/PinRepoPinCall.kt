@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.pin.model.ResultPin
 /**
  * 按 pin 类型调用对应的接口
  **/
-class PinRepoPinCall(private val repository: PinRepo,
+class PinRepoPinCall(private val repository: PinRepository,
                      private val type: PinType,
                      private val request: RequestPin) {
     /**

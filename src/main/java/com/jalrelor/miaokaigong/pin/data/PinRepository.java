@@ -2,14 +2,14 @@ package com.jalrelor.miaokaigong.pin.data;
 
 import com.jalrelor.miaokaigong.core.network.NetworkConfig;
 
-import math.GeoMath;
+import kotlin.Lazy;
 
 public final class PinRepository {
     public final PinService service;
 
     public PinRepository() {
         // Static read that makes sure NetworkConfig is initialised.
-        GeoMath geoMath = NetworkConfig.geoMath;
+        Lazy geoMath = NetworkConfig.httpClient;
         // Retrofit's create builds a new proxy on each call, so every repository holds its own
         // PinService.
         service = NetworkConfig.getRetrofit().create(PinService.class);

@@ -7,10 +7,10 @@ import com.jalrelor.miaokaigong.pin.model.RequestPinCost;
 import com.jalrelor.miaokaigong.pin.model.ResultPin;
 import com.jalrelor.miaokaigong.pin.model.ResultPinCost;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,6 @@ package com.jalrelor.miaokaigong.pin.fragment
 
 import android.view.View
 import android.widget.TextView
-import kotlin.collections.p_2
 
 class ClearClickListener(private val fragment: PinRangeFragment) : View.OnClickListener {
 
@@ -11,9 +10,9 @@ class ClearClickListener(private val fragment: PinRangeFragment) : View.OnClickL
         v.run { this as TextView
             with(fragment) {
                 pinViewModel.run {
-                    providersLiveData.j(p_2.d1(selectedIds))
+                    providersLiveData.value = selectedIds.toSet()
                 }
-                o().S()
+                parentFragmentManager.popBackStack()
             }
         }
     }

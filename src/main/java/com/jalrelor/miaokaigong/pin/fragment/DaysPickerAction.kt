@@ -2,13 +2,13 @@ package com.jalrelor.miaokaigong.pin.fragment
 
 import android.graphics.Color
 import android.view.ViewGroup
-import com.jalrelor.miaokaigong.comm.ui.FlagCancelListener
+import com.jalrelor.miaokaigong.comm.ui.GuardedAction
+import com.jalrelor.miaokaigong.comm.ui.PickerActionListener
 import com.jalrelor.miaokaigong.comm.ui.FlagClickListener
 import com.jalrelor.miaokaigong.comm.ui.ItemClickListener
-import com.jalrelor.miaokaigong.comm.ui.RefreshCallback
 import kotlin.jvm.internal.Ref
-import pickerconfig.PickerConfig
-import pickerview.OptionsPicker
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class DaysPickerAction(private val pinFragment: PinFragment) : () -> Unit {
     override fun invoke() {
@@ -18,9 +18,9 @@ class DaysPickerAction(private val pinFragment: PinFragment) : () -> Unit {
         val curIndex = pinFragment.pinViewModel.intLiveData.value
         val selectedAction = PickerDaySelectedAction(pinFragment)
         // A single holder is shared by the click listener and the cancel listener.
-        val configObj = Ref.ObjectRef<PickerConfig?>()
+        val configObj = Ref.BooleanRef()
         //选项
-        var options:List<Int> = pinConf.options
+        var options:List<Int> = pinConf.dayChoiceList
         // Preselects the current day's position in options. A null day or a day not in the list
         // falls back to the first entry; with options [3, 7, 15], day 7 gives index 1.
         val selectedIndex = curIndex?.run {
@@ -29,22 +29,22 @@ class DaysPickerAction(private val pinFragment: PinFragment) : () -> Unit {
         } ?: 0
         val rootView =
             activity.findViewById<ViewGroup>(android.R.id.content)
-        val onClickItemListener = ItemClickListener(selectedAction, options)
-        val pickerConfig = PickerConfig(1).apply {
-            this.activity = activity
-            itemListener = onClickItemListener
-            textColor = Color.BLACK
+        val onClickItemListener = ItemClickListener(selectedAction, options, 0)
+        val pickerConfig = PickerOptions(1).apply {
+            this.context = activity
+            optionsSelectListener = onClickItemListener
+            textColorCenter = Color.BLACK
             dividerColor = Color.BLACK
-            textSize = 20
-            lineSpacing = 2f
-            this.selectedIndex = selectedIndex
-            container = rootView
-            clickListener = FlagClickListener(configObj)
+            textSizeContent = 20
+            lineSpacingMultiplier = 2f
+            option1 = selectedIndex
+            decorView = rootView
+            cancelListener = FlagClickListener(configObj)
         }
-        val picker = OptionsPicker<Int>(pickerConfig)
+        val picker = OptionsPickerView<Int>(pickerConfig)
         picker.setPicker(options, null, null)
-        picker.onCancelListener = FlagCancelListener(configObj)
-        picker.onRefreshListener = RefreshCallback()
+        picker.setOnDismissListener(GuardedAction(configObj))
+        picker.setOnCancelListener(PickerActionListener(null, 4))
 
         picker.show()
     }

@@ -3,12 +3,12 @@ package com.jalrelor.miaokaigong.pin.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import action.ActionFactory
-import action.Default
+import app.dialog.loadingDialog
+import com.jalrelor.miaokaigong.pin.viewmodel.PinSubmitLoader
 import com.jalrelor.miaokaigong.R
 import app.device.DeviceUtils
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * Submits only after a range and a day count are chosen and the click is not a repeat; a failed
@@ -20,7 +20,7 @@ class PinButtonClickListener(private val pinFragment: PinFragment) : View.OnClic
         val btnView = view as TextView
         val providerList = pinFragment.pinViewModel.providers.value
         if (providerList == null || providerList.isEmpty()) {
-            DeviceUtils.appContext.run {
+            DeviceUtils.getAppContext().run {
                 ToastUtil.show(getString(R.string.pin_pls_choose_range))
             }
             return //返回 不进行下一步
@@ -28,7 +28,7 @@ class PinButtonClickListener(private val pinFragment: PinFragment) : View.OnClic
         val day = pinFragment.pinViewModel.intLiveData.value
         // Zero days counts as not chosen, the same as null.
         if (day == null || day == 0) {
-            DeviceUtils.appContext.run {
+            DeviceUtils.getAppContext().run {
                 ToastUtil.show(getString(R.string.pin_pls_choose_days))
             }
             return //返回 不进行下一步
@@ -48,11 +48,10 @@ class PinButtonClickListener(private val pinFragment: PinFragment) : View.OnClic
             btnView.setTag(key, curTime)
         }
         if (!isFastDoubleClick) { //进行正常逻辑
-            pinFragment.setAction(ActionFactory.create(pinFragment,
-                Default))
+            pinFragment.setLoadingDialog(loadingDialog(pinFragment) {})
             val pinViewModel = pinFragment.pinViewModel
             pinViewModel.viewModelScope.launch {
-                pinViewModel.submit()
+                PinSubmitLoader.submit(pinViewModel)
             }
         }
     }

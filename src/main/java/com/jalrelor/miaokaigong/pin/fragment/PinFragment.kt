@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment
 import app.binding.PinBinding
-import app.location.ArrayUtils
 import app.text.HtmlText
 import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.R
@@ -21,7 +20,6 @@ import com.jalrelor.miaokaigong.pin.adapter.RangePinAdapter
 import com.jalrelor.miaokaigong.pin.viewmodel.PinViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.collections.p_2
 import java.util.Date
 
 /**
@@ -34,7 +32,7 @@ class PinFragment : BaseFragment<PinBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val pinViewModel by activityViewModels<PinViewModel>()
+    val pinViewModel by activityViewModels<PinViewModel>()
     private val commViewModel by activityViewModels<ToolbarStateViewModel>()
 
     val selectionAdapter = DayPinAdapter()
@@ -60,15 +58,15 @@ class PinFragment : BaseFragment<PinBinding>() {
         providerAdapter.onEditClick = ReplaceFragmentAction(this)
         providerAdapter.onItemRemoved = RemoveProviderAction(this)
 
-        selectionAdapter.presetDays = ArrayUtils.listOf(arrayOf(1, 3, 7))
-        selectionAdapter.i()
+        selectionAdapter.presetDays = listOf(1, 3, 7)
+        selectionAdapter.notifyDataSetChanged()
         selectionAdapter.onEditClick = DaysPickerAction(this)
         selectionAdapter.onDayChanged = DaySelectedAction(this)
 
         binding.btnConfirm.setOnClickListener(PinButtonClickListener(this))
     }
 
-    override fun observeState() {
+    override fun observeData() {
         // A value from presetDays selects its position there and clears selectedDay (3 gives index
         // 1). Any other value is kept in selectedDay with selectedIndex 0 (5 gives index 0).
         observe(pinViewModel.intLiveData) {
@@ -76,40 +74,40 @@ class PinFragment : BaseFragment<PinBinding>() {
                 if (selectionAdapter.presetDays.contains(it)) {
                     if (selectionAdapter.selectedDay != null) {
                         selectionAdapter.selectedDay = null
-                        selectionAdapter.m(0)
+                        selectionAdapter.notifyItemRemoved(0)
 
                         val lastIndex = selectionAdapter.selectedIndex
                         selectionAdapter.selectedIndex = selectionAdapter.presetDays.indexOf(it)
                         // -1 means nothing was selected before, so no old row is rebound.
                         if (lastIndex != -1 && lastIndex != 0) {
-                            selectionAdapter.j(lastIndex - 1)
+                            selectionAdapter.notifyItemChanged(lastIndex - 1)
                         }
-                        selectionAdapter.j(selectionAdapter.selectedIndex)
+                        selectionAdapter.notifyItemChanged(selectionAdapter.selectedIndex)
                     } else {
                         val lastIndex = selectionAdapter.selectedIndex
                         selectionAdapter.selectedIndex = selectionAdapter.presetDays.indexOf(it)
                         if (lastIndex != -1) {
-                            selectionAdapter.j(lastIndex)
+                            selectionAdapter.notifyItemChanged(lastIndex)
                         }
-                        selectionAdapter.j(selectionAdapter.selectedIndex)
+                        selectionAdapter.notifyItemChanged(selectionAdapter.selectedIndex)
                     }
                 } else {
                     if (selectionAdapter.selectedDay != null) {
                         val lastIndex = selectionAdapter.selectedIndex
                         selectionAdapter.selectedIndex = 0
                         if (lastIndex > 0) {
-                            selectionAdapter.j(lastIndex)
+                            selectionAdapter.notifyItemChanged(lastIndex)
                         }
                         selectionAdapter.selectedDay = it
-                        selectionAdapter.j(0)
+                        selectionAdapter.notifyItemChanged(0)
                     } else {
                         val lastIndex = selectionAdapter.selectedIndex
                         selectionAdapter.selectedIndex = 0
                         if (lastIndex != -1) {
-                            selectionAdapter.j(lastIndex)
+                            selectionAdapter.notifyItemChanged(lastIndex)
                         }
                         selectionAdapter.selectedDay = it
-                        selectionAdapter.l(0)
+                        selectionAdapter.notifyItemInserted(0)
                     }
                 }
             }
@@ -119,11 +117,11 @@ class PinFragment : BaseFragment<PinBinding>() {
 
         observe(pinViewModel.providers) {
             // The adapter keeps its own list instance, and its contents are replaced in place.
-            if (providerAdapter.items != p_2.b1(it)) {
+            if (providerAdapter.items != it.toList()) {
                 val oldList = providerAdapter.items
                 oldList.clear()
                 oldList.addAll(it)
-                providerAdapter.i()
+                providerAdapter.notifyDataSetChanged()
             }
             // Reloads even when the list is unchanged.
             pinViewModel.loadPinData()
@@ -184,6 +182,6 @@ class PinFragment : BaseFragment<PinBinding>() {
     }
 
     override fun onLazyInit() {
-        commViewModel.refresh()
+        commViewModel.restoreDefaultTitle()
     }
 }

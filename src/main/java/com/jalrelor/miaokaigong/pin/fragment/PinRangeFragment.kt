@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.base.BaseFragment
 import app.binding.PinRangeBinding
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.comm.provider.ProviderCategoryKey
+import com.jalrelor.miaokaigong.comm.provider.LocChoice
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
 import com.jalrelor.miaokaigong.core.widget.ScrollCenterLayoutManager
 import com.jalrelor.miaokaigong.pin.adapter.MultiSelectAdapter
@@ -22,7 +22,7 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
     /**
      * The view model is shared with the activity, so selectedIds outlives this fragment.
      */
-    private val pinViewModel: PinViewModel by activityViewModels()
+    val pinViewModel: PinViewModel by activityViewModels()
 
     private val commViewModel: ToolbarStateViewModel by activityViewModels()
 
@@ -41,7 +41,7 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
     private val selectedLayoutManager by lazy(LazyThreadSafetyMode.NONE) { ScrollCenterLayoutManager(requireActivity())}
 
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.apply {
             // 一级分类
             proListView.layoutManager = rangeLayoutManager
@@ -71,10 +71,10 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
                     selectedItems.indexOf(id)
                 }.filter { it != -1 } // 过滤出索引位置不为 -1 的项
                 // 设置被选中服务商的状态
-                setSelectedPositions(selectedId)
+                selectedPositions = selectedId
             }
             // 定位一级列表中被点击项的位置
-            rangeLayoutManager.scrollToCenter(null, position)
+            rangeLayoutManager.smoothScrollToPosition(null, null, position)
         }
 
         // selectedIds holds IDs from every first-level category. Switching categories keeps them,
@@ -87,7 +87,7 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
                 pinViewModel.selectedIds.remove(id)
             }
             // 间接定位二级列表的分类的 recyclerview 项的位置
-            selectedLayoutManager.scrollToCenter(null, position)
+            selectedLayoutManager.smoothScrollToPosition(null, null, position)
         }
 
         // 确认按钮点击事件
@@ -98,7 +98,7 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
      * The selection is reset from the committed providers each time, so changes that were never
      * confirmed are dropped.
      */
-    override fun observeViewModel() {
+    override fun observeData() {
         pinViewModel.apply {
             // 1. 初始化全局选中项，清除的是数据
             selectedIds.clear()
@@ -110,7 +110,7 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
         observe(pinViewModel.providerGroupsLiveData) { map ->
             // Map -> List
             // 取出分类的 key
-            val firstCategory: List<ProviderCategoryKey> = map.keys.toList()
+            val firstCategory: List<LocChoice> = map.keys.toList()
             // The map must have at least one key, because first() below throws on an empty list.
             rangeAdapter.apply {
                 items = firstCategory
@@ -129,14 +129,14 @@ class PinRangeFragment : BaseFragment<PinRangeBinding>() {
         }
 
         // 观察 getCountLiveData 当前选中项的总数量
-        observe(pinViewModel.getCountLiveData) {  count ->
+        observe(pinViewModel.countLiveData) {  count ->
             // 更新按钮文本
             binding.btnConfirm.text = context?.getString(R.string.pin_btn_confirm_range, count) ?: ""
         }
 
     }
 
-    override fun setTitleText() {
+    override fun onVisibleToUser() {
       commViewModel.updateTitle(context?.getString(R.string.pin_btn_set_range) ?: "")
     }
 }

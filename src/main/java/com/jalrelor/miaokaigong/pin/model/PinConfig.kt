@@ -10,17 +10,17 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PinConfig(
     @Json(name = "type")
-    val type: String = "",
+    @JvmField val type: String = "",
     @Json(name = "supportedRanges")
-    val supportedRanges: List<String> = listOf(),
+    @JvmField val supportedRanges: List<String> = listOf(),
     @Json(name = "rangeList")
-    val rangeList: List<Range> = listOf(),
+    @JvmField val rangeList: List<Range> = listOf(),
     @Json(name = "dayChoiceList")
-    val dayChoiceList: List<Int> = listOf(),
+    @JvmField val dayChoiceList: List<Int> = listOf(),
     @Json(name = "rule")
-    val rule: String = "",
+    @JvmField val rule: String = "",
     @Json(name = "vipRule")
-    val vipRule: String = "",
+    @JvmField val vipRule: String = "",
 ) {
     /**
      * Absent counts and prices default to 0.
@@ -28,10 +28,10 @@ data class PinConfig(
     @JsonClass(generateAdapter = true)
     data class Range(
         @Json(name = "type")
-        val type: String = "",
+        @JvmField val type: String = "",
         @Json(name = "maxCount")
-        val maxCount: Int = 0,
+        @JvmField val maxCount: Int = 0,
         @Json(name = "dayPrice")
-        val dayPrice: Int = 0,
+        @JvmField val dayPrice: Int = 0,
     )
 }

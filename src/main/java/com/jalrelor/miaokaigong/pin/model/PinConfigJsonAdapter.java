@@ -1,18 +1,17 @@
 package com.jalrelor.miaokaigong.pin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -35,15 +34,15 @@ public final class PinConfigJsonAdapter extends JsonAdapter<PinConfig> {
         JsonReader.Options names = JsonReader.Options.of(new String[]{"type", "supportedRanges", "rangeList", "dayChoiceList", "rule", "vipRule"});
         this.options = names;
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
-        this.stringListAdapter = moshi.adapter(k0_2.d(String.class), EmptySet.INSTANCE, "supportedRanges");
-        this.rangeListAdapter = moshi.adapter(k0_2.d(PinConfig.Range.class), EmptySet.INSTANCE, "rangeList");
-        this.intListAdapter = moshi.adapter(k0_2.d(Integer.class), EmptySet.INSTANCE, "dayChoiceList");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "supportedRanges");
+        this.rangeListAdapter = moshi.adapter(Types.newParameterizedType(List.class, PinConfig.Range.class), EmptySet.INSTANCE, "rangeList");
+        this.intListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Integer.class), EmptySet.INSTANCE, "dayChoiceList");
     }
 
     @Override
     public final PinConfig fromJson(JsonReader reader) throws IOException {
         try {
-            reader.b();
+            reader.beginObject();
             // Starts with every bit set. Each field read clears its bit, so the set bits mark
             // fields never seen.
             int mask = -1;
@@ -54,13 +53,13 @@ public final class PinConfigJsonAdapter extends JsonAdapter<PinConfig> {
             String rule = null;
             String vipRule = null;
             // A repeated key is read again, and the last value wins.
-            while (reader.g()) {
-                int index = reader.D(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
                         type = this.stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonUtil.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         // -2 is ~1, which clears bit 0. The later branches clear bits 1 to 5 with
                         // -3, -5, -9, -17 and -33.
@@ -68,40 +67,40 @@ public final class PinConfigJsonAdapter extends JsonAdapter<PinConfig> {
                     } else if (index == 1) {
                         supportedRanges = this.stringListAdapter.fromJson(reader);
                         if (supportedRanges == null) {
-                            throw JsonUtil.unexpectedNull("supportedRanges", "supportedRanges", reader);
+                            throw Util.unexpectedNull("supportedRanges", "supportedRanges", reader);
                         }
                         mask &= -3;
                     } else if (index == 2) {
                         rangeList = this.rangeListAdapter.fromJson(reader);
                         if (rangeList == null) {
-                            throw JsonUtil.unexpectedNull("rangeList", "rangeList", reader);
+                            throw Util.unexpectedNull("rangeList", "rangeList", reader);
                         }
                         mask &= -5;
                     } else if (index == 3) {
                         dayChoiceList = this.intListAdapter.fromJson(reader);
                         if (dayChoiceList == null) {
-                            throw JsonUtil.unexpectedNull("dayChoiceList", "dayChoiceList", reader);
+                            throw Util.unexpectedNull("dayChoiceList", "dayChoiceList", reader);
                         }
                         mask &= -9;
                     } else if (index == 4) {
                         rule = this.stringAdapter.fromJson(reader);
                         if (rule == null) {
-                            throw JsonUtil.unexpectedNull("rule", "rule", reader);
+                            throw Util.unexpectedNull("rule", "rule", reader);
                         }
                         mask &= -17;
                     } else if (index == 5) {
                         vipRule = this.stringAdapter.fromJson(reader);
                         if (vipRule == null) {
-                            throw JsonUtil.unexpectedNull("vipRule", "vipRule", reader);
+                            throw Util.unexpectedNull("vipRule", "vipRule", reader);
                         }
                         mask &= -33;
                     }
                 } else {
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             PinConfig config;
             // -64 is ~63, meaning all six low bits are clear and every field was read. For
             // example, reading only type and rule gives -1 & -2 & -17 = -18, which takes the
@@ -113,7 +112,7 @@ public final class PinConfigJsonAdapter extends JsonAdapter<PinConfig> {
                 // equal constructor, so the race only repeats the lookup.
                 Constructor<PinConfig> constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = PinConfig.class.getDeclaredConstructor(new Class[]{String.class, List.class, List.class, List.class, String.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    constructor = PinConfig.class.getDeclaredConstructor(new Class[]{String.class, List.class, List.class, List.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
                 }
                 // Unread fields go in as null, together with the mask that marks them. The final
@@ -129,20 +128,20 @@ public final class PinConfigJsonAdapter extends JsonAdapter<PinConfig> {
     @Override
     public final void toJson(JsonWriter writer, PinConfig value) throws IOException {
         if (value != null) {
-            writer.b();
-            writer.k("type");
+            writer.beginObject();
+            writer.name("type");
             this.stringAdapter.toJson(writer, value.type);
-            writer.k("supportedRanges");
+            writer.name("supportedRanges");
             this.stringListAdapter.toJson(writer, value.supportedRanges);
-            writer.k("rangeList");
+            writer.name("rangeList");
             this.rangeListAdapter.toJson(writer, value.rangeList);
-            writer.k("dayChoiceList");
+            writer.name("dayChoiceList");
             this.intListAdapter.toJson(writer, value.dayChoiceList);
-            writer.k("rule");
+            writer.name("rule");
             this.stringAdapter.toJson(writer, value.rule);
-            writer.k("vipRule");
+            writer.name("vipRule");
             this.stringAdapter.toJson(writer, value.vipRule);
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -150,7 +149,7 @@ public final class PinConfigJsonAdapter extends JsonAdapter<PinConfig> {
 
     @Override
     public final String toString() {
-        return x_2.q(31, "GeneratedJsonAdapter(PinConfig)");
+        return "GeneratedJsonAdapter(PinConfig)";
     }
 
     // Rethrows any throwable, checked reflection exceptions included, unchanged.

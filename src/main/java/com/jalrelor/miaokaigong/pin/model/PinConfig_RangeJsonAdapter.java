@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.pin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -32,7 +31,7 @@ public final class PinConfig_RangeJsonAdapter extends JsonAdapter<PinConfig.Rang
     @Override
     public final PinConfig.Range fromJson(JsonReader reader) throws IOException {
         try {
-            reader.b();
+            reader.beginObject();
             String type = null;
             // 0 is a placeholder for an absent key. It keeps the later unboxing free of null,
             // because an explicit JSON null throws instead.
@@ -40,35 +39,35 @@ public final class PinConfig_RangeJsonAdapter extends JsonAdapter<PinConfig.Rang
             Integer dayPrice = 0;
             // Every bit starts set, and reading type, maxCount or dayPrice clears bit 0, 1 or 2.
             int mask = -1;
-            while (reader.g()) {
-                int index = reader.D(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // A repeated key is read again, and the last value wins.
                 if (index != -1) {
                     if (index == 0) {
                         type = this.stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonUtil.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         mask &= -2;
                     } else if (index == 1) {
                         maxCount = this.intAdapter.fromJson(reader);
                         if (maxCount == null) {
-                            throw JsonUtil.unexpectedNull("maxCount", "maxCount", reader);
+                            throw Util.unexpectedNull("maxCount", "maxCount", reader);
                         }
                         mask &= -3;
                     } else if (index == 2) {
                         dayPrice = this.intAdapter.fromJson(reader);
                         if (dayPrice == null) {
-                            throw JsonUtil.unexpectedNull("dayPrice", "dayPrice", reader);
+                            throw Util.unexpectedNull("dayPrice", "dayPrice", reader);
                         }
                         mask &= -5;
                     }
                 } else {
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             PinConfig.Range range;
             // -8 is ~7, meaning all three fields were read. Reading only type and dayPrice gives
             // -1 & -2 & -5 = -6, so the reflective constructor gets maxCount as the placeholder 0.
@@ -79,7 +78,7 @@ public final class PinConfig_RangeJsonAdapter extends JsonAdapter<PinConfig.Rang
                 // lookup.
                 Constructor<PinConfig.Range> constructor = this.constructorRef;
                 if (constructor == null) {
-                    constructor = PinConfig.Range.class.getDeclaredConstructor(new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER});
+                    constructor = PinConfig.Range.class.getDeclaredConstructor(new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
                 }
                 // The order is type, the two ints, the mask, then null for the marker slot.
@@ -94,14 +93,14 @@ public final class PinConfig_RangeJsonAdapter extends JsonAdapter<PinConfig.Rang
     @Override
     public final void toJson(JsonWriter writer, PinConfig.Range value) throws IOException {
         if (value != null) {
-            writer.b();
-            writer.k("type");
+            writer.beginObject();
+            writer.name("type");
             this.stringAdapter.toJson(writer, value.type);
-            writer.k("maxCount");
+            writer.name("maxCount");
             this.intAdapter.toJson(writer, Integer.valueOf(value.maxCount));
-            writer.k("dayPrice");
+            writer.name("dayPrice");
             this.intAdapter.toJson(writer, Integer.valueOf(value.dayPrice));
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -109,7 +108,7 @@ public final class PinConfig_RangeJsonAdapter extends JsonAdapter<PinConfig.Rang
 
     @Override
     public final String toString() {
-        return x_2.q(37, "GeneratedJsonAdapter(PinConfig.Range)");
+        return "GeneratedJsonAdapter(PinConfig.Range)";
     }
 
     // Rethrows any throwable, checked reflection exceptions included, unchanged.

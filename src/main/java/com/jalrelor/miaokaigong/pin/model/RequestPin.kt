@@ -9,20 +9,20 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RequestPin(
     @Json(name = "id")
-    val id: Int,
+    @JvmField val id: Int,
     /**
      * 天数
      */
     @Json(name = "days")
-    val days: Int,
+    @JvmField val days: Int,
     /**
      * 省code列表
      */
     @Json(name = "proList")
-    val proList: List<String>,
+    @JvmField val proList: List<String>,
     /**
      * 市code列表
      */
     @Json(name = "cityList")
-    val cityList: List<String>,
+    @JvmField val cityList: List<String>,
 )

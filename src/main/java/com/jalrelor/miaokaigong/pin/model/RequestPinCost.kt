@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RequestPinCost(
     @Json(name = "pinType")
-    val pinType: String,
+    @JvmField val pinType: String,
     @Json(name = "days")
-    val days: Int?,
+    @JvmField val days: Int?,
     @Json(name = "proList")
-    val proList: List<String>,
+    @JvmField val proList: List<String>,
     @Json(name = "cityList")
-    val cityList: List<String>,
+    @JvmField val cityList: List<String>,
 )

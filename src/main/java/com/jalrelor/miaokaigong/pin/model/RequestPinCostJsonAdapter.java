@@ -1,17 +1,16 @@
 package com.jalrelor.miaokaigong.pin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -32,19 +31,19 @@ public final class RequestPinCostJsonAdapter extends JsonAdapter<RequestPinCost>
         // The boxed Integer adapter is used here, unlike the primitive one in
         // RequestPinJsonAdapter, so days can stay null.
         this.intAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "days");
-        this.stringListAdapter = moshi.adapter(k0_2.d(String.class), EmptySet.INSTANCE, "proList");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "proList");
     }
 
     @Override
     public final RequestPinCost fromJson(JsonReader reader) throws IOException {
-        reader.b();
+        reader.beginObject();
         String pinType = null;
         List<String> proList = null;
         List<String> cityList = null;
         Integer days = null;
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // A repeated key is read again, and the last value wins.
-            int index = reader.D(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
@@ -54,52 +53,52 @@ public final class RequestPinCostJsonAdapter extends JsonAdapter<RequestPinCost>
                     } else if (index == 2) {
                         proList = this.stringListAdapter.fromJson(reader);
                         if (proList == null) {
-                            throw JsonUtil.unexpectedNull("proList", "proList", reader);
+                            throw Util.unexpectedNull("proList", "proList", reader);
                         }
                     } else if (index == 3) {
                         cityList = this.stringListAdapter.fromJson(reader);
                         if (cityList == null) {
-                            throw JsonUtil.unexpectedNull("cityList", "cityList", reader);
+                            throw Util.unexpectedNull("cityList", "cityList", reader);
                         }
                     }
                 } else {
                     pinType = this.stringAdapter.fromJson(reader);
                     if (pinType == null) {
-                        throw JsonUtil.unexpectedNull("pinType", "pinType", reader);
+                        throw Util.unexpectedNull("pinType", "pinType", reader);
                     }
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // The checks run in this order, so only the first missing field is reported even if
         // several are absent.
         if (pinType == null) {
-            throw JsonUtil.missingProperty("pinType", "pinType", reader);
+            throw Util.missingProperty("pinType", "pinType", reader);
         } else if (proList == null) {
-            throw JsonUtil.missingProperty("proList", "proList", reader);
+            throw Util.missingProperty("proList", "proList", reader);
         } else if (cityList != null) {
             return new RequestPinCost(pinType, days, proList, cityList);
         } else {
-            throw JsonUtil.missingProperty("cityList", "cityList", reader);
+            throw Util.missingProperty("cityList", "cityList", reader);
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, RequestPinCost value) throws IOException {
         if (value != null) {
-            writer.b();
-            writer.k("pinType");
+            writer.beginObject();
+            writer.name("pinType");
             this.stringAdapter.toJson(writer, value.pinType);
-            writer.k("days");
+            writer.name("days");
             this.intAdapter.toJson(writer, value.days);
-            writer.k("proList");
+            writer.name("proList");
             this.stringListAdapter.toJson(writer, value.proList);
-            writer.k("cityList");
+            writer.name("cityList");
             this.stringListAdapter.toJson(writer, value.cityList);
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -108,6 +107,6 @@ public final class RequestPinCostJsonAdapter extends JsonAdapter<RequestPinCost>
     @Override
     public final String toString() {
         // 36 matches the literal's length, 21 + 14 + 1.
-        return x_2.q(36, "GeneratedJsonAdapter(RequestPinCost)");
+        return "GeneratedJsonAdapter(RequestPinCost)";
     }
 }

@@ -1,17 +1,16 @@
 package com.jalrelor.miaokaigong.pin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -30,81 +29,81 @@ public final class RequestPinJsonAdapter extends JsonAdapter<RequestPin> {
         // The primitive-int adapter serves both id and days, so a JSON null for either throws
         // unexpectedNull.
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-        this.stringListAdapter = moshi.adapter(k0_2.d(String.class), EmptySet.INSTANCE, "proList");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "proList");
     }
 
     @Override
     public final RequestPin fromJson(JsonReader reader) throws IOException {
-        reader.b();
+        reader.beginObject();
         // id and days are boxed so that null can mean "not seen" until the checks after the loop.
         Integer id = null;
         Integer days = null;
         List<String> proList = null;
         List<String> cityList = null;
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // A repeated key is read again, and the last value wins.
-            int index = reader.D(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
                         days = this.intAdapter.fromJson(reader);
                         if (days == null) {
-                            throw JsonUtil.unexpectedNull("days", "days", reader);
+                            throw Util.unexpectedNull("days", "days", reader);
                         }
                     } else if (index == 2) {
                         proList = this.stringListAdapter.fromJson(reader);
                         if (proList == null) {
-                            throw JsonUtil.unexpectedNull("proList", "proList", reader);
+                            throw Util.unexpectedNull("proList", "proList", reader);
                         }
                     } else if (index == 3) {
                         cityList = this.stringListAdapter.fromJson(reader);
                         if (cityList == null) {
-                            throw JsonUtil.unexpectedNull("cityList", "cityList", reader);
+                            throw Util.unexpectedNull("cityList", "cityList", reader);
                         }
                     }
                 } else {
                     id = this.intAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
-                reader.F();
-                reader.G();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         // Checks run id, days, proList, cityList, so only the first missing field is reported.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Unboxing happens only after the null check, so it cannot throw here.
         int idValue = id.intValue();
         if (days == null) {
-            throw JsonUtil.missingProperty("days", "days", reader);
+            throw Util.missingProperty("days", "days", reader);
         }
         int daysValue = days.intValue();
         if (proList == null) {
-            throw JsonUtil.missingProperty("proList", "proList", reader);
+            throw Util.missingProperty("proList", "proList", reader);
         } else if (cityList != null) {
             return new RequestPin(idValue, daysValue, proList, cityList);
         } else {
-            throw JsonUtil.missingProperty("cityList", "cityList", reader);
+            throw Util.missingProperty("cityList", "cityList", reader);
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, RequestPin value) throws IOException {
         if (value != null) {
-            writer.b();
-            writer.k("id");
+            writer.beginObject();
+            writer.name("id");
             this.intAdapter.toJson(writer, Integer.valueOf(value.id));
-            writer.k("days");
-            x_2.z(value.days, this.intAdapter, writer, "proList");
+            writer.name("days");
+            this.intAdapter.toJson(writer, value.days); writer.name("proList");
             this.stringListAdapter.toJson(writer, value.proList);
-            writer.k("cityList");
+            writer.name("cityList");
             this.stringListAdapter.toJson(writer, value.cityList);
-            writer.e();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -113,6 +112,6 @@ public final class RequestPinJsonAdapter extends JsonAdapter<RequestPin> {
     @Override
     public final String toString() {
         // 32 matches the literal's length, 21 + 10 + 1.
-        return x_2.q(32, "GeneratedJsonAdapter(RequestPin)");
+        return "GeneratedJsonAdapter(RequestPin)";
     }
 }

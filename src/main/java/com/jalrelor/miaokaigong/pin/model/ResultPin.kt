@@ -13,5 +13,5 @@ data class ResultPin(
      * 图钉到期时间
      */
     @Json(name = "endTime")
-    val endTime: Date,
+    @JvmField val endTime: Date,
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.pin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Set;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -48,7 +47,7 @@ public final class ResultPinCostJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString(){
-      return x_2.q(35, "GeneratedJsonAdapter(ResultPinCost)");
+      return "GeneratedJsonAdapter(ResultPinCost)";
    }
 
    @Override
@@ -68,13 +67,13 @@ public final class ResultPinCostJsonAdapter extends JsonAdapter {
                   restCoin = adapter.fromJson(reader);
                   // An explicit JSON null fails at once and names the field.
                   if (restCoin == null){
-                     throw JsonUtil.unexpectedNull("restCoin", "restCoin", reader);
+                     throw Util.unexpectedNull("restCoin", "restCoin", reader);
                   }
                }
             } else {
                costCoin = adapter.fromJson(reader);
                if (costCoin == null){
-                  throw JsonUtil.unexpectedNull("costCoin", "costCoin", reader);
+                  throw Util.unexpectedNull("costCoin", "costCoin", reader);
                }
             }
          } else {
@@ -87,11 +86,11 @@ public final class ResultPinCostJsonAdapter extends JsonAdapter {
       // Both keys must be present, checked only after the whole object is read. If a key repeats,
       // the last value wins.
       if (costCoin == null){
-         throw JsonUtil.missingProperty("costCoin", "costCoin", reader);
+         throw Util.missingProperty("costCoin", "costCoin", reader);
       } else {
          int costCoinValue = costCoin;
          if (restCoin == null){
-            throw JsonUtil.missingProperty("restCoin", "restCoin", reader);
+            throw Util.missingProperty("restCoin", "restCoin", reader);
          } else {
             int restCoinValue = restCoin;
             return new ResultPinCost(costCoinValue, restCoinValue);

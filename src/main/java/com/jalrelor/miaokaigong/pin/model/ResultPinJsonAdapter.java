@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.pin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,7 +10,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.Set;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -44,7 +43,7 @@ public final class ResultPinJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString(){
-      return x_2.q(31, "GeneratedJsonAdapter(ResultPin)");
+      return "GeneratedJsonAdapter(ResultPin)";
    }
 
    @Override
@@ -60,7 +59,7 @@ public final class ResultPinJsonAdapter extends JsonAdapter {
                endTime = this.dateAdapter.fromJson(reader);
                // An explicit JSON null for endTime fails at once.
                if (endTime == null){
-                  throw JsonUtil.unexpectedNull("endTime", "endTime", reader);
+                  throw Util.unexpectedNull("endTime", "endTime", reader);
                }
             }
          } else {
@@ -73,7 +72,7 @@ public final class ResultPinJsonAdapter extends JsonAdapter {
       // A missing endTime fails after the object is closed. If endTime repeats, the last value
       // wins.
       if (endTime == null){
-         throw JsonUtil.missingProperty("endTime", "endTime", reader);
+         throw Util.missingProperty("endTime", "endTime", reader);
       } else {
          return new ResultPin(endTime);
       }

@@ -3,7 +3,8 @@ package com.jalrelor.miaokaigong.pin.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.apiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.pin.data.PinRepoPinCostCall
 import com.jalrelor.miaokaigong.pin.model.RequestPinCost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,8 +25,8 @@ fun PinViewModel.calcPinCost() = viewModelScope.launch {
                 it.code
             }.orEmpty()
         )
-        val result = apiCall {
-            dataSource.calcPinCost(request)
+        val result = safeNullableApiCall {
+            PinRepoPinCostCall(dataSource, request).call()
         }
         try {
             // Only a success updates costLiveData; failures leave the last cost unchanged.

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.pin.viewmodel
 
 import com.jalrelor.miaokaigong.comm.provider.CommonDataProvider
 import com.jalrelor.miaokaigong.comm.provider.LocChoice
-import com.jalrelor.miaokaigong.core.network.safeCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import com.jalrelor.miaokaigong.pin.PinType
 import com.jalrelor.miaokaigong.pin.data.PinRepoPinConfigCall
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ internal object PinConfigLoader {
     private object FetchRegionsAction {
         suspend fun run(viewModel: PinViewModel, type: PinType) {
 
-            val provinces = CommonDataProvider.instance.getLocations()
+            val provinces = CommonDataProvider.getLocations()
 
             provinces.associate { province ->
                 LocChoice(province.code, province.name) to
@@ -32,7 +32,7 @@ internal object PinConfigLoader {
                 }
             }
 
-            val netInIO = safeCall(PinRepoPinConfigCall(viewModel.dataSource, type))
+            val netInIO = safeNullableApiCall(PinRepoPinConfigCall(viewModel.dataSource, type)::call)
             // A failed request changes nothing; the LiveData keep their earlier values.
             netInIO.onSuccess {
                 withContext(Dispatchers.Main) {

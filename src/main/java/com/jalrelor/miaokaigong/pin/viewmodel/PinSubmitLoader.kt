@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.pin.viewmodel
 import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.network.ApiException
-import com.jalrelor.miaokaigong.core.network.safeCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import com.jalrelor.miaokaigong.pin.data.PinRepoPinCall
 import com.jalrelor.miaokaigong.pin.model.RequestPin
 import kotlinx.coroutines.Dispatchers
@@ -34,14 +34,14 @@ internal object PinSubmitLoader {
             val pin = RequestPin(pageIndex, days, emptyList(), flineJobs)
 
 
-            safeCall(PinRepoPinCall(viewModel.pinMode, ds, pin))
+            safeNullableApiCall(PinRepoPinCall(ds, viewModel.pinMode, pin)::call)
                 .onSuccess {
                     // Event code 0 marks success; the third element is the server's end time,
                     // while failures carry the current time.
                     viewModel.mutableEvents.emit(
                         Triple(
                             0,
-                            DeviceUtils.getApp().getString(R.string.pin_success),
+                            DeviceUtils.getAppContext().getString(R.string.pin_success),
                             it.endTime
                         )
                     )
@@ -54,7 +54,7 @@ internal object PinSubmitLoader {
                         viewModel.mutableEvents.emit(
                             Triple(
                                 -65538,
-                                DeviceUtils.getApp().getString(R.string.pin_failed_net_error),
+                                DeviceUtils.getAppContext().getString(R.string.pin_failed_net_error),
                                 Date()
                             )
                         )

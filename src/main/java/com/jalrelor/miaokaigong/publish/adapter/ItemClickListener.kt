@@ -15,7 +15,7 @@ class ItemClickListener(
         // Throws if the row root is not a ConstraintLayout.
         v as ConstraintLayout
         val position = holder.bindingAdapterPosition
-        val item = adapter.a_10[position] as Material
+        val item = adapter.data[position]
         adapter.onItemClick(item, position)
     }
 }

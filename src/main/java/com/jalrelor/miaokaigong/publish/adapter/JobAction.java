@@ -1,9 +1,7 @@
 package com.jalrelor.miaokaigong.publish.adapter;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
-import lambdas.EnumEntriesProvider;
 
 /**
  * Actions a job row can request through onItemAction, one for each button listener.
@@ -14,7 +12,7 @@ public enum JobAction {
    RE_PUBLISH(),
    DELETE();
 
-   public static final EnumEntriesList ENTRIES;
+   public static final EnumEntries<JobAction> ENTRIES;
 
    public static EnumEntries<JobAction> getEntries(){
       return ENTRIES;
@@ -24,7 +22,6 @@ public enum JobAction {
    }
 
    static {
-      EnumEntriesProvider provider = new EnumEntriesProvider(28);
-      ENTRIES = new EnumEntriesList<>(provider);
+      ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

@@ -1,9 +1,7 @@
 package com.jalrelor.miaokaigong.publish.adapter;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
-import lambdas.EnumEntriesProvider;
 
 /**
  * Actions a material row can request through onItemAction, one for each button listener.
@@ -12,7 +10,7 @@ public enum MaterialAction {
    RE_PUBLISH(),
    DELETE();
 
-   public static final EnumEntriesList ENTRIES;
+   public static final EnumEntries<MaterialAction> ENTRIES;
 
    public static EnumEntries<MaterialAction> getEntries(){
       return ENTRIES;
@@ -22,7 +20,6 @@ public enum MaterialAction {
    }
 
    static {
-      EnumEntriesProvider provider = new EnumEntriesProvider(29);
-      ENTRIES = new EnumEntriesList<>(provider);
+      ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

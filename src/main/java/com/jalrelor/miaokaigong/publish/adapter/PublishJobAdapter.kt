@@ -2,22 +2,30 @@ package com.jalrelor.miaokaigong.publish.adapter
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PublishJobItemBinding
 import app.device.DateFormats
-import util.appContext
-import app.loadmore.LoadMoreHelper
-import app.loadmore.LoadMoreModule
-import app.video.RecyclerAdapterBase
+import app.device.appContext
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.publish.model.JobForOwner
-import data.JobStatus
-import drawable.ShapeDrawable
+import app.job.JobStatus
+import app.drawable.ShapeDrawable
 
-class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
-    object PlaceholderItem : android.support.v4.media.a_2()
+class PublishJobAdapter : BaseQuickAdapter<JobForOwner, BaseViewHolder>(0), LoadMoreModule {
+    /**
+     * Rows are the same job when their ids match.
+     */
+    object PlaceholderItem : DiffUtil.ItemCallback<JobForOwner>() {
+        override fun areItemsTheSame(oldItem: JobForOwner, newItem: JobForOwner) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: JobForOwner, newItem: JobForOwner) = oldItem == newItem
+    }
 
     var onItemClick: (JobForOwner, Int) -> Unit = { _, _ -> }
     var onItemAction: (JobAction, JobForOwner, Int) -> Unit = { _, _, _ -> }
@@ -30,30 +38,30 @@ class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
      * Listeners are attached once per holder, not per bind. Each one resolves the item from the
      * holder at click time.
      */
-    override fun createViewHolder(view: RecyclerView): BaseViewHolder {
-        PublishJobItemBinding.bind(LayoutInflater.from(view.context), view).run {
-            labelText.setBackground(ShapeDrawable())
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        PublishJobItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView).run {
+            tvLabel.setBackground(ShapeDrawable())
             return PublishJobHolder(this).also {
-                it.binding.root.setOnClickListener(PinClickListener(it, this@PublishJobAdapter))
-                it.binding.pinButton.setOnClickListener(
+                it.binding.rootView.setOnClickListener(PinClickListener(it, this@PublishJobAdapter))
+                it.binding.btnPin.setOnClickListener(
                     PublishJobPinClickListener(
                         it,
                         this@PublishJobAdapter
                     )
                 )
-                it.binding.recommendButton.setOnClickListener(
+                it.binding.btnRcmd.setOnClickListener(
                     PublishJobRcmdClickListener(
                         it,
                         this@PublishJobAdapter
                     )
                 )
-                it.binding.republishButton.setOnClickListener(
+                it.binding.btnRePublish.setOnClickListener(
                     PublishJobRepublishClickListener(
                         it,
                         this@PublishJobAdapter
                     )
                 )
-                it.binding.deleteButton.setOnClickListener(
+                it.binding.btnDelete.setOnClickListener(
                     PublishJobDeleteClickListener(
                         it,
                         this@PublishJobAdapter
@@ -63,26 +71,26 @@ class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
         }
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: JobForOwner) {
         (holder as PublishJobHolder).binding.run {
-            val job = item as JobForOwner
+            val job = item
             // 顶部标签
             val data = job.source
             // A normal source gets the plain label; any other source gets the adv label.
-            labelText.setText(appContext.getString(if (data.isNormal()) R.string.publish_job_label else R.string.publish_job_adv_label))
-            workTypeText.text = job.subWorkType
-            descText.text = job.description
+            tvLabel.setText(appContext.getString(if (data.isNormal) R.string.publish_job_label else R.string.publish_job_adv_label))
+            tvWorkType.text = job.subWorkType
+            tvDesc.text = job.desc
             // 城市为空时显示省份
             var usedName = job.cityName
             // If cityName is empty, proName is used. If both are empty, the text and the icon are
             // hidden together.
             if (usedName.isEmpty()) usedName = job.proName
-            locationText.run {
+            tvLoc.run {
                 text = usedName
                 visibility = if (usedName.isNotEmpty()) View.VISIBLE else View.GONE
             }
-            locationIcon.visibility = if (usedName.isNotEmpty()) View.VISIBLE else View.GONE
-            pubTimeText.text = DateFormats.getDateTimeMinuteFormat().format(job.firstPubTime)
+            ivLoc.visibility = if (usedName.isNotEmpty()) View.VISIBLE else View.GONE
+            tvPubTime.text = DateFormats.dateTimeMinuteFormat.format(job.firstPubTime)
             // 底部两个状态相关的
             bindPublishState(holder, job)
             // Publish state and pin state are bound separately, so a "payload_state" or
@@ -91,8 +99,8 @@ class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
         }
     }
 
-    override fun bindPayloads(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
-        val job = item as JobForOwner
+    override fun convert(holder: BaseViewHolder, item: JobForOwner, payloads: List<Any>) {
+        val job = item
         (holder as PublishJobHolder).binding.run {
             // Only the first payload is checked. Any other payload leaves the row unchanged, and
             // no full rebind happens here.
@@ -116,43 +124,43 @@ class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
             val context = appContext
             when (owner.state) {
                 JobStatus.PUBLISHED -> {
-                    stateText.setText(R.string.publish_job_state_published)
-                    stateText.setTextColor(
+                    tvState.setText(R.string.publish_job_state_published)
+                    tvState.setTextColor(
                         ContextCompat.getColor(context, R.color.publish_job_state_text_published)
                     )
-                    labelText.setActivated(true)
-                    recommendButton.visibility = View.VISIBLE
-                    republishButton.visibility = View.VISIBLE
+                    tvLabel.setActivated(true)
+                    btnRcmd.visibility = View.VISIBLE
+                    btnRePublish.visibility = View.VISIBLE
                     // For a published job, this button closes the job. For a closed job, it
                     // republishes it.
-                    republishButton.setText(R.string.publish_job_button_close)
+                    btnRePublish.setText(R.string.publish_job_button_close)
                 }
 
                 JobStatus.AUDITING -> {
-                    stateText.setText(R.string.publish_job_state_auditing)
-                    stateText.setTextColor(
+                    tvState.setText(R.string.publish_job_state_auditing)
+                    tvState.setTextColor(
                         ContextCompat.getColor(context, R.color.publish_job_state_text_auditing)
                     )
-                    labelText.setActivated(true)
+                    tvLabel.setActivated(true)
                     // 推荐、重新发布 隐藏
-                    recommendButton.visibility = View.GONE
-                    republishButton.visibility = View.GONE
+                    btnRcmd.visibility = View.GONE
+                    btnRePublish.visibility = View.GONE
                 }
 
                 JobStatus.CLOSED -> {
-                    stateText.setText(R.string.publish_job_state_closed)
-                    stateText.setTextColor(
+                    tvState.setText(R.string.publish_job_state_closed)
+                    tvState.setTextColor(
                         ContextCompat.getColor(context, R.color.publish_job_state_text_closed)
                     )
-                    labelText.setActivated(false)
+                    tvLabel.setActivated(false)
                     // 推荐隐藏
-                    recommendButton.visibility = View.GONE
+                    btnRcmd.visibility = View.GONE
                     // 重新发布
-                    republishButton.visibility = View.VISIBLE
-                    republishButton.setText(R.string.publish_job_button_re_publish)
+                    btnRePublish.visibility = View.VISIBLE
+                    btnRePublish.setText(R.string.publish_job_button_re_publish)
                 }
             }
-            deleteButton.visibility = View.VISIBLE
+            btnDelete.visibility = View.VISIBLE
         }
     }
 
@@ -164,17 +172,17 @@ class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
         holder.binding.run {
             when (owner.state) {
                 JobStatus.PUBLISHED -> {
-                    pinButton.visibility = View.VISIBLE
-                    pinButton.text = appContext.getString(
+                    btnPin.visibility = View.VISIBLE
+                    btnPin.text = appContext.getString(
                         if (owner.top) R.string.publish_job_button_already_pin else R.string.publish_job_button_pin
                     )
                     // 置顶中且有结束时间时显示结束时间
                     val endTime = owner.topEndTime
                     if (owner.top && endTime != null) {
                         pinDateGroup.visibility = View.VISIBLE
-                        pinEndTimeText.text = appContext.getString(
+                        tvPinEndTime.text = appContext.getString(
                             R.string.publish_job_pin_end_time,
-                            DateFormats.getDateTimeMinuteFormat().format(endTime)
+                            DateFormats.dateTimeMinuteFormat.format(endTime)
                         )
                     } else {
                         pinDateGroup.visibility = View.GONE
@@ -182,15 +190,11 @@ class PublishJobAdapter : RecyclerAdapterBase(0), LoadMoreModule {
                 }
 
                 else -> {
-                    pinButton.visibility = View.GONE
+                    btnPin.visibility = View.GONE
                     pinDateGroup.visibility = View.GONE
                 }
             }
         }
     }
 
-
-    // 工厂
-    override fun createLoadMoreHelper(adapter: RecyclerAdapterBase) =
-        LoadMoreHelper(adapter)
 }

@@ -42,8 +42,8 @@ public final class PublishJobDeleteClickListener implements View.OnClickListener
          // changed.
          int position = this.holder.getBindingAdapterPosition();
          PublishJobAdapter adapter = this.adapter;
-         JobForOwner owner = adapter.data.get(position);
-         adapter.onItemAction.invoke(JobAction.DELETE, owner, position);
+         JobForOwner owner = adapter.getData().get(position);
+         adapter.getOnItemAction().invoke(JobAction.DELETE, owner, position);
       }
    }
 }

@@ -11,7 +11,7 @@ public final class PublishJobHolder extends BaseViewHolder {
    public final PublishJobItemBinding binding;
 
    public PublishJobHolder(PublishJobItemBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
    }
 }

@@ -41,8 +41,8 @@ public final class PublishJobPinClickListener implements View.OnClickListener {
          // binding.
          int position = this.holder.getBindingAdapterPosition();
          PublishJobAdapter adapter = this.adapter;
-         JobForOwner owner = adapter.data.get(position);
-         adapter.onItemAction.invoke(JobAction.PIN, owner, position);
+         JobForOwner owner = adapter.getData().get(position);
+         adapter.getOnItemAction().invoke(JobAction.PIN, owner, position);
       }
    }
 }

@@ -42,8 +42,8 @@ public final class PublishJobRcmdClickListener implements View.OnClickListener {
          // shifts.
          int position = this.holder.getBindingAdapterPosition();
          PublishJobAdapter adapter = this.adapter;
-         JobForOwner owner = adapter.data.get(position);
-         adapter.onItemAction.invoke(JobAction.RCMD, owner, position);
+         JobForOwner owner = adapter.getData().get(position);
+         adapter.getOnItemAction().invoke(JobAction.RCMD, owner, position);
       }
    }
 }

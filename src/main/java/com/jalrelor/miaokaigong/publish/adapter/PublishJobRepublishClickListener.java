@@ -42,8 +42,8 @@ public final class PublishJobRepublishClickListener implements View.OnClickListe
          // at a wrong row.
          int position = this.holder.getBindingAdapterPosition();
          PublishJobAdapter adapter = this.adapter;
-         JobForOwner owner = adapter.data.get(position);
-         adapter.onItemAction.invoke(JobAction.RE_PUBLISH, owner, position);
+         JobForOwner owner = adapter.getData().get(position);
+         adapter.getOnItemAction().invoke(JobAction.RE_PUBLISH, owner, position);
       }
    }
 }

@@ -1,47 +1,48 @@
 package com.jalrelor.miaokaigong.publish.adapter
 
+import android.content.res.Resources
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.node.x_2
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Scale
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrelor.miaokaigong.R
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
 import com.jalrelor.miaokaigong.publish.model.Material
 import app.binding.PublishMaterialItemBinding
-import model.MaterialStatus
-import transform.CornerTransformation
-import util.AppContext
+import status.MaterialStatus
+import app.device.AppContext
 
 /**
  * List adapter whose items must all be Material; binding casts every item and holder without
  * checking.
  */
-class PublishMaterialAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
+class PublishMaterialAdapter : BaseQuickAdapter<Material, BaseViewHolder>(0), LoadMoreModule {
 
     init {
         // Registered once at construction so list updates diff against MaterialDiffCallback.
-        F(MaterialDiffCallback)
+        setDiffCallback(MaterialDiffCallback)
     }
 
     var onItemClick: (Material, Int) -> Unit = { _, _ -> }
     var onItemAction: (MaterialAction, Material, Int) -> Unit = { _, _, _ -> }
 
-    override fun d(adapter: q3.b_2<*, *>): u3.b_2 {
-        return u3.b_2(adapter)
-    }
-
-
     /**
      * Click listeners are attached once per holder and read the position when clicked, so reused
      * holders need no rebinding of listeners.
      */
-    override fun D(view: RecyclerView): BaseViewHolder {
-        val inflater = LayoutInflater.from(view.context)
-        val binding = PublishMaterialItemBinding.bind(inflater, view)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = PublishMaterialItemBinding.inflate(inflater, parent as RecyclerView)
         val holder = PublishMaterialHolder(binding)
 
         binding.root.setOnClickListener(ItemClickListener(holder, this))
@@ -57,7 +58,7 @@ class PublishMaterialAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
         return holder
     }
 
-    override fun x(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Material) {
         // Both casts throw ClassCastException if a foreign item or holder type reaches this
         // adapter.
         holder as PublishMaterialHolder
@@ -66,9 +67,9 @@ class PublishMaterialAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
             // An empty URL falls back to the launcher icon rather than loading nothing.
             cover.load(item.imageUrl.ifEmpty { R.mipmap.ic_launcher }) {
                 scale(Scale.FILL)
-                val radius = x_2.l(1, 8)
+                val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
                 // The same radius is used for all four corners.
-                transformations(CornerTransformation(radius, radius, radius, radius))
+                transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             }
 
             name.text = item.name
@@ -78,13 +79,13 @@ class PublishMaterialAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
             // Trailing zeros are dropped without scientific notation: 12.50 gives "12.5", 100.00
             // gives "100". A null price gives "".
             val price = item.price?.stripTrailingZeros()?.toPlainString() ?: ""
-            coil.a_2.l0(this.price) {
-                append("¥$price")
-                color = Color.parseColor("#EA4b28")
-                append("/${item.priceMetric}")
-                color = Color.parseColor("#999999")
-                size = 12
-                bold = true
+            this.price.buildSpan {
+                it.append("¥$price")
+                it.textColor = Color.parseColor("#EA4b28")
+                it.append("/${item.priceMetric}")
+                it.textColor = Color.parseColor("#999999")
+                it.size = 12
+                it.bold = true
             }
             // INVISIBLE keeps the price's space, so rows without a price keep the same layout.
             this.price.visibility = if (price.isEmpty()) {
@@ -100,7 +101,7 @@ class PublishMaterialAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
     /**
      * Only the first payload is checked; any other payload leaves the row untouched.
      */
-    override fun y(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: Material, payloads: List<Any>) {
         holder as PublishMaterialHolder
         item as Material
 
@@ -170,5 +171,12 @@ class PublishMaterialAdapter : q3.b_2<Any, BaseViewHolder>(0), u3.d_2 {
         }
     }
 
-    object MaterialDiffCallback : android.support.v4.media.a_2()
+    /**
+     * Rows are the same material when their ids match.
+     */
+    object MaterialDiffCallback : DiffUtil.ItemCallback<Material>() {
+        override fun areItemsTheSame(oldItem: Material, newItem: Material) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: Material, newItem: Material) = oldItem == newItem
+    }
 }

@@ -42,8 +42,8 @@ public final class PublishMaterialDeleteClickListener implements View.OnClickLis
          // list shifts.
          int position = this.holder.getBindingAdapterPosition();
          PublishMaterialAdapter adapter = this.adapter;
-         Material material = adapter.data.get(position);
-         adapter.onItemAction.invoke(MaterialAction.DELETE, material, position);
+         Material material = adapter.getData().get(position);
+         adapter.getOnItemAction().invoke(MaterialAction.DELETE, material, position);
       }
    }
 }

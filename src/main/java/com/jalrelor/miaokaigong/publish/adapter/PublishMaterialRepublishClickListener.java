@@ -41,8 +41,8 @@ public final class PublishMaterialRepublishClickListener implements View.OnClick
          // binding.
          int position = this.holder.getBindingAdapterPosition();
          PublishMaterialAdapter adapter = this.adapter;
-         Material material = adapter.data.get(position);
-         adapter.onItemAction.invoke(MaterialAction.RE_PUBLISH, material, position);
+         Material material = adapter.getData().get(position);
+         adapter.getOnItemAction().invoke(MaterialAction.RE_PUBLISH, material, position);
       }
    }
 }

@@ -10,40 +10,40 @@ import com.jalrelor.miaokaigong.publish.model.ResultExposureJob;
 
 import kotlin.coroutines.Continuation;
 
-import ub.f_2;
-import ub.o_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each call is a Kotlin suspend function seen from Java: the Continuation comes last, and the
  * Object return carries either the result or a suspension marker.
  */
 public interface PublishApi {
-    @o_2("job/self/exposureJob")
-    Object exposeJob(@t_2("jobId") int jobId,Continuation<? super NullableResp<ResultExposureJob>> continuation);
+    @POST("job/self/exposureJob")
+    Object exposeJob(@Query("jobId") int jobId,Continuation<? super NullableResp<ResultExposureJob>> continuation);
 
     /**
      * The jobStatus argument goes out under the name "newState", as the state does in
      * changeMaterialState.
      */
-    @o_2("job/self/changeJobState")
-    Object changeJobState(@t_2("id") int id, @t_2("newState") int jobStatus, Continuation<? super NullableResp<ResultChangeJobState>> continuation);
+    @POST("job/self/changeJobState")
+    Object changeJobState(@Query("id") int id, @Query("newState") int jobStatus, Continuation<? super NullableResp<ResultChangeJobState>> continuation);
 
     /**
      * Paging takes long pageNum and pageSize, while the ids elsewhere are int.
      */
-    @f_2("material/publishedMaterials")
-    Object getPublishedMaterials(@t_2("pageNum") long pageIndex, @t_2("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<Material>>> continuation);
+    @GET("material/publishedMaterials")
+    Object getPublishedMaterials(@Query("pageNum") long pageIndex, @Query("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<Material>>> continuation);
 
-    @f_2("material/deleteMaterial")
-    Object deleteMaterial(@t_2("id")int id, Continuation<? super NullableResp<Object>> continuation);
+    @GET("material/deleteMaterial")
+    Object deleteMaterial(@Query("id")int id, Continuation<? super NullableResp<Object>> continuation);
 
-    @o_2("material/changeMaterialState")
-    Object changeMaterialState(@t_2("id") int id,@t_2("newState") int state,Continuation<? super NullableResp<ResultChangeMaterialState>> continuation);
+    @POST("material/changeMaterialState")
+    Object changeMaterialState(@Query("id") int id,@Query("newState") int state,Continuation<? super NullableResp<ResultChangeMaterialState>> continuation);
 
-    @f_2("job/self/deleteJob")
-    Object deleteJob(@t_2("id") int jobId, Continuation<? super NullableResp<Object>> continuation);
+    @GET("job/self/deleteJob")
+    Object deleteJob(@Query("id") int jobId, Continuation<? super NullableResp<Object>> continuation);
 
-    @f_2("job/self/publishedJobs")
-    Object getPublishedJobs(@t_2("pageNum") long pageIndex, @t_2("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<JobForOwner>>> continuation);
+    @GET("job/self/publishedJobs")
+    Object getPublishedJobs(@Query("pageNum") long pageIndex, @Query("pageSize") long pageSize, Continuation<? super NullableResp<SimplePage<JobForOwner>>> continuation);
 }

@@ -6,6 +6,6 @@ public final class PublishDataSource {
     public final PublishApi api;
     {
         // Resolved once per instance, during construction, before any later field use.
-        api = NetworkConfig.getRetrofit().b(PublishApi.class);
+        api = NetworkConfig.getRetrofit().create(PublishApi.class);
     }
 }

@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.publish.model.Material
  * Passes the paging arguments to the API unchanged; they are not range-checked here.
  */
 suspend fun PublishedMaterialsCoroutine(
-    dataSource: JobRepo,
+    dataSource: PublishDataSource,
     pageNum: Long,
     pageSize: Long,
 ): NullableResp<SimplePage<Material>> =

@@ -2,17 +2,15 @@ package com.jalrelor.miaokaigong.publish.fragment
 
 import android.app.Activity
 import android.os.Build
-import binding.ViewBindings
 import com.jalrelor.miaokaigong.pin.PinActivity
 import com.jalrelor.miaokaigong.pin.PinType
 import com.jalrelor.miaokaigong.publish.adapter.JobAction
 import com.jalrelor.miaokaigong.publish.model.JobForOwner
-import com.jalrelor.miaokaigong.publish.viewmodel.DeleteJobCoroutine
-import com.jalrelor.miaokaigong.publish.viewmodel.ExposureJobCoroutine
+import com.jalrelor.miaokaigong.publish.viewmodel.deleteJob
+import com.jalrelor.miaokaigong.publish.viewmodel.exposureJob
 import java.util.Date
-import kotlinx.coroutines.s0_2
 import app.base.ActivityLauncher
-import status.JobStatus
+import app.job.JobStatus
 
 class JobActionHandler(
         private val fragment: PublishJobFragment
@@ -22,11 +20,11 @@ class JobActionHandler(
             // PIN only opens the pin screen for jobs not already on top; tapping it on a pinned
             // job does nothing.
             JobAction.PIN -> if (!owner.top) {
-                    ActivityLauncher.launchNew(
+                    ActivityLauncher.launch(
                             fragment,
-                            PinActivity.createIntent(
+                            PinActivity.IntentFactory.createIntent(
                                     fragment.requireActivity(),
-                                    owner.jobId,
+                                    owner.id,
                                     PinType.JOB
                             )
                     ) { resultCode, result ->
@@ -35,12 +33,12 @@ class JobActionHandler(
                                     // that it comes from the serializable "result_pin_end_time"
                                     // extra. A missing result gives a null end time.
                                     val endTime: Date? =
-                                            if (Build.VERSION.SDK_INT >= 33) result?.let { androidx.activity.i_2.l(it) } as Date?
+                                            if (Build.VERSION.SDK_INT >= 33) result?.getSerializableExtra("result_pin_end_time", Date::class.java)
                                             else result?.getSerializableExtra("result_pin_end_time") as? Date
                                     val adapter = fragment.adapter
                                     // Mark the pinned job in place and redraw only its row
-                                    val index = adapter.items.indexOfFirst { it.jobId == owner.jobId }
-                                    adapter.items.getOrNull(index)?.let { item ->
+                                    val index = adapter.data.indexOfFirst { it.id == owner.id }
+                                    adapter.data.getOrNull(index)?.let { item ->
                                             item.top = true
                                             item.topEndTime = endTime
                                     }
@@ -50,34 +48,22 @@ class JobActionHandler(
             }
             JobAction.RCMD -> {
                     val viewModel = fragment.publishViewModel
-                    coil.a_2.Y(
-                            ViewBindings.scopeOf(viewModel),
-                            s0_2.a_6,
-                            null,
-                            ExposureJobCoroutine(viewModel, owner.jobId, null),
-                            2
-                    )
+                    viewModel.exposureJob(owner.id)
             }
             // This works as a toggle: a closed job is republished and a published one is closed.
             // Any other state is ignored.
             JobAction.RE_PUBLISH -> when (owner.state) {
                     JobStatus.CLOSED ->
-                            fragment.publishViewModel.changeJobState(owner.jobId, JobStatus.PUBLISHED)
+                            fragment.publishViewModel.changeJobState(owner.id, JobStatus.PUBLISHED)
                     JobStatus.PUBLISHED ->
-                            fragment.publishViewModel.changeJobState(owner.jobId, JobStatus.CLOSED)
+                            fragment.publishViewModel.changeJobState(owner.id, JobStatus.CLOSED)
                     else -> {
                             // no-op
                     }
             }
             JobAction.DELETE -> {
                     val viewModel = fragment.publishViewModel
-                    coil.a_2.Y(
-                            ViewBindings.scopeOf(viewModel),
-                            s0_2.a_6,
-                            null,
-                            DeleteJobCoroutine(viewModel, owner.jobId, null),
-                            2
-                    )
+                    viewModel.deleteJob(owner.id)
             }
             else -> {
                     // no-op

@@ -11,15 +11,15 @@ class JobOpenHandler(
         override fun invoke(owner: JobForOwner, position: Int) {
                 // Only a RESULT_OK return from the job screen reloads the list; a cancelled edit
                 // leaves the list as it is.
-                ActivityLauncher.launchNew(
+                ActivityLauncher.launch(
                         fragment,
-                        PublishJobActivity.createIntent(fragment.requireActivity(), owner.jobId, owner.source)
+                        PublishJobActivity.createIntent(fragment.requireActivity(), owner.id, owner.source)
                 ) { resultCode, _ ->
                         if (resultCode == Activity.RESULT_OK) {
                                 // The indicator is switched on by hand because this reload is not
                                 // started by a swipe gesture.
                                 fragment.binding.swiper.isRefreshing = true
-                                fragment.refreshHandler.refresh()
+                                fragment.refreshHandler.onRefresh()
                         }
                 }
         }

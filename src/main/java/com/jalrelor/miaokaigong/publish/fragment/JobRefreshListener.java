@@ -2,31 +2,28 @@ package com.jalrelor.miaokaigong.publish.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Serves MaterialPublishFragment's material list: refresh resets paging and then loads, while
- * reload loads without a reset.
+ * Serves PublishJobFragment's job list: refresh resets paging and then loads, while reload loads
+ * without a reset.
  */
-public final class JobRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
-    public final MaterialPublishFragment fragment;
-
-    @Override
-    public final void onReload() {
-        int firstPage = MaterialPublishFragment.FIRST_PAGE;
-        this.fragment.getPublishViewModel().loadMaterials();
-    }
+public final class JobRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+    public final PublishJobFragment fragment;
 
     @Override
     public final void onRefresh() {
-        int firstPage = MaterialPublishFragment.FIRST_PAGE;
-        MaterialPublishFragment materialPublishFragment = this.fragment;
-        // Reset comes first so loadMaterials runs against the reset paging state.
-        materialPublishFragment.getPublishViewModel().getPaging().reset();
-        materialPublishFragment.getPublishViewModel().loadMaterials();
+        PublishJobFragment publishJobFragment = this.fragment;
+        // Reset comes first so loadJobs runs against the reset paging state.
+        publishJobFragment.getPublishViewModel().getPaging().reset();
+        publishJobFragment.getPublishViewModel().fetchJobs();
+    }
+    @Override
+    public final void onLoadMore() {
+        this.fragment.getPublishViewModel().fetchJobs();
     }
 
-    public JobRefreshListener(MaterialPublishFragment materialPublishFragment) {
-        this.fragment = materialPublishFragment;
+    public JobRefreshListener(PublishJobFragment publishJobFragment) {
+        this.fragment = publishJobFragment;
     }
 }

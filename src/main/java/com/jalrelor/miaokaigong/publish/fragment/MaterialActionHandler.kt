@@ -1,10 +1,8 @@
 package com.jalrelor.miaokaigong.publish.fragment
 
-import binding.ViewBindings
 import com.jalrelor.miaokaigong.publish.adapter.MaterialAction
 import com.jalrelor.miaokaigong.publish.model.Material
-import com.jalrelor.miaokaigong.publish.viewmodel.DeleteMaterialCoroutine
-import kotlinx.coroutines.s0_2
+import com.jalrelor.miaokaigong.publish.viewmodel.deleteMaterial
 import status.MaterialStatus
 
 class MaterialActionHandler(
@@ -35,13 +33,7 @@ class MaterialActionHandler(
             // step here.
             MaterialAction.DELETE -> {
                     val viewModel = fragment.publishViewModel
-                    coil.a_2.Y(
-                            ViewBindings.scopeOf(viewModel),
-                            s0_2.a_6,
-                            null,
-                            DeleteMaterialCoroutine(viewModel, material.id, null),
-                            2
-                    )
+                    viewModel.deleteMaterial(material.id)
             }
             else -> {
             }

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.publish.fragment
 
 import com.jalrelor.miaokaigong.publish.model.Material
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 object MaterialActionStub : (Material, Int) -> Unit {
       override fun invoke(material: Material, position: Int) {

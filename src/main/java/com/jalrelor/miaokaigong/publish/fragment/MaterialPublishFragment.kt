@@ -20,7 +20,7 @@ import status.MaterialStatus
 class MaterialPublishFragment : BaseFragment<PublishFragmentBinding>() {
 
     private val materialAdapter: PublishMaterialAdapter = PublishMaterialAdapter()
-    private val publishViewModel by viewModels<PublishViewModel>()
+    val publishViewModel by viewModels<PublishViewModel>()
     private val commonViewModel by activityViewModels<CallbackViewModel>()
 
     override fun onFirstViewCreated() {
@@ -30,18 +30,18 @@ class MaterialPublishFragment : BaseFragment<PublishFragmentBinding>() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        materialAdapter.createLoadMoreHelper().apply {
-            loadMoreEnabled = true
+        materialAdapter.loadMoreModule.apply {
+            isEnableLoadMore = true
             // Load-more runs only when triggered, not on scroll.
-            isAutoLoadMoreEnabled = false
-            preloadItemCount = 10
-            setListener(JobRefreshListener(this@MaterialPublishFragment))
+            isAutoLoadMore = false
+            preLoadNumber = 10
+            setOnLoadMoreListener(MaterialRefreshListener(this@MaterialPublishFragment))
         }
 
         materialAdapter.onItemClick = MaterialActionStub
         materialAdapter.onItemAction = MaterialActionHandler(this)
 
-        binding.swiper.setOnRefreshListener(JobRefreshListener(this))
+        binding.swiper.setOnRefreshListener(MaterialRefreshListener(this))
     }
 
     override fun onLazyInit() {
@@ -50,18 +50,18 @@ class MaterialPublishFragment : BaseFragment<PublishFragmentBinding>() {
             binding.swiper.isRefreshing = false
             // Page info is read at emission, before the posted action runs, so the deferred update
             // uses the page that produced this list.
-            val isFirst = publishViewModel.pageState.isFirstPage
-            val current = publishViewModel.pageState.currentPage
+            val isFirst = publishViewModel.paging.isFirst
+            val current = publishViewModel.paging.page
             commonViewModel.postAction {
                 if (isFirst) {
                     materialAdapter.setList(it)
                 } else materialAdapter.addData(it)
                 // On the last page, loadEnd stops further load-more requests. Otherwise
                 // loadComplete allows the next one.
-                if (current == publishViewModel.pageState.lastPage) {
-                    materialAdapter.createLoadMoreHelper().loadEnd()
+                if (current == publishViewModel.paging.totalPages) {
+                    materialAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    materialAdapter.createLoadMoreHelper().loadComplete()
+                    materialAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -69,15 +69,15 @@ class MaterialPublishFragment : BaseFragment<PublishFragmentBinding>() {
         observe(publishViewModel.loadState) {
             // Only errors are handled here. They clear the refresh spinner and mark load-more as
             // failed.
-            if (it is LoadState.Error) {
-                materialAdapter.createLoadMoreHelper().loadFail()
+            if (it is LoadState.LoadError) {
+                materialAdapter.loadMoreModule.loadMoreFail()
                 binding.swiper.isRefreshing = false
             }
         }
 
         // Collected from CREATED, so state updates still reach the list while the fragment is
         // stopped but its view exists.
-        publishViewModel.statusFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+        publishViewModel.materialStateChanges.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach {
                 val (id,_,state) = it
                 // Updates whose second component is false are ignored.
@@ -91,18 +91,18 @@ class MaterialPublishFragment : BaseFragment<PublishFragmentBinding>() {
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        publishViewModel.pairFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+        publishViewModel.materialEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach {
                 val (id,_) = it
                 if (it.second) {
                     val index = materialAdapter.data.indexOfFirst { it.id == id }
-                    materialAdapter.refreshItem(index)
+                    materialAdapter.notifyItemChanged(index)
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Loading starts after all observers are registered.
-        publishViewModel.load()
+        publishViewModel.fetchMaterials()
     }
 
 }

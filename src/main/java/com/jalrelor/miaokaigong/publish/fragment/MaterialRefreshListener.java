@@ -2,30 +2,29 @@ package com.jalrelor.miaokaigong.publish.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Serves PublishJobFragment's job list: refresh resets paging and then loads, while reload loads
- * without a reset.
+ * Serves MaterialPublishFragment's material list: refresh resets paging and then loads, while
+ * reload loads without a reset.
  */
-public final class MaterialRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
-    public final PublishJobFragment fragment;
+public final class MaterialRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+    public final MaterialPublishFragment fragment;
+
+    @Override
+    public final void onLoadMore() {
+        this.fragment.getPublishViewModel().fetchMaterials();
+    }
 
     @Override
     public final void onRefresh() {
-        int pageStart = PublishJobFragment.PAGE_START;
-        PublishJobFragment publishJobFragment = this.fragment;
-        // Reset comes first so loadJobs runs against the reset paging state.
-        publishJobFragment.getPublishViewModel().getPaging().reset();
-        publishJobFragment.getPublishViewModel().loadJobs();
-    }
-    @Override
-    public final void onReload() {
-        int pageStart = PublishJobFragment.PAGE_START;
-        this.fragment.getPublishViewModel().loadJobs();
+        MaterialPublishFragment materialPublishFragment = this.fragment;
+        // Reset comes first so loadMaterials runs against the reset paging state.
+        materialPublishFragment.getPublishViewModel().getPaging().reset();
+        materialPublishFragment.getPublishViewModel().fetchMaterials();
     }
 
-    public MaterialRefreshListener(PublishJobFragment publishJobFragment) {
-        this.fragment = publishJobFragment;
+    public MaterialRefreshListener(MaterialPublishFragment materialPublishFragment) {
+        this.fragment = materialPublishFragment;
     }
 }

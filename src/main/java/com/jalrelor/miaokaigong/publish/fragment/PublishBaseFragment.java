@@ -12,12 +12,12 @@ public final class PublishBaseFragment extends BaseFragment<PublishFragmentBindi
      * Nothing is held here that needs releasing.
      */
     @Override // app.base.BaseFragment
-    public final void releaseRootView() {
+    public final void observeData() {
     }
 
     @Override // app.base.BaseFragment
-    public final void showRootView() {
-        View rootView = ((PublishFragmentBinding) getBinding()).rootView;
+    public final void initViews() {
+        View rootView = ((PublishFragmentBinding) getBinding()).root;
         // 0 is View.VISIBLE; setting it only on change skips a redundant call when the view is
         // already shown.
         if (rootView.getVisibility() != 0) {

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.base.LoadState
 import app.binding.PublishFragmentBinding
 import app.device.DeviceUtils
-import toast.ToastUtil
+import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
 import com.jalrelor.miaokaigong.publish.adapter.PublishJobAdapter
@@ -19,47 +19,47 @@ import com.jalrelor.miaokaigong.publish.viewmodel.PublishViewModel
 import kotlinx.coroutines.launch
 
 class PublishJobFragment : BaseFragment<PublishFragmentBinding>() {
-    private val adapter = PublishJobAdapter()
-    private val publishViewModel by viewModels<PublishViewModel>()
+    val adapter = PublishJobAdapter()
+    val publishViewModel by viewModels<PublishViewModel>()
     private val commViewModel by activityViewModels<CallbackViewModel>()
 
-    private val refreshHandler = MaterialRefreshListener(this)
+    val refreshHandler = JobRefreshListener(this)
 
-    override fun setupViews() {
+    override fun initViews() {
         with(binding) {
             // RecyclerView
             listView.layoutManager = LinearLayoutManager(requireActivity())
             listView.adapter = adapter
             (listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            adapter.loadMoreHelper.loadMoreEnabled = true
-            adapter.loadMoreHelper.initialized = false
-            adapter.loadMoreHelper.preloadItemCount = 10
-            adapter.loadMoreHelper.listener = MaterialRefreshListener(this@PublishJobFragment)
+            adapter.loadMoreModule.isEnableLoadMore = true
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            adapter.loadMoreModule.preLoadNumber = 10
+            adapter.loadMoreModule.setOnLoadMoreListener(JobRefreshListener(this@PublishJobFragment))
             adapter.onItemClick = JobOpenHandler(this@PublishJobFragment)
             adapter.onItemAction = JobActionHandler(this@PublishJobFragment)
             swiper.setOnRefreshListener(refreshHandler)
         }
     }
 
-    override fun observeViewModels() {
-        observe(publishViewModel.jobList) {
+    override fun observeData() {
+        observe(publishViewModel.jobs) {
             binding.swiper.setRefreshing(false)
             // Page flags are read now, before the posted action runs, so it appends or replaces
             // according to the page this result belongs to.
-            val isFirstPage = publishViewModel.paging.isFirstPage
-            val pageNum = publishViewModel.paging.currentPage
+            val isFirstPage = publishViewModel.paging.isFirst
+            val pageNum = publishViewModel.paging.page
             commViewModel.postAction {
                 if (isFirstPage) {
-                    adapter.setData(it)
+                    adapter.setList(it)
                 } else {
                     adapter.addData(it)
                 }
                 // On the last page, loadEnd stops further load-more requests. Otherwise
                 // loadComplete lets the next page be requested.
-                if (pageNum == publishViewModel.paging.lastPage) {
-                    adapter.loadMoreHelper.loadEnd()
+                if (pageNum == publishViewModel.paging.totalPages) {
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreHelper.loadComplete()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -67,38 +67,38 @@ class PublishJobFragment : BaseFragment<PublishFragmentBinding>() {
             // A failure ends both the pull-to-refresh spinner and the load-more footer, whichever
             // page failed.
             if (it is LoadState.LoadError) {
-                adapter.loadMoreHelper.loadFail()
+                adapter.loadMoreModule.loadMoreFail()
                 binding.swiper.setRefreshing(false)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            publishViewModel.exposureState
+            publishViewModel.jobStateChanges
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { (idx, result, jobState) ->
                     if (result) {
                         // indexOfFirst gives -1 when no loaded job matches, and getOrNull then
                         // leaves the data untouched.
-                        adapter.data.indexOfFirst { (it.jobId) == idx }.let { position ->
+                        adapter.data.indexOfFirst { (it.id) == idx }.let { position ->
                             adapter.data.getOrNull(position)?.let { it.state = jobState }
                             // This is a payload refresh, so only the state part of the row is
                             // rebound.
-                            adapter.refreshItem(position, "payload_state")
+                            adapter.notifyItemChanged(position, "payload_state")
                         }
                     }
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            publishViewModel.removalState
+            publishViewModel.jobEvents
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { (idx, success) ->
                     if (success) {
-                        adapter.data.indexOfFirst { it.jobId == idx }
-                            .let { position -> adapter.removeItem(position) }
+                        adapter.data.indexOfFirst { it.id == idx }
+                            .let { position -> adapter.removeAt(position) }
                     }
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            publishViewModel.exposureResult
+            publishViewModel.jobUpdates
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { (_, code, message) ->
                     if (code == 0) {
@@ -110,7 +110,7 @@ class PublishJobFragment : BaseFragment<PublishFragmentBinding>() {
                     }
                 }
         }
-        publishViewModel.loadData()
+        publishViewModel.fetchJobs()
     }
 
 }

@@ -2,8 +2,8 @@ package com.jalrelor.miaokaigong.publish.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import m4.JobSource
-import m4.JobStatus
+import com.jalrelor.miaokaigong.home.model.JobSource
+import app.job.JobStatus
 import java.util.Date
 
 // 工单，给工单发布者用的

@@ -11,35 +11,35 @@ import status.MaterialStatus
  */
 @JsonClass(generateAdapter = true)
 data class Material (
-    @Json(name = "id")                                  val id: Int = 0,
-    @Json(name = "name")                                val name: String = "",
-    @Json(name = "brand")                               val brand: String = "",
-    @Json(name = "type")                                val type: String = "",
-    @Json(name = "secType")                             val secType: String = "",
-    @Json(name = "thirdType")                           val thirdType: String = "",
-    @Json(name = "model")                               val model: String = "",
-    @Json(name = "icon")                                val icon: String = "",
-    @Json(name = "image")                               val image: String = "",
-    @Json(name = "desc")                                val desc: String = "",
-    @Json(name = "price")                               val price: BigDecimal? = null,
-    @Json(name = "priceMetric")                         val priceMetric: String = "",
-    @Json(name = "priceUnit")                           val priceUnit: String = "",
-    @Json(name = "tradeWay")                            val tradeWay: String = "",
-    @Json(name = "supplierId")                          val supplierId: Int = 0,
-    @Json(name = "extra")                               val extra: String = "",
-    @Json(name = "pubdate")                             val pubdate: Date = Date(),
-    @Json(name = "lastPubdate")                         val lastPubdate: Date = Date(),
-    @Json(name = "state")                               var state: MaterialStatus = MaterialStatus.CLOSED,
-    @Json(name = "importerId")                          val importerId: Int? = null,
-    @Json(name = "iconUrl")                             val iconUrl: String = "",
-    @Json(name = "imageUrl")                            val imageUrl: String = "",
-    @Json(name = "supplier")                            val supplier: Supplier = Supplier(),
-    @Json(name = "hotline")                             val hotline: String = "",
-    @Json(name = "typeName")                            val typeName: String = "",
-    @Json(name = "secTypeName")                         val secTypeName: String = "",
-    @Json(name = "thirdTypeName")                       val thirdTypeName: String = "",
-    @Json(name = "star")                                val star: Boolean? = null,
-    @Json(name = "infoPaid")                            val infoPaid: Boolean? = null
+    @Json(name = "id")                                  @JvmField val id: Int = 0,
+    @Json(name = "name")                                @JvmField val name: String = "",
+    @Json(name = "brand")                               @JvmField val brand: String = "",
+    @Json(name = "type")                                @JvmField val type: String = "",
+    @Json(name = "secType")                             @JvmField val secType: String = "",
+    @Json(name = "thirdType")                           @JvmField val thirdType: String = "",
+    @Json(name = "model")                               @JvmField val model: String = "",
+    @Json(name = "icon")                                @JvmField val icon: String = "",
+    @Json(name = "image")                               @JvmField val image: String = "",
+    @Json(name = "desc")                                @JvmField val desc: String = "",
+    @Json(name = "price")                               @JvmField val price: BigDecimal? = null,
+    @Json(name = "priceMetric")                         @JvmField val priceMetric: String = "",
+    @Json(name = "priceUnit")                           @JvmField val priceUnit: String = "",
+    @Json(name = "tradeWay")                            @JvmField val tradeWay: String = "",
+    @Json(name = "supplierId")                          @JvmField val supplierId: Int = 0,
+    @Json(name = "extra")                               @JvmField val extra: String = "",
+    @Json(name = "pubdate")                             @JvmField val pubdate: Date = Date(),
+    @Json(name = "lastPubdate")                         @JvmField val lastPubdate: Date = Date(),
+    @Json(name = "state")                               @JvmField var state: MaterialStatus = MaterialStatus.CLOSED,
+    @Json(name = "importerId")                          @JvmField val importerId: Int? = null,
+    @Json(name = "iconUrl")                             @JvmField val iconUrl: String = "",
+    @Json(name = "imageUrl")                            @JvmField val imageUrl: String = "",
+    @Json(name = "supplier")                            @JvmField val supplier: Supplier = Supplier(),
+    @Json(name = "hotline")                             @JvmField val hotline: String = "",
+    @Json(name = "typeName")                            @JvmField val typeName: String = "",
+    @Json(name = "secTypeName")                         @JvmField val secTypeName: String = "",
+    @Json(name = "thirdTypeName")                       @JvmField val thirdTypeName: String = "",
+    @Json(name = "star")                                @JvmField val star: Boolean? = null,
+    @Json(name = "infoPaid")                            @JvmField val infoPaid: Boolean? = null
 ) {
 
     // Material.supplier defaults to Supplier(), so a response without a "supplier" key gives a
@@ -50,10 +50,10 @@ data class Material (
     // renaming a property keeps the JSON format unchanged.
     @JsonClass(generateAdapter = true)
     data class Supplier (
-        @Json(name = "uid")                                 val uid: Int = 0,
-        @Json(name = "name")                                val name: String = "",
-        @Json(name = "phone")                               val phone: String = "",
-        @Json(name = "avatarUrl")                           val avatarUrl: String = "",
-        @Json(name = "advMs")                               val advMs: Boolean = false
+        @Json(name = "uid")                                 @JvmField val uid: Int = 0,
+        @Json(name = "name")                                @JvmField val name: String = "",
+        @Json(name = "phone")                               @JvmField val phone: String = "",
+        @Json(name = "avatarUrl")                           @JvmField val avatarUrl: String = "",
+        @Json(name = "advMs")                               @JvmField val advMs: Boolean = false
     )
 }

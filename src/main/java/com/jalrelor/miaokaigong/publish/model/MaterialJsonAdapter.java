@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.publish.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -15,7 +15,7 @@ import kotlin.collections.EmptySet;
 
 import status.MaterialStatus;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Material over the 29 JSON names in options. Reading tracks which names were
@@ -61,11 +61,11 @@ public final class MaterialJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(30, "GeneratedJsonAdapter(Material)");
+        return "GeneratedJsonAdapter(Material)";
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object objv) {
+    public final void toJson(JsonWriter writer, Object objv) throws IOException {
         // A null value is rejected rather than written as JSON null. Callers that must write null
         // wrap this adapter with nullSafe().
         Material value = (Material) objv;
@@ -102,7 +102,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
         writer.name("tradeWay");
         stringAdapter.toJson(writer, value.tradeWay);
         writer.name("supplierId");
-        x_2.z(value.supplierId, intAdapter, writer, "extra");
+        intAdapter.toJson(writer, value.supplierId); writer.name("extra");
         stringAdapter.toJson(writer, value.extra);
         writer.name("pubdate");
         dateAdapter.toJson(writer, value.pubdate);
@@ -188,7 +188,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 0: {
                         id = intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "id", "id", reader
                             );
                         }
@@ -200,7 +200,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 1: {
                         name = stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "name", "name", reader
                             );
                         }
@@ -210,7 +210,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 2: {
                         brand = stringAdapter.fromJson(reader);
                         if (brand == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "brand", "brand", reader
                             );
                         }
@@ -220,7 +220,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 3: {
                         type = stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "type", "type", reader
                             );
                         }
@@ -230,7 +230,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 4: {
                         secType = stringAdapter.fromJson(reader);
                         if (secType == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "secType", "secType", reader
                             );
                         }
@@ -240,7 +240,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 5: {
                         thirdType = stringAdapter.fromJson(reader);
                         if (thirdType == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "thirdType", "thirdType", reader
                             );
                         }
@@ -250,7 +250,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 6: {
                         model = stringAdapter.fromJson(reader);
                         if (model == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "model", "model", reader
                             );
                         }
@@ -260,7 +260,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 7: {
                         icon = stringAdapter.fromJson(reader);
                         if (icon == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "icon", "icon", reader
                             );
                         }
@@ -270,7 +270,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 8: {
                         image = stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "image", "image", reader
                             );
                         }
@@ -280,7 +280,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 9: {
                         desc = stringAdapter.fromJson(reader);
                         if (desc == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "desc", "desc", reader
                             );
                         }
@@ -298,7 +298,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 11: {
                         priceMetric = stringAdapter.fromJson(reader);
                         if (priceMetric == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "priceMetric", "priceMetric", reader
                             );
                         }
@@ -308,7 +308,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 12: {
                         priceUnit = stringAdapter.fromJson(reader);
                         if (priceUnit == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "priceUnit", "priceUnit", reader
                             );
                         }
@@ -318,7 +318,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 13: {
                         tradeWay = stringAdapter.fromJson(reader);
                         if (tradeWay == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "tradeWay", "tradeWay", reader
                             );
                         }
@@ -328,7 +328,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 14: {
                         supplierId = intAdapter.fromJson(reader);
                         if (supplierId == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "supplierId", "supplierId", reader
                             );
                         }
@@ -338,7 +338,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 15: {
                         extra = stringAdapter.fromJson(reader);
                         if (extra == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "extra", "extra", reader
                             );
                         }
@@ -348,7 +348,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 16: {
                         pubdate = dateAdapter.fromJson(reader);
                         if (pubdate == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "pubdate", "pubdate", reader
                             );
                         }
@@ -358,7 +358,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 17: {
                         lastPubdate = dateAdapter.fromJson(reader);
                         if (lastPubdate == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "lastPubdate", "lastPubdate", reader
                             );
                         }
@@ -368,7 +368,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 18: {
                         state = stateAdapter.fromJson(reader);
                         if (state == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "state", "state", reader
                             );
                         }
@@ -385,7 +385,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 20: {
                         iconUrl = stringAdapter.fromJson(reader);
                         if (iconUrl == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "iconUrl", "iconUrl", reader
                             );
                         }
@@ -395,7 +395,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 21: {
                         imageUrl = stringAdapter.fromJson(reader);
                         if (imageUrl == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "imageUrl", "imageUrl", reader
                             );
                         }
@@ -405,7 +405,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 22: {
                         supplier = supplierAdapter.fromJson(reader);
                         if (supplier == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "supplier", "supplier", reader
                             );
                         }
@@ -415,7 +415,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 23: {
                         hotline = stringAdapter.fromJson(reader);
                         if (hotline == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "hotline", "hotline", reader
                             );
                         }
@@ -425,7 +425,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 24: {
                         typeName = stringAdapter.fromJson(reader);
                         if (typeName == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "typeName", "typeName", reader
                             );
                         }
@@ -435,7 +435,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 25: {
                         secTypeName = stringAdapter.fromJson(reader);
                         if (secTypeName == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "secTypeName", "secTypeName", reader
                             );
                         }
@@ -445,7 +445,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     case 26: {
                         thirdTypeName = stringAdapter.fromJson(reader);
                         if (thirdTypeName == null) {
-                            throw JsonUtil.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "thirdTypeName", "thirdTypeName", reader
                             );
                         }
@@ -508,7 +508,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
             Constructor<Material> constructor = constructorRef;
             if (constructor == null) {
                 // The 29 property types are followed by Integer.TYPE for the mask and a slot typed
-                // JsonUtil.defaultMarker. These slots receive the mask and null in the newInstance
+                // Util.DEFAULT_CONSTRUCTOR_MARKER. These slots receive the mask and null in the newInstance
                 // call.
                 Class<?>[] parameterTypes = new Class[]{
                         Integer.TYPE,
@@ -541,7 +541,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                         Boolean.class,
                         Boolean.class,
                         Integer.TYPE,
-                        JsonUtil.defaultMarker
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 };
                 constructorRef = (constructor = Material.class.getDeclaredConstructor(parameterTypes));
             }

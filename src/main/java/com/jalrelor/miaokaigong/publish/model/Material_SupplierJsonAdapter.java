@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.publish.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Material.Supplier over the five names in options. A name's position is its
@@ -36,11 +36,11 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(39, "GeneratedJsonAdapter(Material.Supplier)");
+        return "GeneratedJsonAdapter(Material.Supplier)";
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object objv) {
+    public final void toJson(JsonWriter writer, Object objv) throws IOException {
         Material.Supplier value = (Material.Supplier) objv;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -85,7 +85,7 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
                     case 0: {
                         uid = this.intAdapter.fromJson(reader);
                         if (uid == null) {
-                            throw JsonUtil.unexpectedNull("uid", "uid", reader);
+                            throw Util.unexpectedNull("uid", "uid", reader);
                         }
                         mask &= -2;
                         break;
@@ -93,7 +93,7 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
                     case 1: {
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         mask &= -3;
                         break;
@@ -101,7 +101,7 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
                     case 2: {
                         phone = this.stringAdapter.fromJson(reader);
                         if (phone == null) {
-                            throw JsonUtil.unexpectedNull("phone", "phone", reader);
+                            throw Util.unexpectedNull("phone", "phone", reader);
                         }
                         mask &= -5;
                         break;
@@ -109,7 +109,7 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
                     case 3: {
                         avatarUrl = this.stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                         }
                         mask &= -9;
                         break;
@@ -117,7 +117,7 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
                     case 4: {
                         advMs = this.booleanAdapter.fromJson(reader);
                         if (advMs == null) {
-                            throw JsonUtil.unexpectedNull("advMs", "advMs", reader);
+                            throw Util.unexpectedNull("advMs", "advMs", reader);
                         }
                         mask &= -17;
                         break;
@@ -143,7 +143,7 @@ public final class Material_SupplierJsonAdapter extends JsonAdapter {
                         String.class,
                         Boolean.TYPE,
                         Integer.TYPE,
-                        JsonUtil.defaultMarker
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     };
                     this.constructorRef = (constructor = Material.Supplier.class.getDeclaredConstructor(parameterTypes));
                 }

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.publish.model;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import status.JobStatus;
+import app.job.JobStatus;
 
 @JsonClass(generateAdapter = true)
 public final class ResultChangeJobState {

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.publish.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import kotlin.collections.EmptySet;
 
 import status.MaterialStatus;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 public final class ResultChangeMaterialStateJsonAdapter extends JsonAdapter {
     public final JsonAdapter<MaterialStatus> newStateAdapter;
@@ -23,7 +23,7 @@ public final class ResultChangeMaterialStateJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         MaterialStatus newState = null;
         while (reader.hasNext()) {
@@ -32,7 +32,7 @@ public final class ResultChangeMaterialStateJsonAdapter extends JsonAdapter {
                 if (name == 0) {
                     newState = this.newStateAdapter.fromJson(reader);
                     if (newState == null) {
-                        throw JsonUtil.unexpectedNull("newState", "newState", reader);
+                        throw Util.unexpectedNull("newState", "newState", reader);
                     }
                 }
             } else {
@@ -47,11 +47,11 @@ public final class ResultChangeMaterialStateJsonAdapter extends JsonAdapter {
         if (newState != null) {
             return new ResultChangeMaterialState(newState);
         }
-        throw JsonUtil.missingProperty("newState", "newState", reader);
+        throw Util.missingProperty("newState", "newState", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object objv) {
+    public final void toJson(JsonWriter writer, Object objv) throws IOException {
         ResultChangeMaterialState value = (ResultChangeMaterialState) objv;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -64,6 +64,6 @@ public final class ResultChangeMaterialStateJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(47, "GeneratedJsonAdapter(ResultChangeMaterialState)");
+        return "GeneratedJsonAdapter(ResultChangeMaterialState)";
     }
 }

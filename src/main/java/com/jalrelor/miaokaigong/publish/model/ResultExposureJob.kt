@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ResultExposureJob (
-    @Json(name = "type")                            val type: String
+    @Json(name = "type")                            @JvmField val type: String
 )

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.publish.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import n9.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ResultExposureJob, whose only JSON field is the required string "type".
@@ -24,7 +24,7 @@ public final class ResultExposureJobJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String type = null;
         while (jsonReader.hasNext()) {
@@ -33,7 +33,7 @@ public final class ResultExposureJobJsonAdapter extends JsonAdapter {
                 // A JSON null for "type" fails here. A missing "type" fails after the loop
                 // instead. If the key repeats, the last value wins.
                 if (selectName == 0 && (type = (String)this.stringAdapter.fromJson(jsonReader)) == null) {
-                    throw b_2.m("type", "type", jsonReader);
+                    throw Util.unexpectedNull("type", "type", jsonReader);
                 }
             } else {
                 // Unknown keys are consumed and dropped, so extra server fields do not break
@@ -46,11 +46,11 @@ public final class ResultExposureJobJsonAdapter extends JsonAdapter {
         if (type != null) {
             return new ResultExposureJob(type);
         }
-        throw b_2.g("type", "type", jsonReader);
+        throw Util.missingProperty("type", "type", jsonReader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ResultExposureJob resultExposureJob = (ResultExposureJob)obj;
         // A null object cannot be written directly; callers must use the nullSafe() wrapper, as
         // the message says.
@@ -66,6 +66,6 @@ public final class ResultExposureJobJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public final String toString() {
         // The 39 equals the length of the label text that follows.
-        return x_2.q(39, "GeneratedJsonAdapter(ResultExposureJob)");
+        return "GeneratedJsonAdapter(ResultExposureJob)";
     }
 }

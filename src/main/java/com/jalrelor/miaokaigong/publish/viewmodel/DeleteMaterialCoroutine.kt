@@ -3,7 +3,8 @@ package com.jalrelor.miaokaigong.publish.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeCall
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.publish.data.deleteMaterialCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.coroutines.launch
  */
 fun PublishViewModel.deleteMaterial(id: Int) {
     viewModelScope.launch {
-        var result = safeCall { dataSource.deleteMaterialCoroutine(id) }
+        var result = safeNoDataApiCall { dataSource.deleteMaterialCoroutine(id) }
         try {
             if (result is Result.Success) {
-                _deleteMaterialFlow.emit(id to true)
+                mutableMaterialEvents.emit(id to true)
             }
         } catch (e: Exception) {
             // A failure while handling the success turns the result into an error
@@ -23,7 +24,7 @@ fun PublishViewModel.deleteMaterial(id: Int) {
         // Checked after the try, so errors from safeCall and from handling success both emit
         // false.
         if (result is Result.Error) {
-            _deleteMaterialFlow.emit(id to false)
+            mutableMaterialEvents.emit(id to false)
         }
     }
 }

@@ -3,7 +3,8 @@ package com.jalrelor.miaokaigong.publish.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeCallExposure
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import com.jalrelor.miaokaigong.publish.data.exposeJobCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.coroutines.launch
  */
 fun PublishViewModel.exposureJob(id: Int) {
     viewModelScope.launch {
-        var result = safeCallExposure { dataSource.exposeJobCoroutine(id) }
+        var result = safeNullableApiCall { dataSource.exposeJobCoroutine(id) }
         try {
             if (result is Result.Success) {
-                _exposureJobFlow.emit(Triple(id, 0, result.data.type))
+                mutableJobUpdates.emit(Triple(id, 0, result.data.type))
             }
         } catch (e: Exception) {
             // A failure while handling the success turns the result into an error
@@ -25,7 +26,7 @@ fun PublishViewModel.exposureJob(id: Int) {
             val exception = result.exception
             // Errors whose exception is not an ApiException emit nothing.
             if (exception is ApiException) {
-                _exposureJobFlow.emit(Triple(id, exception.code, exception.message))
+                mutableJobUpdates.emit(Triple(id, exception.code, exception.message))
             }
         }
     }

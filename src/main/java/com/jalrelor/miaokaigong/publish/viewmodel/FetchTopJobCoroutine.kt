@@ -3,6 +3,7 @@ package com.jalrelor.miaokaigong.publish.viewmodel
 import com.jalrelor.miaokaigong.comm.model.SimplePage
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.publish.data.getPublishedJobs
 import com.jalrelor.miaokaigong.publish.model.JobForOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -76,10 +77,10 @@ class FetchTopJobCoroutine(private val viewModel: PublishViewModel) {
                 if (page.records.isEmpty()) {
                     // Same value as the error path, so subscribers cannot tell an empty list from
                     // a failure.
-                    viewModel.topJob.value = Pair(false, JobForOwner())
+                    viewModel.selectedJob.value = Pair(false, JobForOwner())
                 } else {
                     // The flag is true only when a real record exists.
-                    viewModel.topJob.value = Pair(true, page.records[0])
+                    viewModel.selectedJob.value = Pair(true, page.records[0])
                 }
             }
         }
@@ -91,7 +92,7 @@ class FetchTopJobCoroutine(private val viewModel: PublishViewModel) {
                  *
                  * 当`topJob.value`更新后, 相关订阅者会得到通知.
                  */
-                viewModel.topJob.value = Pair(false, JobForOwner())
+                viewModel.selectedJob.value = Pair(false, JobForOwner())
             }
         }
 

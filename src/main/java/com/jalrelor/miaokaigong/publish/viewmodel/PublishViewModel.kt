@@ -7,6 +7,10 @@ import app.base.LoadState
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
 import com.jalrelor.miaokaigong.publish.data.PublishDataSource
+import com.jalrelor.miaokaigong.publish.data.changeJobState
+import com.jalrelor.miaokaigong.publish.data.changeMaterialState
+import com.jalrelor.miaokaigong.publish.data.getPublishedJobs
+import com.jalrelor.miaokaigong.publish.data.getPublishedMaterials
 import com.jalrelor.miaokaigong.publish.model.JobForOwner
 import com.jalrelor.miaokaigong.publish.model.Material
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +19,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import paging.PagingState
-import status.JobStatus
+import app.job.JobStatus
 import status.MaterialStatus
 
 class PublishViewModel : BaseViewModel() {
-    private val dataSource = PublishDataSource()
+    val dataSource = PublishDataSource()
 
     /**
      * Shared by fetchJobs and fetchMaterials, so both lists read and advance the same page cursor.
@@ -28,7 +32,10 @@ class PublishViewModel : BaseViewModel() {
 
     val jobs = MutableLiveData<List<JobForOwner>>()
 
-    private val mutableJobEvents = MutableSharedFlow<Any>()
+    /**
+     * (id, deleted) for each job deletion.
+     */
+    val mutableJobEvents = MutableSharedFlow<Pair<Int, Boolean>>()
     val jobEvents = mutableJobEvents.asSharedFlow()
 
     /**
@@ -40,13 +47,16 @@ class PublishViewModel : BaseViewModel() {
 
     val materials = MutableLiveData<List<Material>>()
 
-    private val mutableMaterialEvents = MutableSharedFlow<Any>()
+    val mutableMaterialEvents = MutableSharedFlow<Pair<Int, Boolean>>()
     val materialEvents = mutableMaterialEvents.asSharedFlow()
 
     private val mutableMaterialStateChanges = MutableSharedFlow<Triple<Int, Boolean, MaterialStatus>>()
     val materialStateChanges = mutableMaterialStateChanges.asSharedFlow()
 
-    private val mutableJobUpdates = MutableSharedFlow<Any>()
+    /**
+     * (id, code, message) for each recommendation: code 0 is success.
+     */
+    val mutableJobUpdates = MutableSharedFlow<Triple<Int, Int, String?>>()
     val jobUpdates = mutableJobUpdates.asSharedFlow()
 
     val selectedJob = MutableLiveData<Pair<Boolean, JobForOwner>>()
@@ -62,10 +72,10 @@ class PublishViewModel : BaseViewModel() {
                     mutableJobStateChanges.emit(Triple(jobId, true, result.data.newState))
                 } catch (e: Exception) {
                     // 处理成功结果时抛出的异常按失败处理
-                    result = Result.Failure(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
+                    result = Result.Error(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
                 }
             }
-            if (result is Result.Failure) {
+            if (result is Result.Error) {
                 // On failure the status is always CLOSED, so collectors must check the flag before
                 // trusting it.
                 mutableJobStateChanges.emit(Triple(jobId, false, JobStatus.CLOSED))
@@ -82,10 +92,10 @@ class PublishViewModel : BaseViewModel() {
                     mutableMaterialStateChanges.emit(Triple(materialId, true, result.data.newState))
                 } catch (e: Exception) {
                     // 处理成功结果时抛出的异常按失败处理
-                    result = Result.Failure(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
+                    result = Result.Error(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
                 }
             }
-            if (result is Result.Failure) {
+            if (result is Result.Error) {
                 mutableMaterialStateChanges.emit(Triple(materialId, false, MaterialStatus.CLOSED))
             }
         }
@@ -103,21 +113,21 @@ class PublishViewModel : BaseViewModel() {
                         // LiveData values and paging are updated on the main thread.
                         withContext(Dispatchers.Main) {
                             // The total page count is taken only from the first page's response.
-                            if (paging.isFirstPage()) paging.totalPages = page.pages
+                            if (paging.isFirst) paging.totalPages = page.pages
                             // Holds only this page's records, not the pages loaded before it.
                             jobs.value = page.records
                             loadState.value = LoadState.Loaded(page.records)
                             // Advanced only after a successful load, so a failed fetch retries the
                             // same page.
-                            paging.advance()
+                            paging.nextPage()
                         }
                     } catch (e: Exception) {
                         // 处理成功结果时抛出的异常按失败处理
-                        result = Result.Failure(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
+                        result = Result.Error(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
                     }
                 }
-                if (result is Result.Failure) {
-                    val error = result.error
+                if (result is Result.Error) {
+                    val error = result.exception
                     withContext(Dispatchers.Main) {
                         loadState.value = LoadState.LoadError(error)
                     }
@@ -135,18 +145,18 @@ class PublishViewModel : BaseViewModel() {
                     try {
                         val page = result.data
                         withContext(Dispatchers.Main) {
-                            if (paging.isFirstPage()) paging.totalPages = page.pages
+                            if (paging.isFirst) paging.totalPages = page.pages
                             materials.value = page.records
                             loadState.value = LoadState.Loaded(page.records)
-                            paging.advance()
+                            paging.nextPage()
                         }
                     } catch (e: Exception) {
                         // 处理成功结果时抛出的异常按失败处理
-                        result = Result.Failure(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
+                        result = Result.Error(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
                     }
                 }
-                if (result is Result.Failure) {
-                    val error = result.error
+                if (result is Result.Error) {
+                    val error = result.exception
                     withContext(Dispatchers.Main) {
                         loadState.value = LoadState.LoadError(error)
                     }
@@ -158,7 +168,7 @@ class PublishViewModel : BaseViewModel() {
     fun fetchTopJob() {
         viewModelScope.launch {
             // Requests page 1 with size 1, so at most one record comes back.
-            val result = withContext(Dispatchers.IO) { dataSource.searchJobs(false, 1, 1) }
+            val result = withContext(Dispatchers.IO) { dataSource.getPublishedJobs(1, 1) }
             if (result is Result.Success) {
                 // An empty result leaves selectedJob unchanged.
                 val job = result.data.records.firstOrNull() ?: return@launch

@@ -2,7 +2,9 @@ package com.jalrelor.miaokaigong.settings.data;
 
 import com.jalrelor.miaokaigong.core.network.NetworkConfig;
 
-import ma.m_2;
+import kotlin.Lazy;
+
+import okhttp3.OkHttpClient;
 
 public final class SettingsRemoteSource {
     public final SettingsApi api;
@@ -11,7 +13,7 @@ public final class SettingsRemoteSource {
      * The api proxy is built once, from NetworkConfig's shared Retrofit setup.
      */
     public SettingsRemoteSource() {
-        m_2 okHttpClient = NetworkConfig.httpClient;
-        this.api = NetworkConfig.getRetrofit().b(SettingsApi.class);
+        Lazy<OkHttpClient> okHttpClient = NetworkConfig.httpClient;
+        this.api = NetworkConfig.getRetrofit().create(SettingsApi.class);
     }
 }

@@ -1,11 +1,11 @@
 package com.jalrelor.miaokaigong.settings.data
 
-import com.jalrelor.miaokaigong.core.network.RetrofitClient
-import com.jalrelor.miaokaigong.core.network.toResult
+import com.jalrelor.miaokaigong.core.network.NetworkConfig as RetrofitClient
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall as toResult
 import com.jalrelor.miaokaigong.settings.model.RequestUpdateSetting
 
 class UserRepo {
-    val api: UserApi = RetrofitClient.create(UserApi::class.java)
+    val api: SettingsApi = RetrofitClient.create(SettingsApi::class.java)
 
     /**
      * Callers get back a value they match against Result.Success and Result.Error.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class RequestUpdateSetting(
     @Json(name = "sysInfoRcmd")
-    val sysInfoRcmd: Boolean? = null,
+    @JvmField val sysInfoRcmd: Boolean? = null,
     @Json(name = "personalizedRcmd")
-    val personalizedRcmd: Boolean? = null
+    @JvmField val personalizedRcmd: Boolean? = null
 )

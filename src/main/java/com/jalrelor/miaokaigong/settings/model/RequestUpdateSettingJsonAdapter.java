@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.settings.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import n9.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for RequestUpdateSetting. Both fields are nullable Booleans, and either may be
@@ -64,7 +64,7 @@ public final class RequestUpdateSettingJsonAdapter extends JsonAdapter {
             // present the mask is -3.
             Constructor<RequestUpdateSetting> constructor = this.cachedConstructor;
             if (constructor == null) {
-                constructor = RequestUpdateSetting.class.getDeclaredConstructor(Boolean.class, Boolean.class, Integer.TYPE, b_2.a_7);
+                constructor = RequestUpdateSetting.class.getDeclaredConstructor(Boolean.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 // The lookup is cached in a volatile field. Two threads may both look it up, and
                 // either result ends up stored.
                 this.cachedConstructor = constructor;
@@ -77,7 +77,7 @@ public final class RequestUpdateSettingJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         RequestUpdateSetting requestUpdateSetting = (RequestUpdateSetting)obj;
         if (requestUpdateSetting == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -92,7 +92,7 @@ public final class RequestUpdateSettingJsonAdapter extends JsonAdapter {
 
     @Override // com.squareup.moshi.JsonAdapter
     public final String toString() {
-        return x_2.q(42, "GeneratedJsonAdapter(RequestUpdateSetting)");
+        return "GeneratedJsonAdapter(RequestUpdateSetting)";
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -21,9 +21,9 @@ class SettingsViewModel : BaseViewModel() {
     /**
      * The starting value comes from the current session user, or false when no user is loaded yet.
      */
-    private val pushState = MutableStateFlow<Boolean>(AccountManager.AccountSession.getInstance().userLiveData.value?.userInfo?.pushEnabled?:false)
+    private val pushState = MutableStateFlow<Boolean>(AccountManager.instance.user.value?.userInfo?.pushEnabled?:false)
     val pushFlow = pushState.asStateFlow()
-    private val enabledState = MutableStateFlow<Boolean>(AccountManager.AccountSession.getInstance().userLiveData.value?.userInfo?.rcmdEnabled?:false)
+    private val enabledState = MutableStateFlow<Boolean>(AccountManager.instance.user.value?.userInfo?.rcmdEnabled?:false)
     val enabledFlow = enabledState.asStateFlow()
     val toastEvents = MutableSharedFlow<Boolean>()
     val toastEventsFlow = toastEvents.asSharedFlow()
@@ -42,11 +42,11 @@ class SettingsViewModel : BaseViewModel() {
 
     init {
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
-        AccountManager.AccountSession.getInstance().userChanges.observeForever(userObserver)
+        AccountManager.instance.user.observeForever(userObserver)
     }
 
     override fun onCleared() {
-        AccountManager.AccountSession.getInstance().userChanges.removeObserver(userObserver)
+        AccountManager.instance.user.removeObserver(userObserver)
     }
 
     fun destroy() {
@@ -87,7 +87,7 @@ class SettingsViewModel : BaseViewModel() {
                 val result = try {
                     when (response) {
                         is Result.Success -> {
-                            AccountManager.AccountSession.getInstance().refreshUserInfo()
+                            AccountManager.instance.refresh()
                             if (push) pushState.emit(enabled) else enabledState.emit(enabled)
                         }
                         else -> {}
@@ -100,7 +100,7 @@ class SettingsViewModel : BaseViewModel() {
                     is Result.Error -> {
                         // The user info is refreshed and the requested value emitted on error too,
                         // as on success.
-                        AccountManager.AccountSession.getInstance().refreshUserInfo()
+                        AccountManager.instance.refresh()
                         if (push) pushState.emit(enabled) else enabledState.emit(enabled)
                     }
                     else -> {}

@@ -12,23 +12,23 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class SignInConfig(
-    @Json(name = "pointRate") val pointRate: String = "",
-    @Json(name = "coin") val coin: Int = 0,
-    @Json(name = "point") val point: Int = 0,
-    @Json(name = "daily") val daily: Daily = Daily(),
-    @Json(name = "tasks") val tasks: List<Task> = emptyList()
+    @Json(name = "pointRate") @JvmField val pointRate: String = "",
+    @Json(name = "coin") @JvmField val coin: Int = 0,
+    @Json(name = "point") @JvmField val point: Int = 0,
+    @Json(name = "daily") @JvmField val daily: Daily = Daily(),
+    @Json(name = "tasks") @JvmField val tasks: List<Task> = emptyList()
 ) {
 
     @JsonClass(generateAdapter = true)
     data class Daily(
-        @Json(name = "id") val id: Int = 0,
-        @Json(name = "lastTime") val lastTime: Date? = null,
-        @Json(name = "totalDays") val totalDays: Int = 0,
-        @Json(name = "seriateDays") val seriateDays: Int = 0,
-        @Json(name = "lastSeriateStartTime") val lastSeriateStartTime: Date? = null,
-        @Json(name = "notify") val notify: Boolean = false,
-        @Json(name = "done") val done: Boolean = false,
-        @Json(name = "recent") val recent: List<Recent> = emptyList()
+        @Json(name = "id") @JvmField val id: Int = 0,
+        @Json(name = "lastTime") @JvmField val lastTime: Date? = null,
+        @Json(name = "totalDays") @JvmField val totalDays: Int = 0,
+        @Json(name = "seriateDays") @JvmField val seriateDays: Int = 0,
+        @Json(name = "lastSeriateStartTime") @JvmField val lastSeriateStartTime: Date? = null,
+        @Json(name = "notify") @JvmField val notify: Boolean = false,
+        @Json(name = "done") @JvmField val done: Boolean = false,
+        @Json(name = "recent") @JvmField val recent: List<Recent> = emptyList()
     ) {
 
         /**
@@ -37,13 +37,13 @@ data class SignInConfig(
          */
         @JsonClass(generateAdapter = true)
         data class Recent(
-            @Json(name = "daySort") val daySort: Int = 0,
-            @Json(name = "dayName") val dayName: String = "",
-            @Json(name = "awards") val awards: Awards = Awards(),
-            @Json(name = "done") val done: Boolean = false,
-            @Json(name = "gone") val gone: Boolean = false,
-            @Json(name = "today") val today: Boolean = false,
-            @Json(name = "date") val date: Date = Date()
+            @Json(name = "daySort") @JvmField val daySort: Int = 0,
+            @Json(name = "dayName") @JvmField val dayName: String = "",
+            @Json(name = "awards") @JvmField val awards: Awards = Awards(),
+            @Json(name = "done") @JvmField val done: Boolean = false,
+            @Json(name = "gone") @JvmField val gone: Boolean = false,
+            @Json(name = "today") @JvmField val today: Boolean = false,
+            @Json(name = "date") @JvmField val date: Date = Date()
         )
     }
 
@@ -53,22 +53,22 @@ data class SignInConfig(
      */
     @JsonClass(generateAdapter = true)
     data class Task(
-        @Json(name = "id") val id: String = "",
-        @Json(name = "iconUrl") val iconUrl: String = "",
-        @Json(name = "title") val title: String = "",
-        @Json(name = "summary") val summary: String = "",
-        @Json(name = "summaryHl") val summaryHl: String = "",
+        @Json(name = "id") @JvmField val id: String = "",
+        @Json(name = "iconUrl") @JvmField val iconUrl: String = "",
+        @Json(name = "title") @JvmField val title: String = "",
+        @Json(name = "summary") @JvmField val summary: String = "",
+        @Json(name = "summaryHl") @JvmField val summaryHl: String = "",
         @HexColor
-        @Json(name = "summaryHlColor") val summaryHlColor: Int? = null,
-        @Json(name = "doneCount") val doneCount: Int = 0,
-        @Json(name = "type") val type: Int = 0,
-        @Json(name = "awards") val awards: Awards = Awards(),
-        @Json(name = "path") val path: String = "",
-        @Json(name = "btnType") val btnType: Int = 0,
-        @Json(name = "disabled") val disabled: Boolean = false,
-        @Json(name = "progress") val progress: Int = 0,
-        @Json(name = "done") val done: Boolean = false,
-        @Json(name = "completeTime") val completeTime: Date? = null
+        @Json(name = "summaryHlColor") @JvmField val summaryHlColor: Int? = null,
+        @Json(name = "doneCount") @JvmField val doneCount: Int = 0,
+        @Json(name = "type") @JvmField val type: Int = 0,
+        @Json(name = "awards") @JvmField val awards: Awards = Awards(),
+        @Json(name = "path") @JvmField val path: String = "",
+        @Json(name = "btnType") @JvmField val btnType: Int = 0,
+        @Json(name = "disabled") @JvmField val disabled: Boolean = false,
+        @Json(name = "progress") @JvmField val progress: Int = 0,
+        @Json(name = "done") @JvmField val done: Boolean = false,
+        @Json(name = "completeTime") @JvmField val completeTime: Date? = null
     )
 
     /**
@@ -76,8 +76,8 @@ data class SignInConfig(
      */
     @JsonClass(generateAdapter = true)
     data class Awards(
-        @Json(name = "count") val count: Int = 0,
-        @Json(name = "type") val type: Int = 0,
-        @Json(name = "state") val state: Int = 0
+        @Json(name = "count") @JvmField val count: Int = 0,
+        @Json(name = "type") @JvmField val type: Int = 0,
+        @Json(name = "state") @JvmField val state: Int = 0
     )
 }

@@ -1,19 +1,19 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import n9.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for SignInConfig. Every field rejects JSON null, including daily.
@@ -31,7 +31,7 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, (Set) EmptySet.INSTANCE, "pointRate");
         this.intAdapter = moshi.adapter(Integer.TYPE, (Set) EmptySet.INSTANCE, "coin");
         this.nullableDailyAdapter = moshi.adapter(SignInConfig.Daily.class, (Set) EmptySet.INSTANCE, "daily");
-        this.tasksAdapter = moshi.adapter(k0_2.d(SignInConfig.Task.class), (Set) EmptySet.INSTANCE, "tasks");
+        this.tasksAdapter = moshi.adapter(Types.newParameterizedType(List.class, SignInConfig.Task.class), (Set) EmptySet.INSTANCE, "tasks");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -58,7 +58,7 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
                                     if (selectName == 4) {
                                         list = this.tasksAdapter.fromJson(jsonReader);
                                         if (list == null) {
-                                            throw b_2.m("tasks", "tasks", jsonReader);
+                                            throw Util.unexpectedNull("tasks", "tasks", jsonReader);
                                         }
                                         mask &= -17;
                                     }
@@ -67,28 +67,28 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
                                     if (daily == null) {
                                         // Despite the adapter's name, a JSON null daily is an
                                         // error here, not a missing value.
-                                        throw b_2.m("daily", "daily", jsonReader);
+                                        throw Util.unexpectedNull("daily", "daily", jsonReader);
                                     }
                                     mask &= -9;
                                 }
                             } else {
                                 point = (Integer)this.intAdapter.fromJson(jsonReader);
                                 if (point == null) {
-                                    throw b_2.m("point", "point", jsonReader);
+                                    throw Util.unexpectedNull("point", "point", jsonReader);
                                 }
                                 mask &= -5;
                             }
                         } else {
                             coin = (Integer)this.intAdapter.fromJson(jsonReader);
                             if (coin == null) {
-                                throw b_2.m("coin", "coin", jsonReader);
+                                throw Util.unexpectedNull("coin", "coin", jsonReader);
                             }
                             mask &= -3;
                         }
                     } else {
                         pointRate = (String)this.stringAdapter.fromJson(jsonReader);
                         if (pointRate == null) {
-                            throw b_2.m("pointRate", "pointRate", jsonReader);
+                            throw Util.unexpectedNull("pointRate", "pointRate", jsonReader);
                         }
                         mask &= -2;
                     }
@@ -107,7 +107,7 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
             // is looked up once and cached; a race only repeats the lookup.
             Constructor constructorRef = this.constructorRef;
             if (constructorRef == null) {
-                constructorRef = SignInConfig.class.getDeclaredConstructor(new Class[]{String.class, Integer.TYPE, Integer.TYPE, SignInConfig.Daily.class, List.class, Integer.TYPE, b_2.a_7});
+                constructorRef = SignInConfig.class.getDeclaredConstructor(new Class[]{String.class, Integer.TYPE, Integer.TYPE, SignInConfig.Daily.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructorRef;
             }
             return constructorRef.newInstance(new Object[]{pointRate, coin, point, daily, list, Integer.valueOf(mask), null});
@@ -118,7 +118,7 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         SignInConfig config = (SignInConfig)obj;
         // A null object cannot be written directly; callers must use the nullSafe() wrapper.
         if (config == null) {
@@ -130,7 +130,7 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
         jsonWriter.name("coin");
         this.intAdapter.toJson(jsonWriter, config.coin);
         jsonWriter.name("point");
-        x_2.z(config.point, this.intAdapter, jsonWriter, "daily");
+        this.intAdapter.toJson(jsonWriter, config.point); jsonWriter.name("daily");
         this.nullableDailyAdapter.toJson(jsonWriter, config.daily);
         jsonWriter.name("tasks");
         this.tasksAdapter.toJson(jsonWriter, config.tasks);
@@ -139,7 +139,7 @@ public final class SignInConfigJsonAdapter extends JsonAdapter {
 
     @Override // com.squareup.moshi.JsonAdapter
     public final String toString() {
-        return x_2.q(34, "GeneratedJsonAdapter(SignInConfig)");
+        return "GeneratedJsonAdapter(SignInConfig)";
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

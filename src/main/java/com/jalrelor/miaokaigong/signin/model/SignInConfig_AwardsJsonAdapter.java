@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import n9.b_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for SignInConfig.Awards, which has three integer fields. Each may be absent, but
@@ -47,21 +47,21 @@ public final class SignInConfig_AwardsJsonAdapter extends JsonAdapter {
                             if (selectName == 2) {
                                 state = (Integer)this.intAdapter.fromJson(jsonReader);
                                 if (state == null) {
-                                    throw b_2.m("state", "state", jsonReader);
+                                    throw Util.unexpectedNull("state", "state", jsonReader);
                                 }
                                 mask &= -5;
                             }
                         } else {
                             type = (Integer)this.intAdapter.fromJson(jsonReader);
                             if (type == null) {
-                                throw b_2.m("type", "type", jsonReader);
+                                throw Util.unexpectedNull("type", "type", jsonReader);
                             }
                             mask &= -3;
                         }
                     } else {
                         count = (Integer)this.intAdapter.fromJson(jsonReader);
                         if (count == null) {
-                            throw b_2.m("count", "count", jsonReader);
+                            throw Util.unexpectedNull("count", "count", jsonReader);
                         }
                         mask &= -2;
                     }
@@ -80,7 +80,7 @@ public final class SignInConfig_AwardsJsonAdapter extends JsonAdapter {
             // looked up once and cached.
             Constructor constructorRef = this.constructorRef;
             if (constructorRef == null) {
-                constructorRef = SignInConfig.Awards.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, b_2.a_7});
+                constructorRef = SignInConfig.Awards.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructorRef;
             }
             return constructorRef.newInstance(new Object[]{count, type, state, Integer.valueOf(mask), null});
@@ -91,7 +91,7 @@ public final class SignInConfig_AwardsJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         SignInConfig.Awards awards = (SignInConfig.Awards)obj;
         // A null object cannot be written directly; callers must use the nullSafe() wrapper.
         if (awards == null) {
@@ -101,14 +101,14 @@ public final class SignInConfig_AwardsJsonAdapter extends JsonAdapter {
         jsonWriter.name("count");
         this.intAdapter.toJson(jsonWriter, awards.count);
         jsonWriter.name("type");
-        x_2.z(awards.type, this.intAdapter, jsonWriter, "state");
+        this.intAdapter.toJson(jsonWriter, awards.type); jsonWriter.name("state");
         this.intAdapter.toJson(jsonWriter, awards.state);
         jsonWriter.endObject();
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final String toString() {
-        return x_2.q(41, "GeneratedJsonAdapter(SignInConfig.Awards)");
+        return "GeneratedJsonAdapter(SignInConfig.Awards)";
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -1,12 +1,11 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -16,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -52,7 +51,7 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
     JsonAdapter<Boolean> codec_2 = moshi.adapter(Boolean.TYPE, emptySet, "notify");
 
     this.booleanAdapter = codec_2;
-    Type type = k0_2.d(SignInConfig.Daily.Recent.class);
+    Type type = Types.newParameterizedType(List.class, SignInConfig.Daily.Recent.class);
     JsonAdapter<List<SignInConfig.Daily.Recent>> codec_3 = moshi.adapter(type, emptySet, "recent");
 
     this.recentListAdapter = codec_3;
@@ -74,8 +73,8 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
     writer.name("totalDays");
     // No separate name() call writes "seriateDays" or "lastSeriateStartTime". Those names are
     // passed into these two calls, so the next value follows directly.
-    x_2.z(value.totalDays, this.intAdapter, writer, "seriateDays");
-    x_2.z(value.seriateDays, this.intAdapter, writer, "lastSeriateStartTime");
+    this.intAdapter.toJson(writer, value.totalDays); writer.name("seriateDays");
+    this.intAdapter.toJson(writer, value.seriateDays); writer.name("lastSeriateStartTime");
     this.dateAdapter.toJson(writer, (Date) value.lastSeriateStartTime);
     writer.name("notify");
     this.booleanAdapter.toJson(writer, (Boolean) value.notify);
@@ -89,7 +88,7 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
   @Override
   public final String toString() {
     // The 40 equals the length of the literal.
-    String prefix = x_2.q(40, "GeneratedJsonAdapter(SignInConfig.Daily)");
+    String prefix = "GeneratedJsonAdapter(SignInConfig.Daily)";
     return prefix;
   }
 
@@ -120,7 +119,7 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
           case 0:
             id = this.intAdapter.fromJson(reader);
             if (id == null) {
-              throw JsonUtil.missingProperty("id", "id", reader);
+              throw Util.missingProperty("id", "id", reader);
             }
             mask0 = mask0 & (~1);
             break;
@@ -133,14 +132,14 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
           case 2:
             totalDays = this.intAdapter.fromJson(reader);
             if (totalDays == null) {
-              throw JsonUtil.missingProperty("totalDays", "totalDays", reader);
+              throw Util.missingProperty("totalDays", "totalDays", reader);
             }
             mask0 = mask0 & (~4);
             break;
           case 3:
             seriateDays = this.intAdapter.fromJson(reader);
             if (seriateDays == null) {
-              throw JsonUtil.missingProperty("seriateDays", "seriateDays", reader);
+              throw Util.missingProperty("seriateDays", "seriateDays", reader);
             }
             mask0 = mask0 & (~8);
             break;
@@ -151,21 +150,21 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
           case 5:
             notify = this.booleanAdapter.fromJson(reader);
             if (notify == null) {
-              throw JsonUtil.missingProperty("notify", "notify", reader);
+              throw Util.missingProperty("notify", "notify", reader);
             }
             mask0 = mask0 & (~32);
             break;
           case 6:
             done = this.booleanAdapter.fromJson(reader);
             if (done == null) {
-              throw JsonUtil.missingProperty("done", "done", reader);
+              throw Util.missingProperty("done", "done", reader);
             }
             mask0 = mask0 & (~64);
             break;
           case 7:
             recent = this.recentListAdapter.fromJson(reader);
             if (recent == null) {
-              throw JsonUtil.missingProperty("recent", "recent", reader);
+              throw Util.missingProperty("recent", "recent", reader);
             }
             mask0 = mask0 & (~128);
             break;
@@ -184,7 +183,7 @@ public final class SignInConfig_DailyJsonAdapter extends JsonAdapter<SignInConfi
       Constructor<SignInConfig.Daily> constructor = this.cachedConstructor;
       if (constructor == null) {
         constructor = SignInConfig.Daily.class.getDeclaredConstructor(Integer.TYPE , Date.class , Integer.TYPE , Integer.TYPE , Date.class , Boolean.TYPE ,
-                Boolean.TYPE , List.class , Integer.TYPE , JsonUtil.defaultConstructorMarker);
+                Boolean.TYPE , List.class , Integer.TYPE , Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.cachedConstructor = constructor;
       }
       return constructor.newInstance(id, lastTime, totalDays, seriateDays, lastSeriateStartTime, notify, done, recent, mask0, null);

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,7 +12,7 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Set;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -88,7 +87,7 @@ public final class SignInConfig_Daily_RecentJsonAdapter extends JsonAdapter<Sign
   @Override
   public final String toString() {
     // The 47 equals the length of the literal.
-    String prefix = x_2.q(47, "GeneratedJsonAdapter(SignInConfig.Daily.Recent)");
+    String prefix = "GeneratedJsonAdapter(SignInConfig.Daily.Recent)";
     return prefix;
   }
 
@@ -120,42 +119,42 @@ public final class SignInConfig_Daily_RecentJsonAdapter extends JsonAdapter<Sign
           case 0:
             daySort = this.intAdapter.fromJson(reader);
             if (daySort == null) {
-              throw JsonUtil.missingProperty("daySort", "daySort", reader);
+              throw Util.missingProperty("daySort", "daySort", reader);
             }
             mask0 = mask0 & (~1);
             break;
           case 1:
             dayName = this.stringAdapter.fromJson(reader);
             if (dayName == null) {
-              throw JsonUtil.missingProperty("dayName", "dayName", reader);
+              throw Util.missingProperty("dayName", "dayName", reader);
             }
             mask0 = mask0 & (~2);
             break;
           case 2:
             awards = this.awardsAdapter.fromJson(reader);
             if (awards == null) {
-              throw JsonUtil.missingProperty("awards", "awards", reader);
+              throw Util.missingProperty("awards", "awards", reader);
             }
             mask0 = mask0 & (~4);
             break;
           case 3:
             done = this.booleanAdapter.fromJson(reader);
             if (done == null) {
-              throw JsonUtil.missingProperty("done", "done", reader);
+              throw Util.missingProperty("done", "done", reader);
             }
             mask0 = mask0 & (~8);
             break;
           case 4:
             gone = this.booleanAdapter.fromJson(reader);
             if (gone == null) {
-              throw JsonUtil.missingProperty("gone", "gone", reader);
+              throw Util.missingProperty("gone", "gone", reader);
             }
             mask0 = mask0 & (~16);
             break;
           case 5:
             today = this.booleanAdapter.fromJson(reader);
             if (today == null) {
-              throw JsonUtil.missingProperty("today", "today", reader);
+              throw Util.missingProperty("today", "today", reader);
             }
             mask0 = mask0 & (~32);
             break;
@@ -164,7 +163,7 @@ public final class SignInConfig_Daily_RecentJsonAdapter extends JsonAdapter<Sign
             // here.
             date = this.dateAdapter.fromJson(reader);
             if (date == null) {
-              throw JsonUtil.missingProperty("date", "date", reader);
+              throw Util.missingProperty("date", "date", reader);
             }
             mask0 = mask0 & (~64);
             break;
@@ -183,7 +182,7 @@ public final class SignInConfig_Daily_RecentJsonAdapter extends JsonAdapter<Sign
       // race between threads only repeats it.
       Constructor<SignInConfig.Daily.Recent> constructor = this.cachedConstructor;
       if (constructor == null) {
-        this.cachedConstructor = constructor = SignInConfig.Daily.Recent.class.getDeclaredConstructor(int.class, String.class, SignInConfig.Awards.class, Boolean.TYPE , Boolean.TYPE , Boolean.TYPE , Date.class, int.class, JsonUtil.defaultConstructorMarker);
+        this.cachedConstructor = constructor = SignInConfig.Daily.Recent.class.getDeclaredConstructor(int.class, String.class, SignInConfig.Awards.class, Boolean.TYPE , Boolean.TYPE , Boolean.TYPE , Date.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
       }
       SignInConfig.Daily.Recent recent;
       recent = constructor.newInstance(daySort, dayName, awards, done, gone, today, date, mask0, null);

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -14,7 +13,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Set;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -94,15 +93,15 @@ public final class SignInConfig_TaskJsonAdapter extends JsonAdapter<SignInConfig
     writer.name("type");
     // No separate name() call writes "awards", "disabled" or "done". Those names are passed into
     // these calls, so the next value follows directly.
-    x_2.z(value.type, this.intAdapter, writer, "awards");
+    this.intAdapter.toJson(writer, value.type); writer.name("awards");
     this.awardsAdapter.toJson(writer, (SignInConfig.Awards)value.awards);
     writer.name("path");
     this.stringAdapter.toJson(writer, (String)value.path);
     writer.name("btnType");
-    x_2.z(value.btnType, this.intAdapter, writer, "disabled");
+    this.intAdapter.toJson(writer, value.btnType); writer.name("disabled");
     this.booleanAdapter.toJson(writer, (Boolean)value.disabled);
     writer.name("progress");
-    x_2.z(value.progress, this.intAdapter, writer, "done");
+    this.intAdapter.toJson(writer, value.progress); writer.name("done");
     this.booleanAdapter.toJson(writer, (Boolean)value.done);
     writer.name("completeTime");
     this.dateAdapter.toJson(writer, (Date)value.completeTime);
@@ -112,7 +111,7 @@ public final class SignInConfig_TaskJsonAdapter extends JsonAdapter<SignInConfig
   @Override
   public final String toString() {
     // The 39 equals the length of the literal.
-    String prefix = x_2.q(39, "GeneratedJsonAdapter(SignInConfig.Task)");
+    String prefix = "GeneratedJsonAdapter(SignInConfig.Task)";
     return prefix;
   }
 
@@ -152,35 +151,35 @@ public final class SignInConfig_TaskJsonAdapter extends JsonAdapter<SignInConfig
           case 0:
             id = this.stringAdapter.fromJson(reader);
             if (id == null) {
-              throw JsonUtil.missingProperty("id", "id", reader);
+              throw Util.missingProperty("id", "id", reader);
             }
             mask0 = mask0 & (~1);
             break;
           case 1:
             iconUrl = this.stringAdapter.fromJson(reader);
             if (iconUrl == null) {
-              throw JsonUtil.missingProperty("iconUrl", "iconUrl", reader);
+              throw Util.missingProperty("iconUrl", "iconUrl", reader);
             }
             mask0 = mask0 & (~2);
             break;
           case 2:
             title = this.stringAdapter.fromJson(reader);
             if (title == null) {
-              throw JsonUtil.missingProperty("title", "title", reader);
+              throw Util.missingProperty("title", "title", reader);
             }
             mask0 = mask0 & (~4);
             break;
           case 3:
             summary = this.stringAdapter.fromJson(reader);
             if (summary == null) {
-              throw JsonUtil.missingProperty("summary", "summary", reader);
+              throw Util.missingProperty("summary", "summary", reader);
             }
             mask0 = mask0 & (~8);
             break;
           case 4:
             summaryHl = this.stringAdapter.fromJson(reader);
             if (summaryHl == null) {
-              throw JsonUtil.missingProperty("summaryHl", "summaryHl", reader);
+              throw Util.missingProperty("summaryHl", "summaryHl", reader);
             }
             mask0 = mask0 & (~16);
             break;
@@ -193,56 +192,56 @@ public final class SignInConfig_TaskJsonAdapter extends JsonAdapter<SignInConfig
           case 6:
             doneCount = this.intAdapter.fromJson(reader);
             if (doneCount == null) {
-              throw JsonUtil.missingProperty("doneCount", "doneCount", reader);
+              throw Util.missingProperty("doneCount", "doneCount", reader);
             }
             mask0 = mask0 & (~64);
             break;
           case 7:
             type = this.intAdapter.fromJson(reader);
             if (type == null) {
-              throw JsonUtil.missingProperty("type", "type", reader);
+              throw Util.missingProperty("type", "type", reader);
             }
             mask0 = mask0 & (~128);
             break;
           case 8:
             awards = this.awardsAdapter.fromJson(reader);
             if (awards == null) {
-              throw JsonUtil.missingProperty("awards", "awards", reader);
+              throw Util.missingProperty("awards", "awards", reader);
             }
             mask0 = mask0 & (~256);
             break;
           case 9:
             path = this.stringAdapter.fromJson(reader);
             if (path == null) {
-              throw JsonUtil.missingProperty("path", "path", reader);
+              throw Util.missingProperty("path", "path", reader);
             }
             mask0 = mask0 & (~512);
             break;
           case 10:
             btnType = this.intAdapter.fromJson(reader);
             if (btnType == null) {
-              throw JsonUtil.missingProperty("btnType", "btnType", reader);
+              throw Util.missingProperty("btnType", "btnType", reader);
             }
             mask0 = mask0 & (~1024);
             break;
           case 11:
             disabled = this.booleanAdapter.fromJson(reader);
             if (disabled == null) {
-              throw JsonUtil.missingProperty("disabled", "disabled", reader);
+              throw Util.missingProperty("disabled", "disabled", reader);
             }
             mask0 = mask0 & (~2048);
             break;
           case 12:
             progress = this.intAdapter.fromJson(reader);
             if (progress == null) {
-              throw JsonUtil.missingProperty("progress", "progress", reader);
+              throw Util.missingProperty("progress", "progress", reader);
             }
             mask0 = mask0 & (~4096);
             break;
           case 13:
             done = this.booleanAdapter.fromJson(reader);
             if (done == null) {
-              throw JsonUtil.missingProperty("done", "done", reader);
+              throw Util.missingProperty("done", "done", reader);
             }
             mask0 = mask0 & (~8192);
             break;
@@ -267,7 +266,7 @@ public final class SignInConfig_TaskJsonAdapter extends JsonAdapter<SignInConfig
         // race between threads only repeats it.
         Constructor<SignInConfig.Task> it = this.cachedConstructor;
         if (it == null) {
-          it = SignInConfig.Task.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.class, Integer.TYPE, Integer.TYPE, SignInConfig.Awards.class, String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE, Boolean.TYPE, Date.class, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+          it = SignInConfig.Task.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.class, Integer.TYPE, Integer.TYPE, SignInConfig.Awards.class, String.class, Integer.TYPE, Boolean.TYPE, Integer.TYPE, Boolean.TYPE, Date.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.cachedConstructor = it;
         }
 

@@ -10,20 +10,20 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SignInExchangeInfo(
-    @Json(name = "coin") val coin: Int = 0,
-    @Json(name = "point") val point: Int = 0,
-    @Json(name = "list") val list: List<Item> = emptyList(),
+    @Json(name = "coin") @JvmField val coin: Int = 0,
+    @Json(name = "point") @JvmField val point: Int = 0,
+    @Json(name = "list") @JvmField val list: List<Item> = emptyList(),
 ) {
     @JsonClass(generateAdapter = true)
     data class Item(
-        @Json(name = "id") val id: String = "",
-        @Json(name = "name") val name: String = "",
-        @Json(name = "nameHl") val nameHl: String = "",
-        @HexColor @Json(name = "nameHlColor") val nameHlColor: Int? = null,
-        @Json(name = "count") val count: Int = 0,
-        @Json(name = "type") val type: Int = 0,
-        @Json(name = "cost") val cost: Int = 0,
-        @Json(name = "disabled") val disabled: Boolean = false,
-        @Json(name = "exchangeable") val exchangeable: Boolean = false,
+        @Json(name = "id") @JvmField val id: String = "",
+        @Json(name = "name") @JvmField val name: String = "",
+        @Json(name = "nameHl") @JvmField val nameHl: String = "",
+        @HexColor @Json(name = "nameHlColor") @JvmField val nameHlColor: Int? = null,
+        @Json(name = "count") @JvmField val count: Int = 0,
+        @Json(name = "type") @JvmField val type: Int = 0,
+        @Json(name = "cost") @JvmField val cost: Int = 0,
+        @Json(name = "disabled") @JvmField val disabled: Boolean = false,
+        @Json(name = "exchangeable") @JvmField val exchangeable: Boolean = false,
     )
 }

@@ -1,12 +1,11 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.k0_2;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -15,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import jsonutil.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -42,7 +41,7 @@ public final class SignInExchangeInfoJsonAdapter extends JsonAdapter<SignInExcha
     JsonAdapter<Integer> codec = moshi.adapter(Integer.TYPE, emptySet, "coin");
 
     this.intAdapter = codec;
-    Type type = k0_2.d(SignInExchangeInfo.Item.class);
+    Type type = Types.newParameterizedType(List.class, SignInExchangeInfo.Item.class);
     JsonAdapter<List<SignInExchangeInfo.Item>> codec_1 = moshi.adapter(type, emptySet, "list");
 
     this.itemListAdapter = codec_1;
@@ -61,7 +60,7 @@ public final class SignInExchangeInfoJsonAdapter extends JsonAdapter<SignInExcha
     this.intAdapter.toJson(writer, (Integer) value_.coin);
     writer.name("point");
     // No separate name() call writes "list"; that name is passed into this call.
-    x_2.z(value_.point, this.intAdapter, writer, "list");
+    this.intAdapter.toJson(writer, value_.point); writer.name("list");
     this.itemListAdapter.toJson(writer, value_.list);
     writer.endObject();
   }
@@ -69,7 +68,7 @@ public final class SignInExchangeInfoJsonAdapter extends JsonAdapter<SignInExcha
   @Override
   public final String toString() {
     // The 40 equals the length of the literal.
-    String prefix = x_2.q(40, "GeneratedJsonAdapter(SignInExchangeInfo)");
+    String prefix = "GeneratedJsonAdapter(SignInExchangeInfo)";
     return prefix;
   }
 
@@ -95,21 +94,21 @@ public final class SignInExchangeInfoJsonAdapter extends JsonAdapter<SignInExcha
           case 0:
             coin = this.intAdapter.fromJson(reader);
             if (coin == null) {
-              throw JsonUtil.missingProperty("coin", "coin", reader);
+              throw Util.missingProperty("coin", "coin", reader);
             }
             mask0 = mask0 & (~1);
             break;
           case 1:
             point = this.intAdapter.fromJson(reader);
             if (point == null) {
-              throw JsonUtil.missingProperty("point", "point", reader);
+              throw Util.missingProperty("point", "point", reader);
             }
             mask0 = mask0 & (~2);
             break;
           case 2:
             list = this.itemListAdapter.fromJson(reader);
             if (list == null) {
-              throw JsonUtil.missingProperty("list", "list", reader);
+              throw Util.missingProperty("list", "list", reader);
             }
             mask0 = mask0 & (~4);
             break;
@@ -125,7 +124,7 @@ public final class SignInExchangeInfoJsonAdapter extends JsonAdapter<SignInExcha
       }
       Constructor<SignInExchangeInfo> constructor = this.cachedConstructor;
       if (constructor == null) {
-        constructor = SignInExchangeInfo.class.getDeclaredConstructor(new Class[] {Integer.TYPE , Integer.TYPE , List.class, Integer.TYPE , JsonUtil.defaultConstructorMarker });
+        constructor = SignInExchangeInfo.class.getDeclaredConstructor(new Class[] {Integer.TYPE , Integer.TYPE , List.class, Integer.TYPE , Util.DEFAULT_CONSTRUCTOR_MARKER });
         this.cachedConstructor = constructor;
       }
       SignInExchangeInfo info = constructor.newInstance(coin, point, list, mask0, null);

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.signin.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,7 +10,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Collections;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -61,8 +60,8 @@ public final class SignInExchangeInfo_ItemJsonAdapter extends JsonAdapter<SignIn
         JsonAdapter<Integer> codec = this.intAdapter;
         codec.toJson(jsonWriter, Integer.valueOf(item.count));
         jsonWriter.name("type");
-        x_2.z(item.type, codec, jsonWriter, "cost");
-        x_2.z(item.cost, codec, jsonWriter, "disabled");
+        codec.toJson(jsonWriter, item.type); jsonWriter.name("cost");
+        codec.toJson(jsonWriter, item.cost); jsonWriter.name("disabled");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(item.disabled));
         jsonWriter.name("exchangeable");
         this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(item.exchangeable));
@@ -71,7 +70,7 @@ public final class SignInExchangeInfo_ItemJsonAdapter extends JsonAdapter<SignIn
 
     @Override
     public final String toString() {
-        return x_2.q(45, "GeneratedJsonAdapter(SignInExchangeInfo.Item)");
+        return "GeneratedJsonAdapter(SignInExchangeInfo.Item)";
     }
 
     @Override
@@ -105,7 +104,7 @@ public final class SignInExchangeInfo_ItemJsonAdapter extends JsonAdapter<SignIn
                     id = this.stringAdapter.fromJson(jsonReader);
                     // An explicit JSON null is rejected for every property except nameHlColor.
                     if (id == null) {
-                        throw JsonUtil.missingProperty("id", "id", jsonReader);
+                        throw Util.missingProperty("id", "id", jsonReader);
                     }
                     // -2 is ~1 and clears bit 0. The later masks -3, -5, -9 … -257 clear bits 1 to
                     // 8.
@@ -114,14 +113,14 @@ public final class SignInExchangeInfo_ItemJsonAdapter extends JsonAdapter<SignIn
                 case 1:
                     name = this.stringAdapter.fromJson(jsonReader);
                     if (name == null) {
-                        throw JsonUtil.missingProperty("name", "name", jsonReader);
+                        throw Util.missingProperty("name", "name", jsonReader);
                     }
                     mask &= -3;
                     continue;
                 case 2:
                     nameHl = this.stringAdapter.fromJson(jsonReader);
                     if (nameHl == null) {
-                        throw JsonUtil.missingProperty("nameHl", "nameHl", jsonReader);
+                        throw Util.missingProperty("nameHl", "nameHl", jsonReader);
                     }
                     mask &= -5;
                     continue;
@@ -134,35 +133,35 @@ public final class SignInExchangeInfo_ItemJsonAdapter extends JsonAdapter<SignIn
                 case 4:
                     count = this.intAdapter.fromJson(jsonReader);
                     if (count == null) {
-                        throw JsonUtil.missingProperty("count", "count", jsonReader);
+                        throw Util.missingProperty("count", "count", jsonReader);
                     }
                     mask &= -17;
                     continue;
                 case 5:
                     type = this.intAdapter.fromJson(jsonReader);
                     if (type == null) {
-                        throw JsonUtil.missingProperty("type", "type", jsonReader);
+                        throw Util.missingProperty("type", "type", jsonReader);
                     }
                     mask &= -33;
                     continue;
                 case 6:
                     cost = this.intAdapter.fromJson(jsonReader);
                     if (cost == null) {
-                        throw JsonUtil.missingProperty("cost", "cost", jsonReader);
+                        throw Util.missingProperty("cost", "cost", jsonReader);
                     }
                     mask &= -65;
                     continue;
                 case 7:
                     disabled = this.booleanAdapter.fromJson(jsonReader);
                     if (disabled == null) {
-                        throw JsonUtil.missingProperty("disabled", "disabled", jsonReader);
+                        throw Util.missingProperty("disabled", "disabled", jsonReader);
                     }
                     mask &= -129;
                     continue;
                 case 8:
                     exchangeable = this.booleanAdapter.fromJson(jsonReader);
                     if (exchangeable == null) {
-                        throw JsonUtil.missingProperty("exchangeable", "exchangeable", jsonReader);
+                        throw Util.missingProperty("exchangeable", "exchangeable", jsonReader);
                     }
                     mask &= -257;
                     continue;
@@ -181,7 +180,7 @@ public final class SignInExchangeInfo_ItemJsonAdapter extends JsonAdapter<SignIn
                 // look it up, and both store the same constructor.
                 Constructor<SignInExchangeInfo.Item> cachedConstructor = this.constructorRef;
                 if (cachedConstructor == null) {
-                    constructor = SignInExchangeInfo.Item.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, JsonUtil.defaultConstructorMarker);
+                    constructor = SignInExchangeInfo.Item.class.getDeclaredConstructor(String.class, String.class, String.class, Integer.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 } else {
                     constructor = cachedConstructor;

@@ -1,7 +1,9 @@
 package com.jalrelor.miaokaigong.star.adapter
 
 import android.view.LayoutInflater
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.recyclerview.widget.DiffUtil
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StarJobItemBinding
@@ -14,7 +16,7 @@ import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar
-import drawable.ShapeDrawable
+import app.drawable.ShapeDrawable
 
 /**
  * Registers the item type each time an adapter is constructed, before any holder is created.
@@ -22,17 +24,21 @@ import drawable.ShapeDrawable
 class JobStarAdapter : RecyclerAdapterBase<JobForWorkerForStar>(0) {
 
     var onItemClickListener: ((JobForWorkerForStar) -> Unit)? = null
-    var onItemChildClickListener: ((JobForWorkerForStar, Int) -> Unit)? = null
+    @JvmField var onItemChildClickListener: ((JobForWorkerForStar, Int) -> Unit)? = null
 
-    object DefaultJobStarType : android.support.v4.media.a_2()
+    object DefaultJobStarType : DiffUtil.ItemCallback<JobForWorkerForStar>() {
+        override fun areItemsTheSame(oldItem: JobForWorkerForStar, newItem: JobForWorkerForStar) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: JobForWorkerForStar, newItem: JobForWorkerForStar) = oldItem == newItem
+    }
 
     init {
-        RecyclerAdapterBase.registerItemType(DefaultJobStarType)
+        setItemCallback(DefaultJobStarType)
     }
 
     override fun onCreateViewHolder(recyclerView: RecyclerView): BaseViewHolder {
         val holder = JobStarHolder(
-            StarJobItemBinding.bind(
+            StarJobItemBinding.inflate(
                 LayoutInflater.from(recyclerView.context),
                 recyclerView
             )
@@ -40,7 +46,7 @@ class JobStarAdapter : RecyclerAdapterBase<JobForWorkerForStar>(0) {
         holder.binding.apply {
             val labelBackground = ShapeDrawable()
             labelBackground.applyDefaults()
-            labelBackground.setCornerRadius(x_2.l(1, 8))
+            labelBackground.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics))
             tvLabel.background = labelBackground
         }
 
@@ -62,7 +68,7 @@ class JobStarAdapter : RecyclerAdapterBase<JobForWorkerForStar>(0) {
      */
     fun updateStarred(id: Int, star: Boolean) {
         data.indexOfFirst { it.id == id }.takeIf { it != -1 }?.let {
-            data[it].sta = star
+            data[it].star = star
             notifyItemChanged(it, "payload_star")
         }
     }
@@ -76,28 +82,28 @@ class JobStarAdapter : RecyclerAdapterBase<JobForWorkerForStar>(0) {
                     DeviceUtils.getAppContext().getString(if (item.source.isNormal) R.string.publish_job_label else R.string.publish_job_adv_label)
                 tvLabel.isActivated = !item.invalid
                 jobTitle.text = item.desc
-                jobWorkType.text = item.op
+                jobWorkType.text = item.workType
                 // An empty icon falls back to the launcher mipmap, so load gets a resource id
                 // instead of a string.
-                val icon = item.icon.ifEmpty { R.mipmap.ic_launcher }
+                val icon = item.imgUrl.ifEmpty { R.mipmap.ic_launcher }
                 jobIcon.load(icon) {
                     scale(Scale.FILL)
-                    transformations(RoundedCornersTransformation(x_2.l(1, 6)))
+                    transformations(RoundedCornersTransformation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)))
                 }
                 // 显示已认证标签
-                tvCertOk.isGone = !item.crt.isOk
+                tvCertOk.isGone = !item.certLevel.isOk
                 jobPerson.text = item.contactor.trim()
                 // Null parts are dropped and the rest are joined with no separator, e.g. "A",
                 // null, "C" gives "AC".
                 jobLocation.text = arrayOf(
-                    item.province,
-                    item.city,
-                    item.dist
+                    item.proName,
+                    item.cityName,
+                    item.areaName
                 ).filterNotNull().joinToString(separator = "")
-                jobDate.text = DateFormats.getDateFormat().format(item.firPubTime)
-                tvInvalidReason.text = item.msg.trim()
+                jobDate.text = DateFormats.dateFormat.format(item.firstPubTime)
+                tvInvalidReason.text = item.invalidReason.trim()
                 invalidGroup.isGone = !item.invalid
-                btnStar.setImageResource(if (item.sta) R.drawable.job_detail_ic_star_done else R.drawable.job_detail_ic_star_not)
+                btnStar.setImageResource(if (item.star) R.drawable.job_detail_ic_star_done else R.drawable.job_detail_ic_star_not)
             }
         }
     }
@@ -111,7 +117,7 @@ class JobStarAdapter : RecyclerAdapterBase<JobForWorkerForStar>(0) {
             when (payload.toString()) {
                 "payload_star" -> {
                     holder.binding.btnStar.setImageResource(
-                        if (it.sta) R.drawable.job_detail_ic_star_done
+                        if (it.star) R.drawable.job_detail_ic_star_done
                         else R.drawable.job_detail_ic_star_not
                     )
                 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.jalrelor.miaokaigong.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for an ImageView in a job item. It passes the item and its position to the

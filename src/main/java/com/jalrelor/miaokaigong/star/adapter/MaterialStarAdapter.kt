@@ -2,7 +2,9 @@ package com.jalrelor.miaokaigong.star.adapter
 
 import android.graphics.Color
 import android.view.LayoutInflater
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.recyclerview.widget.DiffUtil
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
@@ -18,17 +20,21 @@ import com.jalrelor.miaokaigong.viewrecord.model.MaterialForStar
 class MaterialStarAdapter : RecyclerAdapterBase<MaterialForStar>(0) {
 
     var onItemClickListener: ((MaterialForStar) -> Unit)? = null
-    var onItemChildClickListener: ((MaterialForStar, Int) -> Unit)? = null
+    @JvmField var onItemChildClickListener: ((MaterialForStar, Int) -> Unit)? = null
 
-    object DefaultMaterialStarType : android.support.v4.media.a_2()
+    object DefaultMaterialStarType : DiffUtil.ItemCallback<MaterialForStar>() {
+        override fun areItemsTheSame(oldItem: MaterialForStar, newItem: MaterialForStar) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: MaterialForStar, newItem: MaterialForStar) = oldItem == newItem
+    }
 
     init {
-        RecyclerAdapterBase.registerItemType(DefaultMaterialStarType)
+        setItemCallback(DefaultMaterialStarType)
     }
 
     override fun onCreateViewHolder(recyclerView: RecyclerView): BaseViewHolder {
         val holder = MaterialStarHolder(
-            StarMaterialItemBinding.bind(
+            StarMaterialItemBinding.inflate(
                 LayoutInflater.from(recyclerView.context), recyclerView
 
             )
@@ -63,7 +69,7 @@ class MaterialStarAdapter : RecyclerAdapterBase<MaterialForStar>(0) {
                 val imageUrl = item.imageUrl.ifEmpty { R.mipmap.ic_launcher }
                 ivCover.load(imageUrl) {
                     scale(Scale.FILL)
-                    transformations(RoundedCornersTransformation(x_2.l(1, 8)))
+                    transformations(RoundedCornersTransformation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)))
                 }
                 tvName.text = item.name.trim()
                 tvDesc.text = item.desc.trim()
@@ -71,7 +77,7 @@ class MaterialStarAdapter : RecyclerAdapterBase<MaterialForStar>(0) {
                 // 12.50 becomes "12.5", 100.00 becomes "100".
                 val priceText = item.price?.stripTrailingZeros()?.toPlainString() ?: ""
                 // 价格与单位分段着色
-                coil.a_2.l0(tvPrice) {
+                tvPrice.spans {
                     append("¥$priceText")
                     foregroundColor = Color.parseColor("#EA4b28")
                     append("/${item.priceMetric}")
@@ -83,7 +89,7 @@ class MaterialStarAdapter : RecyclerAdapterBase<MaterialForStar>(0) {
                 // is no price.
                 tvPrice.isInvisible = priceText.isEmpty()
 
-                tvInvalidReason.text = item.msg.trim()
+                tvInvalidReason.text = item.invalidReason.trim()
                 // The invalid reason group shows only for invalid items.
                 invalidGroup.isGone = !item.invalid
                 btnStar.setImageResource(if (item.star) R.drawable.job_detail_ic_star_done else R.drawable.job_detail_ic_star_not)

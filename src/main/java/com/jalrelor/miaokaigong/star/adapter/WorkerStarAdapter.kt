@@ -1,7 +1,9 @@
 package com.jalrelor.miaokaigong.star.adapter
 
 import android.view.LayoutInflater
-import androidx.compose.ui.node.x_2
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.recyclerview.widget.DiffUtil
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -13,24 +15,28 @@ import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.viewrecord.model.GenderEnum
+import com.jalrelor.miaokaigong.job.model.Gender as GenderEnum
 import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar
-import com.jalrelor.miaokaigong.viewrecord.model.WorkStatusEnum
+import com.jalrelor.miaokaigong.job.model.WorkStatus as WorkStatusEnum
 
 class WorkerStarAdapter : RecyclerAdapterBase<NameCardForStar>(0) {
 
     var onItemClickListener: ((NameCardForStar) -> Unit)? = null
-    var onItemChildClickListener: ((NameCardForStar, Int) -> Unit)? = null
+    @JvmField var onItemChildClickListener: ((NameCardForStar, Int) -> Unit)? = null
 
-    object DefaultWorkerStarType : android.support.v4.media.a_2()
+    object DefaultWorkerStarType : DiffUtil.ItemCallback<NameCardForStar>() {
+        override fun areItemsTheSame(oldItem: NameCardForStar, newItem: NameCardForStar) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: NameCardForStar, newItem: NameCardForStar) = oldItem == newItem
+    }
 
     init {
-        RecyclerAdapterBase.registerItemType(DefaultWorkerStarType)
+        setItemCallback(DefaultWorkerStarType)
     }
 
     override fun onCreateViewHolder(recyclerView: RecyclerView): BaseViewHolder {
         val holder = WorkerStarHolder(
-            RecyclerItemStarWorkerBinding.bind(
+            RecyclerItemStarWorkerBinding.inflate(
                 LayoutInflater.from(recyclerView.context), recyclerView
 
             )
@@ -62,10 +68,10 @@ class WorkerStarAdapter : RecyclerAdapterBase<NameCardForStar>(0) {
         (binding as NameCardForStar).let { item ->
             holder.binding.apply {
                 // An empty icon falls back to the launcher mipmap resource.
-                val icon = item.icon.ifEmpty { R.mipmap.ic_launcher }
+                val icon = item.avatarUrl.ifEmpty { R.mipmap.ic_launcher }
                 ivAvatar.load(icon) {
                     scale(Scale.FILL)
-                    transformations(RoundedCornersTransformation(x_2.l(1, 6)))
+                    transformations(RoundedCornersTransformation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics)))
                 }
                 tvName.text = item.name.trim()
                 // 工龄
@@ -78,7 +84,7 @@ class WorkerStarAdapter : RecyclerAdapterBase<NameCardForStar>(0) {
                 }
                 // 状态
                 tvWorkStatus.text = DeviceUtils.getAppContext().getString(
-                    when (item.state) {
+                    when (item.workStatus) {
                         WorkStatusEnum.ON -> R.string.home_job_work_status_on
                         WorkStatusEnum.OFF -> R.string.home_job_work_status_off
                     }
@@ -109,32 +115,32 @@ class WorkerStarAdapter : RecyclerAdapterBase<NameCardForStar>(0) {
                 // 地区
                 tvWantLoc.apply {
                     // The text is set even for an empty city, but the view is then hidden.
-                    text = DeviceUtils.getAppContext().getString(R.string.home_job_want_loc, item.city)
-                    isVisible = item.city.isNotEmpty()
+                    text = DeviceUtils.getAppContext().getString(R.string.home_job_want_loc, item.wantCity)
+                    isVisible = item.wantCity.isNotEmpty()
                 }
                 // 主工种
                 tvMainWorkType.apply {
-                    text = item.mainOccupation
-                    isVisible = item.mainOccupation.isNotEmpty()
+                    text = item.majorWType
+                    isVisible = item.majorWType.isNotEmpty()
                 }
                 // 副工种
                 tvSecWorkType.apply {
-                    text = item.secOccupation
-                    isVisible = item.secOccupation.isNotEmpty()
+                    text = item.secWType
+                    isVisible = item.secWType.isNotEmpty()
                 }
                 // Hidden when blank, so a whitespace-only intro is hidden too, unlike the
                 // isNotEmpty checks above.
-                item.descr.let {
+                item.intro.let {
                     tvIntro.text = it.trim()
                     tvIntro.isVisible = !it.isBlank()
                 }
 
-                tvInvalidReason.text = item.msg.trim()
+                tvInvalidReason.text = item.invalidReason.trim()
                 // Same effect as isGone = !invalid: the reason group shows only for invalid items.
                 invalidGroup.isVisible = item.invalid
 
                 // 显示已认证标签
-                tvCertOk.isGone = !item.crt.isOk
+                tvCertOk.isGone = !item.certLevel.isOk
                 btnStar.setImageResource(if (item.star) R.drawable.job_detail_ic_star_done else R.drawable.job_detail_ic_star_not)
 
             }

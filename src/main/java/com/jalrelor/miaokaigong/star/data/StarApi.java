@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import ub.f_2;
-import ub.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Star endpoints under user/star/; each method suspends and resumes with a NullableResp wrapping
@@ -18,25 +18,25 @@ import ub.t_2;
  */
 public interface StarApi {
 
-    @f_2("user/star/getJobs")
+    @GET("user/star/getJobs")
     Object getJobs(Continuation<? super NullableResp<List<JobForWorkerForStar>>> continuation);
 
-    @f_2("user/star/getMaterials")
+    @GET("user/star/getMaterials")
     Object getMaterials(Continuation<? super NullableResp<List<MaterialForStar>>> continuation);
 
-    @f_2("user/star/getNameCards")
+    @GET("user/star/getNameCards")
     Object getNameCards(Continuation<? super NullableResp<List<NameCardForStar>>> continuation);
 
     /**
      * type is sent as given; StarType.getKey() yields job, namecard or material, not the constant
      * names.
      */
-    @f_2("user/star/add")
-    Object addStar(@t_2("type") String starType, @t_2("id") int starId, Continuation<? super NullableResp<Object>> continuation);
+    @GET("user/star/add")
+    Object addStar(@Query("type") String starType, @Query("id") int starId, Continuation<? super NullableResp<Object>> continuation);
 
     /**
      * Takes the same type and id pair as addStar.
      */
-    @f_2("user/star/remove")
-    Object removeStar(@t_2("type") String starType, @t_2("id") int starId, Continuation<? super NullableResp<Object>> continuation);
+    @GET("user/star/remove")
+    Object removeStar(@Query("type") String starType, @Query("id") int starId, Continuation<? super NullableResp<Object>> continuation);
 }

@@ -1,9 +1,6 @@
 package com.jalrelor.miaokaigong.star.data;
 
-import com.jalrelor.miaokaigong.star.EnumValuesSupplier;
-
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
 public enum StarType {
 
@@ -11,7 +8,7 @@ public enum StarType {
     NAME_CARD("namecard"),
     MATERIAL("material");
 
-    public static final EnumEntriesList ENTRIES;
+    public static final EnumEntries<StarType> ENTRIES;
 
     /**
      * Key string; it differs from name() (NAME_CARD has namecard), so the two are not
@@ -21,8 +18,7 @@ public enum StarType {
 
     static {
         // Runs after the constants exist, so the supplier can list all three.
-        EnumValuesSupplier valuesSupplier = new EnumValuesSupplier(1);
-        ENTRIES = new EnumEntriesList<>(valuesSupplier);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     StarType(String key) {

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 
 class JobStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { JobStarAdapter() }
-    private val jobStarViewModel: StarViewModel by viewModels()
+    val jobStarViewModel: StarViewModel by viewModels()
     private val commonViewModel: CallbackViewModel by activityViewModels()
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.viewRecordList.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@JobStarFragment.adapter
@@ -33,7 +33,7 @@ class JobStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
         binding.swiper.setOnRefreshListener { refresh() }
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         observe(jobStarViewModel.jobs) { data ->
             binding.swiper.isRefreshing = false
             commonViewModel.postAction {
@@ -64,12 +64,12 @@ class JobStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
         jobStarViewModel.fetchJobs()
     }
 
-    private suspend fun removeJob(jobId: Int) {
+    suspend fun removeJob(jobId: Int) {
         adapter.updateStarred(jobId, false)
         // The pause lets the row show its un-starred state before it is removed, and the index is
         // looked up only afterwards because a refresh may have replaced the items in the meantime.
         delay(300L)
-        val index = adapter.items.indexOfFirst { it.jobId == jobId }
+        val index = adapter.items.indexOfFirst { it.id == jobId }
         // Skips removal when the job is no longer listed, for example after a refresh dropped it.
         if (index != -1) {
             adapter.removeAt(index)

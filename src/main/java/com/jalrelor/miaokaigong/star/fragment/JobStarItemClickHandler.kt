@@ -7,7 +7,7 @@ import com.jalrelor.miaokaigong.job.JobDetailActivity
 import com.jalrelor.miaokaigong.job.JobDetailResult
 import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import app.toast.ToastUtil
 
 internal class JobStarItemClickHandler(
     private val fragment: JobStarFragment
@@ -18,9 +18,9 @@ internal class JobStarItemClickHandler(
         if (star.invalid) {
             ToastUtil.show(star.invalidReason)
         } else {
-            ActivityLauncher.launchForResult(
+            ActivityLauncher.launch(
                 fragment,
-                JobDetailActivity.createIntent(fragment.requireContext(), star.jobId)
+                JobDetailActivity.createIntent(fragment.requireActivity(), star.id)
             ) { requestCode, result ->
                 if (requestCode == 0 && result != null) {
                     // API 33 added the class-typed getParcelableExtra; older releases only offer
@@ -31,7 +31,7 @@ internal class JobStarItemClickHandler(
                         result.getParcelableExtra<JobDetailResult?>("job_detail_result")
                     }
                     if (jobDetailResult != null) {
-                        val jobId = jobDetailResult.jobId
+                        val jobId = jobDetailResult.id
                         val starred = jobDetailResult.star
                         // The job was unstarred on the detail screen: drop it from the list
                         if (jobId != 0 && starred == false) {

@@ -9,12 +9,12 @@ internal class JobStarToggleHandler(
 
     override fun invoke(star: JobForWorkerForStar, i: Int) {
         val toggle = star.star
-        val jobId = star.jobId
+        val jobId = star.id
         // The flag holds the state before the tap, so starred jobs get removed and others added.
         if (toggle) {
-            fragment.jobStarViewModel.removeStar(StarType.JOB, jobId)
+            fragment.jobStarViewModel.unStar(StarType.JOB, jobId)
         } else {
-            fragment.jobStarViewModel.addStar(StarType.JOB, jobId)
+            fragment.jobStarViewModel.star(StarType.JOB, jobId)
         }
     }
 }

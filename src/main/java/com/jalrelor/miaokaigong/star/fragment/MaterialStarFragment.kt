@@ -15,7 +15,7 @@ import com.jalrelor.miaokaigong.star.adapter.MaterialStarAdapter
 import com.jalrelor.miaokaigong.star.data.StarType
 import com.jalrelor.miaokaigong.star.viewmodel.StarViewModel
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import app.toast.ToastUtil
 
 class MaterialStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
 
@@ -53,7 +53,7 @@ class MaterialStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
     override fun observeData() {
         observe(starViewModel.materials) {
             binding.swiper.isRefreshing = false
-            rootViewModel.postAction { adapter.updateList(it) }
+            rootViewModel.postAction { adapter.setItems(it) }
         }
         // Errors also stop the refresh spinner, so a failed pull-to-refresh does not spin forever.
         observe(starViewModel.loadState) {

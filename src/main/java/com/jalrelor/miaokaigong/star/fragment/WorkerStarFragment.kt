@@ -28,7 +28,7 @@ class WorkerStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
         WorkerStarAdapter()
     }
 
-    private val starViewModel by viewModels<StarViewModel>()
+    val starViewModel by viewModels<StarViewModel>()
 
     private val commViewModel by activityViewModels<CallbackViewModel>()
 
@@ -52,7 +52,7 @@ class WorkerStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
         }
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
 
         // 名片列表
         observe(starViewModel.nameCards) { nameCards ->
@@ -64,7 +64,7 @@ class WorkerStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
         }
 
         // 加载失败时停止刷新
-        observe(starViewModel.materials) {
+        observe(starViewModel.loadState) {
             when (it) {
                 is LoadState.LoadError -> {
                     // Only a load error stops the spinner here; success stops it when the name
@@ -118,7 +118,7 @@ class WorkerStarFragment : BaseFragment<ViewRecordFragmentBinding>() {
      *
      * @param id 名片 id
      */
-    private suspend fun removeCardAfterDelay(id: Int) {
+    suspend fun removeCardAfterDelay(id: Int) {
 
         // 修改列表中item的收藏状态图标
         adapter.updateStarred(id, false)

@@ -8,7 +8,7 @@ import com.jalrelor.miaokaigong.job.NameCardDetailActivity
 import com.jalrelor.miaokaigong.job.NameCardDetailResult
 import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar
 import kotlinx.coroutines.launch
-import util.toToast
+import app.toast.toToast
 
 class WorkerStarFragmentStarClickAction(private val fragment: WorkerStarFragment) :
     (NameCardForStar) -> Unit {
@@ -18,16 +18,16 @@ class WorkerStarFragmentStarClickAction(private val fragment: WorkerStarFragment
         if (starNameCard.invalid) {
             starNameCard.invalidReason.toToast()
         } else {
-            val intent = NameCardDetailActivity.Launcher.newIntent(
-                fragment.requireContext(),
+            val intent = NameCardDetailActivity.Starter.createIntent(
+                fragment.requireActivity(),
                 starNameCard.id
             )
             // Only result code 0 with a non-null intent is read back from the detail screen.
-            ActivityLauncher.launchForResult(fragment, intent) { resultCode: Int, result: Intent? ->
+            ActivityLauncher.launch(fragment, intent) { resultCode: Int, result: Intent? ->
                 if (resultCode == 0 && result != null) {
                     // API 33 and up take a separate path; older releases read the extra by the
                     // "name_card_detail_result" key.
-                    val resultData = (if (Build.VERSION.SDK_INT >= 33) androidx.activity.i_2.C(result)
+                    val resultData = (if (Build.VERSION.SDK_INT >= 33) result.getParcelableExtra("name_card_detail_result", NameCardDetailResult::class.java)
                     else result.getParcelableExtra<NameCardDetailResult>("name_card_detail_result")) as NameCardDetailResult?
                     if (resultData != null) {
                         // A uid of 0 is treated as nothing to refresh.

@@ -5,10 +5,17 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeApiCall
+import com.jalrelor.miaokaigong.core.network.safeNoDataApiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
+import app.base.LoadState
+import androidx.lifecycle.MutableLiveData as ListLiveData
+import com.jalrelor.miaokaigong.core.network.NullableResp
+import com.jalrelor.miaokaigong.star.data.getJobs
+import com.jalrelor.miaokaigong.star.data.getMaterial
+import com.jalrelor.miaokaigong.star.data.getNameCards
 import com.jalrelor.miaokaigong.star.data.StarDataSource
-import com.jalrelor.miaokaigong.star.data.StarRepoAddCoroutine
-import com.jalrelor.miaokaigong.star.data.StarRepoRemoveCoroutine
+import com.jalrelor.miaokaigong.star.data.add
+import com.jalrelor.miaokaigong.star.data.remove
 import com.jalrelor.miaokaigong.star.data.StarType
 import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar
 import com.jalrelor.miaokaigong.viewrecord.model.MaterialForStar
@@ -54,7 +61,7 @@ class StarViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                var result: Result<*> = safeApiCall(StarRepoAddCoroutine(repository, type, id, null))
+                var result: Result<*> = safeNoDataApiCall { repository.add(type, id) }
                 // A failure while handling success turns the result into an error
                 try {
                     if (result is Result.Success) {
@@ -87,7 +94,7 @@ class StarViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                var result: Result<*> = safeApiCall(StarRepoRemoveCoroutine(repository, type, id, null))
+                var result: Result<*> = safeNoDataApiCall { repository.remove(type, id) }
                 // A failure while handling success turns the result into an error
                 try {
                     if (result is Result.Success) {
@@ -103,4 +110,38 @@ class StarViewModel : BaseViewModel() {
         }
     }
 
+    fun fetchJobs() = fetch(jobs) { repository.getJobs() }
+
+    fun fetchNameCards() = fetch(nameCards) { repository.getNameCards() }
+
+    fun fetchMaterials() = fetch(materials) { repository.getMaterial() }
+
+    /**
+     * LoadState.Idle is handed over before the request starts; on success the list is set before
+     * Loaded, so state observers see the current rows. A failure while handing over a successful
+     * result turns it into an error (ClassCastException gets its own code, everything else -1).
+     */
+    private fun <T : Any> fetch(target: ListLiveData<List<T>>, call: suspend () -> NullableResp<List<T>>) {
+        loadState.value = LoadState.Idle
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {// 执行网络IO
+                var result: Result<List<T>> = safeNullableApiCall(call)
+                try {
+                    if (result is Result.Success) {
+                        val rows = result.data
+                        withContext(Dispatchers.Main) {// 切回主线程
+                            target.value = rows
+                            loadState.value = LoadState.Loaded(rows)
+                        }
+                    }
+                } catch (e: Exception) {
+                    // 数据类型不符时使用单独的错误码
+                    result = Result.Error(ApiException(if (e is ClassCastException) -65537 else -1, "onSuccess", e))
+                }
+                if (result is Result.Error) {
+                    loadState.postValue(LoadState.LoadError(result.exception))
+                }
+            }
+        }
+    }
 }

@@ -9,8 +9,8 @@ import com.jalrelor.miaokaigong.viewrecord.model.ViewRecord;
 
 import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Paged view-record lists. Each method is a Kotlin suspend function, so the trailing Continuation

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.viewrecord.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,11 +12,11 @@ import java.util.Date;
 
 import kotlin.collections.EmptySet;
 
-import types.CertLevel;
-import types.EntCertLevel;
-import types.JobSource;
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+import enums.EntCertLevel;
+import com.jalrelor.miaokaigong.home.model.JobSource;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for JobForWorkerForStar. Fields present in the JSON are taken as read. When any
@@ -116,7 +115,7 @@ public final class JobForWorkerForStarJsonAdapter extends JsonAdapter {
                         // An explicit JSON null for a required field fails here, just like a wrong
                         // type would.
                         if (id == null) {
-                            throw JsonUtil.missingProperty("id", "id", reader);
+                            throw Util.missingProperty("id", "id", reader);
                         }
                         // -2 is ~1, which clears bit 0 (id). Each later case clears the next bit,
                         // e.g. -3 = ~2 for bit 1 and -33554433 = ~(1 << 25) for bit 25.
@@ -125,119 +124,119 @@ public final class JobForWorkerForStarJsonAdapter extends JsonAdapter {
                     case 1:
                         contactor = this.stringAdapter.fromJson(reader);
                         if (contactor == null) {
-                            throw JsonUtil.missingProperty("contactor", "contactor", reader);
+                            throw Util.missingProperty("contactor", "contactor", reader);
                         }
                         mask &= -3;
                         break;
                     case 2:
                         certLevel = this.certLevelAdapter.fromJson(reader);
                         if (certLevel == null) {
-                            throw JsonUtil.missingProperty("certLevel", "certLevel", reader);
+                            throw Util.missingProperty("certLevel", "certLevel", reader);
                         }
                         mask &= -5;
                         break;
                     case 3:
                         entCertLevel = this.entCertLevelAdapter.fromJson(reader);
                         if (entCertLevel == null) {
-                            throw JsonUtil.missingProperty("entCertLevel", "entCertLevel", reader);
+                            throw Util.missingProperty("entCertLevel", "entCertLevel", reader);
                         }
                         mask &= -9;
                         break;
                     case 4:
                         entName = this.stringAdapter.fromJson(reader);
                         if (entName == null) {
-                            throw JsonUtil.missingProperty("entName", "entName", reader);
+                            throw Util.missingProperty("entName", "entName", reader);
                         }
                         mask &= -17;
                         break;
                     case 5:
                         avatarUrl = this.stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.missingProperty("avatarUrl", "avatarUrl", reader);
+                            throw Util.missingProperty("avatarUrl", "avatarUrl", reader);
                         }
                         mask &= -33;
                         break;
                     case 6:
                         firstPubTime = this.firstPubTimeAdapter.fromJson(reader);
                         if (firstPubTime == null) {
-                            throw JsonUtil.missingProperty("firstPubTime", "firstPubTime", reader);
+                            throw Util.missingProperty("firstPubTime", "firstPubTime", reader);
                         }
                         mask &= -65;
                         break;
                     case 7:
                         desc = this.stringAdapter.fromJson(reader);
                         if (desc == null) {
-                            throw JsonUtil.missingProperty("desc", "desc", reader);
+                            throw Util.missingProperty("desc", "desc", reader);
                         }
                         mask &= -129;
                         break;
                     case 8:
                         projectDesc = this.stringAdapter.fromJson(reader);
                         if (projectDesc == null) {
-                            throw JsonUtil.missingProperty("projectDesc", "projectDesc", reader);
+                            throw Util.missingProperty("projectDesc", "projectDesc", reader);
                         }
                         mask &= -257;
                         break;
                     case 9:
                         proName = this.stringAdapter.fromJson(reader);
                         if (proName == null) {
-                            throw JsonUtil.missingProperty("proName", "proName", reader);
+                            throw Util.missingProperty("proName", "proName", reader);
                         }
                         mask &= -513;
                         break;
                     case 10:
                         cityName = this.stringAdapter.fromJson(reader);
                         if (cityName == null) {
-                            throw JsonUtil.missingProperty("cityName", "cityName", reader);
+                            throw Util.missingProperty("cityName", "cityName", reader);
                         }
                         mask &= -1025;
                         break;
                     case 11:
                         areaName = this.stringAdapter.fromJson(reader);
                         if (areaName == null) {
-                            throw JsonUtil.missingProperty("areaName", "areaName", reader);
+                            throw Util.missingProperty("areaName", "areaName", reader);
                         }
                         mask &= -2049;
                         break;
                     case 12:
                         workType = this.stringAdapter.fromJson(reader);
                         if (workType == null) {
-                            throw JsonUtil.missingProperty("workType", "workType", reader);
+                            throw Util.missingProperty("workType", "workType", reader);
                         }
                         mask &= -4097;
                         break;
                     case 13:
                         subWorkType = this.stringAdapter.fromJson(reader);
                         if (subWorkType == null) {
-                            throw JsonUtil.missingProperty("subWorkType", "subWorkType", reader);
+                            throw Util.missingProperty("subWorkType", "subWorkType", reader);
                         }
                         mask &= -8193;
                         break;
                     case 14:
                         imgUrl = this.stringAdapter.fromJson(reader);
                         if (imgUrl == null) {
-                            throw JsonUtil.missingProperty("imgUrl", "imgUrl", reader);
+                            throw Util.missingProperty("imgUrl", "imgUrl", reader);
                         }
                         mask &= -16385;
                         break;
                     case 15:
                         source = this.sourceAdapter.fromJson(reader);
                         if (source == null) {
-                            throw JsonUtil.missingProperty("source", "source", reader);
+                            throw Util.missingProperty("source", "source", reader);
                         }
                         mask &= -32769;
                         break;
                     case 16:
                         star = this.starAdapter.fromJson(reader);
                         if (star == null) {
-                            throw JsonUtil.missingProperty("star", "star", reader);
+                            throw Util.missingProperty("star", "star", reader);
                         }
                         mask &= -65537;
                         break;
                     case 17:
                         top = this.starAdapter.fromJson(reader);
                         if (top == null) {
-                            throw JsonUtil.missingProperty("top", "top", reader);
+                            throw Util.missingProperty("top", "top", reader);
                         }
                         mask &= -131073;
                         break;
@@ -259,35 +258,35 @@ public final class JobForWorkerForStarJsonAdapter extends JsonAdapter {
                     case 21:
                         detailAddress = this.stringAdapter.fromJson(reader);
                         if (detailAddress == null) {
-                            throw JsonUtil.missingProperty("detailAddress", "detailAddress", reader);
+                            throw Util.missingProperty("detailAddress", "detailAddress", reader);
                         }
                         mask &= -2097153;
                         break;
                     case 22:
                         fromExposure = this.starAdapter.fromJson(reader);
                         if (fromExposure == null) {
-                            throw JsonUtil.missingProperty("fromExposure", "fromExposure", reader);
+                            throw Util.missingProperty("fromExposure", "fromExposure", reader);
                         }
                         mask &= -4194305;
                         break;
                     case 23:
                         contactPhone = this.stringAdapter.fromJson(reader);
                         if (contactPhone == null) {
-                            throw JsonUtil.missingProperty("contactPhone", "contactPhone", reader);
+                            throw Util.missingProperty("contactPhone", "contactPhone", reader);
                         }
                         mask &= -8388609;
                         break;
                     case 24:
                         invalid = this.starAdapter.fromJson(reader);
                         if (invalid == null) {
-                            throw JsonUtil.missingProperty("invalid", "invalid", reader);
+                            throw Util.missingProperty("invalid", "invalid", reader);
                         }
                         mask &= -16777217;
                         break;
                     case 25:
                         invalidReason = this.stringAdapter.fromJson(reader);
                         if (invalidReason == null) {
-                            throw JsonUtil.missingProperty("invalidReason", "invalidReason", reader);
+                            throw Util.missingProperty("invalidReason", "invalidReason", reader);
                         }
                         mask &= -33554433;
                         break;
@@ -332,7 +331,7 @@ public final class JobForWorkerForStarJsonAdapter extends JsonAdapter {
                 // Parameter types follow the field order in options. They are followed by an int
                 // mask and a marker type that pick the defaults constructor, so this list must
                 // change whenever a field changes.
-                constructor = jobClass.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, CertLevel.class, EntCertLevel.class, String.class, String.class, Date.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JobSource.class, Boolean.TYPE, Boolean.TYPE, Date.class, Double.class, Double.class, String.class, Boolean.TYPE, String.class, Boolean.TYPE, String.class, Integer.TYPE, JsonUtil.defaultConstructorMarker});
+                constructor = jobClass.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, CertLevel.class, EntCertLevel.class, String.class, String.class, Date.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, JobSource.class, Boolean.TYPE, Boolean.TYPE, Date.class, Double.class, Double.class, String.class, Boolean.TYPE, String.class, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.cachedConstructor = constructor;
             }
             // 26 field values, then the mask, then the marker, matching the parameter list above.
@@ -380,7 +379,7 @@ public final class JobForWorkerForStarJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return x_2.q(41, "GeneratedJsonAdapter(JobForWorkerForStar)");
+        return "GeneratedJsonAdapter(JobForWorkerForStar)";
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.viewrecord.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -91,7 +90,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
             writer.name("supplierId");
             // No name("extra") call follows, so "extra" is passed into this call. If it is changed
             // or split, the "extra" name has to be written again before the next line.
-            x_2.z(value_.supplierId, this.intAdapter, writer, "extra");
+            this.intAdapter.toJson(writer, value_.supplierId); writer.name("extra");
             this.stringAdapter.toJson(writer, value_.extra);
             writer.name("pubdate");
             this.dateAdapter.toJson(writer, value_.pubdate);
@@ -125,7 +124,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 37 equals the length of the literal that follows. Keep the two in step if the text
         // changes.
-        return x_2.q(37, "GeneratedJsonAdapter(MaterialForStar)");
+        return "GeneratedJsonAdapter(MaterialForStar)";
     }
 
     @Override
@@ -177,7 +176,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 0:
                         id = this.intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
 
                         // Each -(2^i + 1) equals ~(1 << i) and clears bit i. For example, -2
@@ -188,7 +187,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 1:
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
 
                         mask0 &= -3;
@@ -196,7 +195,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 2:
                         brand = this.stringAdapter.fromJson(reader);
                         if (brand == null) {
-                            throw JsonUtil.unexpectedNull("brand", "brand", reader);
+                            throw Util.unexpectedNull("brand", "brand", reader);
                         }
 
                         mask0 &= -5;
@@ -204,7 +203,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 3:
                         type = this.stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw JsonUtil.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
 
                         mask0 &= -9;
@@ -212,7 +211,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 4:
                         secType = this.stringAdapter.fromJson(reader);
                         if (secType == null) {
-                            throw JsonUtil.unexpectedNull("secType", "secType", reader);
+                            throw Util.unexpectedNull("secType", "secType", reader);
                         }
 
                         mask0 &= -17;
@@ -220,7 +219,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 5:
                         thirdType = this.stringAdapter.fromJson(reader);
                         if (thirdType == null) {
-                            throw JsonUtil.unexpectedNull("thirdType", "thirdType", reader);
+                            throw Util.unexpectedNull("thirdType", "thirdType", reader);
                         }
 
                         mask0 &= -33;
@@ -228,7 +227,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 6:
                         model = this.stringAdapter.fromJson(reader);
                         if (model == null) {
-                            throw JsonUtil.unexpectedNull("model", "model", reader);
+                            throw Util.unexpectedNull("model", "model", reader);
                         }
 
                         mask0 &= -65;
@@ -236,7 +235,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 7:
                         icon = this.stringAdapter.fromJson(reader);
                         if (icon == null) {
-                            throw JsonUtil.unexpectedNull("icon", "icon", reader);
+                            throw Util.unexpectedNull("icon", "icon", reader);
                         }
 
                         mask0 &= -129;
@@ -244,7 +243,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 8:
                         image = this.stringAdapter.fromJson(reader);
                         if (image == null) {
-                            throw JsonUtil.unexpectedNull("image", "image", reader);
+                            throw Util.unexpectedNull("image", "image", reader);
                         }
 
                         mask0 &= -257;
@@ -252,7 +251,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 9:
                         desc = this.stringAdapter.fromJson(reader);
                         if (desc == null) {
-                            throw JsonUtil.unexpectedNull("desc", "desc", reader);
+                            throw Util.unexpectedNull("desc", "desc", reader);
                         }
 
                         mask0 &= -513;
@@ -266,7 +265,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 11:
                         priceMetric = this.stringAdapter.fromJson(reader);
                         if (priceMetric == null) {
-                            throw JsonUtil.unexpectedNull("priceMetric", "priceMetric", reader);
+                            throw Util.unexpectedNull("priceMetric", "priceMetric", reader);
                         }
 
                         mask0 &= -2049;
@@ -274,7 +273,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 12:
                         priceUnit = this.stringAdapter.fromJson(reader);
                         if (priceUnit == null) {
-                            throw JsonUtil.unexpectedNull("priceUnit", "priceUnit", reader);
+                            throw Util.unexpectedNull("priceUnit", "priceUnit", reader);
                         }
 
                         mask0 &= -4097;
@@ -282,7 +281,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 13:
                         tradeWay = this.stringAdapter.fromJson(reader);
                         if (tradeWay == null) {
-                            throw JsonUtil.unexpectedNull("tradeWay", "tradeWay", reader);
+                            throw Util.unexpectedNull("tradeWay", "tradeWay", reader);
                         }
 
                         mask0 &= -8193;
@@ -290,7 +289,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 14:
                         supplierId = this.intAdapter.fromJson(reader);
                         if (supplierId == null) {
-                            throw JsonUtil.unexpectedNull("supplierId", "supplierId", reader);
+                            throw Util.unexpectedNull("supplierId", "supplierId", reader);
                         }
 
                         mask0 &= -16385;
@@ -298,7 +297,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 15:
                         extra = this.stringAdapter.fromJson(reader);
                         if (extra == null) {
-                            throw JsonUtil.unexpectedNull("extra", "extra", reader);
+                            throw Util.unexpectedNull("extra", "extra", reader);
                         }
 
                         mask0 &= -32769;
@@ -306,7 +305,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 16:
                         pubdate = this.dateAdapter.fromJson(reader);
                         if (pubdate == null) {
-                            throw JsonUtil.unexpectedNull("pubdate", "pubdate", reader);
+                            throw Util.unexpectedNull("pubdate", "pubdate", reader);
                         }
 
                         mask0 &= -65537;
@@ -314,7 +313,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 17:
                         lastPubdate = this.dateAdapter.fromJson(reader);
                         if (lastPubdate == null) {
-                            throw JsonUtil.unexpectedNull("lastPubdate", "lastPubdate", reader);
+                            throw Util.unexpectedNull("lastPubdate", "lastPubdate", reader);
                         }
 
                         mask0 &= -131073;
@@ -322,7 +321,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 18:
                         iconUrl = this.stringAdapter.fromJson(reader);
                         if (iconUrl == null) {
-                            throw JsonUtil.unexpectedNull("iconUrl", "iconUrl", reader);
+                            throw Util.unexpectedNull("iconUrl", "iconUrl", reader);
                         }
 
                         mask0 &= -262145;
@@ -330,7 +329,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 19:
                         imageUrl = this.stringAdapter.fromJson(reader);
                         if (imageUrl == null) {
-                            throw JsonUtil.unexpectedNull("imageUrl", "imageUrl", reader);
+                            throw Util.unexpectedNull("imageUrl", "imageUrl", reader);
                         }
 
                         mask0 &= -524289;
@@ -338,7 +337,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 20:
                         supplier = this.supplierAdapter.fromJson(reader);
                         if (supplier == null) {
-                            throw JsonUtil.unexpectedNull("supplier", "supplier", reader);
+                            throw Util.unexpectedNull("supplier", "supplier", reader);
                         }
 
                         mask0 &= -1048577;
@@ -346,7 +345,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 21:
                         hotline = this.stringAdapter.fromJson(reader);
                         if (hotline == null) {
-                            throw JsonUtil.unexpectedNull("hotline", "hotline", reader);
+                            throw Util.unexpectedNull("hotline", "hotline", reader);
                         }
 
                         mask0 &= -2097153;
@@ -354,7 +353,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 22:
                         typeName = this.stringAdapter.fromJson(reader);
                         if (typeName == null) {
-                            throw JsonUtil.unexpectedNull("typeName", "typeName", reader);
+                            throw Util.unexpectedNull("typeName", "typeName", reader);
                         }
 
                         mask0 &= -4194305;
@@ -362,7 +361,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 23:
                         secTypeName = this.stringAdapter.fromJson(reader);
                         if (secTypeName == null) {
-                            throw JsonUtil.unexpectedNull("secTypeName", "secTypeName", reader);
+                            throw Util.unexpectedNull("secTypeName", "secTypeName", reader);
                         }
 
                         mask0 &= -8388609;
@@ -370,7 +369,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 24:
                         thirdTypeName = this.stringAdapter.fromJson(reader);
                         if (thirdTypeName == null) {
-                            throw JsonUtil.unexpectedNull("thirdTypeName", "thirdTypeName", reader);
+                            throw Util.unexpectedNull("thirdTypeName", "thirdTypeName", reader);
                         }
 
                         mask0 &= -16777217;
@@ -378,7 +377,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 25:
                         star = this.booleanAdapter.fromJson(reader);
                         if (star == null) {
-                            throw JsonUtil.unexpectedNull("star", "star", reader);
+                            throw Util.unexpectedNull("star", "star", reader);
                         }
 
                         mask0 &= -33554433;
@@ -386,7 +385,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 26:
                         invalid = this.booleanAdapter.fromJson(reader);
                         if (invalid == null) {
-                            throw JsonUtil.unexpectedNull("invalid", "invalid", reader);
+                            throw Util.unexpectedNull("invalid", "invalid", reader);
                         }
 
                         mask0 &= -67108865;
@@ -394,7 +393,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     case 27:
                         invalidReason = this.stringAdapter.fromJson(reader);
                         if (invalidReason == null) {
-                            throw JsonUtil.unexpectedNull("invalidReason", "invalidReason", reader);
+                            throw Util.unexpectedNull("invalidReason", "invalidReason", reader);
                         }
 
                         mask0 &= -134217729;
@@ -413,7 +412,7 @@ public final class MaterialForStarJsonAdapter extends JsonAdapter {
                     // marker class. Any change to the model's properties must be mirrored here, or
                     // getDeclaredConstructor throws NoSuchMethodException.
                     Class[] paramTypes = new Class[]{Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, BigDecimal.class, String.class,
-                            String.class, String.class, Integer.TYPE, String.class, Date.class, Date.class, String.class, String.class, MaterialForStar.Supplier.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                            String.class, String.class, Integer.TYPE, String.class, Date.class, Date.class, String.class, String.class, MaterialForStar.Supplier.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     reflectConstructor = MaterialForStar.class.getDeclaredConstructor(paramTypes);
                     this.cachedConstructor = reflectConstructor;
                 }

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.viewrecord.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -56,7 +55,7 @@ public final class MaterialForStar_SupplierJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return x_2.q(46, "GeneratedJsonAdapter(MaterialForStar.Supplier)");
+        return "GeneratedJsonAdapter(MaterialForStar.Supplier)";
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class MaterialForStar_SupplierJsonAdapter extends JsonAdapter {
                     case 1:
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtil.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
 
                         mask0 &= -3;
@@ -94,7 +93,7 @@ public final class MaterialForStar_SupplierJsonAdapter extends JsonAdapter {
                     case 2:
                         phone = this.stringAdapter.fromJson(reader);
                         if (phone == null) {
-                            throw JsonUtil.unexpectedNull("phone", "phone", reader);
+                            throw Util.unexpectedNull("phone", "phone", reader);
                         }
 
                         mask0 &= -5;
@@ -102,7 +101,7 @@ public final class MaterialForStar_SupplierJsonAdapter extends JsonAdapter {
                     case 3:
                         avatarUrl = this.stringAdapter.fromJson(reader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                         }
 
                         mask0 &= -9;
@@ -110,7 +109,7 @@ public final class MaterialForStar_SupplierJsonAdapter extends JsonAdapter {
                     case 4:
                         advMs = this.booleanAdapter.fromJson(reader);
                         if (advMs == null) {
-                            throw JsonUtil.unexpectedNull("advMs", "advMs", reader);
+                            throw Util.unexpectedNull("advMs", "advMs", reader);
                         }
 
                         mask0 &= -17;
@@ -126,7 +125,7 @@ public final class MaterialForStar_SupplierJsonAdapter extends JsonAdapter {
                 if (reflectConstructor == null) {
                     // The field types follow options order, then the int mask and the marker. This
                     // must match the model's synthetic constructor exactly.
-                    reflectConstructor = MaterialForStar.Supplier.class.getDeclaredConstructor(Integer.class, String.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    reflectConstructor = MaterialForStar.Supplier.class.getDeclaredConstructor(Integer.class, String.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = reflectConstructor;
                 }
 

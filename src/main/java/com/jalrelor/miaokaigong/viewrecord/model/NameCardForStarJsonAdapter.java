@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.viewrecord.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -12,11 +11,11 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Set;
 
-import constants.CertLevel;
-import constants.Gender;
-import constants.WorkStatus;
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+import com.jalrelor.miaokaigong.job.model.Gender;
+import com.jalrelor.miaokaigong.job.model.WorkStatus;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -113,7 +112,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                   // A required property throws on an explicit JSON null, while an absent property
                   // is handled by the mask instead.
                   if (id == null) {
-                     throw JsonUtil.unexpectedNull("id", "id", reader);
+                     throw Util.unexpectedNull("id", "id", reader);
                   }
 
                   // -2 is ~1, which clears bit 0. Each later case clears bit n with ~(1 << n), so
@@ -123,7 +122,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 1:
                   name = this.stringAdapter.fromJson(reader);
                   if (name == null) {
-                     throw JsonUtil.unexpectedNull("name", "name", reader);
+                     throw Util.unexpectedNull("name", "name", reader);
                   }
 
                   mask &= -3;
@@ -131,7 +130,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 2:
                   gender = this.genderAdapter.fromJson(reader);
                   if (gender == null) {
-                     throw JsonUtil.unexpectedNull("gender", "gender", reader);
+                     throw Util.unexpectedNull("gender", "gender", reader);
                   }
 
                   mask &= -5;
@@ -139,7 +138,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 3:
                   avatarUrl = this.stringAdapter.fromJson(reader);
                   if (avatarUrl == null) {
-                     throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", reader);
+                     throw Util.unexpectedNull("avatarUrl", "avatarUrl", reader);
                   }
 
                   mask &= -9;
@@ -147,7 +146,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 4:
                   nation = this.stringAdapter.fromJson(reader);
                   if (nation == null) {
-                     throw JsonUtil.unexpectedNull("nation", "nation", reader);
+                     throw Util.unexpectedNull("nation", "nation", reader);
                   }
 
                   mask &= -17;
@@ -165,7 +164,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 7:
                   certLevel = this.certLevelAdapter.fromJson(reader);
                   if (certLevel == null) {
-                     throw JsonUtil.unexpectedNull("certLevel", "certLevel", reader);
+                     throw Util.unexpectedNull("certLevel", "certLevel", reader);
                   }
 
                   mask &= -129;
@@ -177,7 +176,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 9:
                   workStatus = this.workStatusAdapter.fromJson(reader);
                   if (workStatus == null) {
-                     throw JsonUtil.unexpectedNull("workStatus", "workStatus", reader);
+                     throw Util.unexpectedNull("workStatus", "workStatus", reader);
                   }
 
                   mask &= -513;
@@ -185,7 +184,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 10:
                   majorWType = this.stringAdapter.fromJson(reader);
                   if (majorWType == null) {
-                     throw JsonUtil.unexpectedNull("majorWType", "majorWType", reader);
+                     throw Util.unexpectedNull("majorWType", "majorWType", reader);
                   }
 
                   mask &= -1025;
@@ -193,7 +192,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 11:
                   majorSWType = this.stringAdapter.fromJson(reader);
                   if (majorSWType == null) {
-                     throw JsonUtil.unexpectedNull("majorSWType", "majorSWType", reader);
+                     throw Util.unexpectedNull("majorSWType", "majorSWType", reader);
                   }
 
                   mask &= -2049;
@@ -201,7 +200,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 12:
                   secWType = this.stringAdapter.fromJson(reader);
                   if (secWType == null) {
-                     throw JsonUtil.unexpectedNull("secWType", "secWType", reader);
+                     throw Util.unexpectedNull("secWType", "secWType", reader);
                   }
 
                   mask &= -4097;
@@ -209,7 +208,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 13:
                   secSWType = this.stringAdapter.fromJson(reader);
                   if (secSWType == null) {
-                     throw JsonUtil.unexpectedNull("secSWType", "secSWType", reader);
+                     throw Util.unexpectedNull("secSWType", "secSWType", reader);
                   }
 
                   mask &= -8193;
@@ -217,7 +216,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 14:
                   wantPro = this.stringAdapter.fromJson(reader);
                   if (wantPro == null) {
-                     throw JsonUtil.unexpectedNull("wantPro", "wantPro", reader);
+                     throw Util.unexpectedNull("wantPro", "wantPro", reader);
                   }
 
                   mask &= -16385;
@@ -225,7 +224,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 15:
                   wantCity = this.stringAdapter.fromJson(reader);
                   if (wantCity == null) {
-                     throw JsonUtil.unexpectedNull("wantCity", "wantCity", reader);
+                     throw Util.unexpectedNull("wantCity", "wantCity", reader);
                   }
 
                   mask &= -32769;
@@ -233,7 +232,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 16:
                   intro = this.stringAdapter.fromJson(reader);
                   if (intro == null) {
-                     throw JsonUtil.unexpectedNull("intro", "intro", reader);
+                     throw Util.unexpectedNull("intro", "intro", reader);
                   }
 
                   mask &= -65537;
@@ -241,7 +240,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 17:
                   top = this.booleanAdapter.fromJson(reader);
                   if (top == null) {
-                     throw JsonUtil.unexpectedNull("top", "top", reader);
+                     throw Util.unexpectedNull("top", "top", reader);
                   }
 
                   mask &= -131073;
@@ -253,7 +252,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 19:
                   star = this.booleanAdapter.fromJson(reader);
                   if (star == null) {
-                     throw JsonUtil.unexpectedNull("star", "star", reader);
+                     throw Util.unexpectedNull("star", "star", reader);
                   }
 
                   mask &= -524289;
@@ -261,7 +260,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 20:
                   invalid = this.booleanAdapter.fromJson(reader);
                   if (invalid == null) {
-                     throw JsonUtil.unexpectedNull("invalid", "invalid", reader);
+                     throw Util.unexpectedNull("invalid", "invalid", reader);
                   }
 
                   mask &= -1048577;
@@ -269,7 +268,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                case 21:
                   invalidReason = this.stringAdapter.fromJson(reader);
                   if (invalidReason == null) {
-                     throw JsonUtil.unexpectedNull("invalidReason", "invalidReason", reader);
+                     throw Util.unexpectedNull("invalidReason", "invalidReason", reader);
                   }
 
                   mask &= -2097153;
@@ -289,7 +288,7 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
                // The parameter list is the 22 property types, then the int mask, then the marker.
                // It must match NameCardForStar's declared constructor exactly, or
                // getDeclaredConstructor throws NoSuchMethodException.
-               constructor = NameCardForStar.class.getDeclaredConstructor(Integer.TYPE, String.class, Gender.class, String.class, String.class, Date.class, Integer.class, CertLevel.class, Integer.class, WorkStatus.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Date.class, Boolean.TYPE, Boolean.TYPE, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = NameCardForStar.class.getDeclaredConstructor(Integer.TYPE, String.class, Gender.class, String.class, String.class, Date.class, Integer.class, CertLevel.class, Integer.class, WorkStatus.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.TYPE, Date.class, Boolean.TYPE, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
@@ -397,6 +396,6 @@ public final class NameCardForStarJsonAdapter extends JsonAdapter {
 
    @Override
    public String toString() {
-      return x_2.q(37, "GeneratedJsonAdapter(NameCardForStar)");
+      return "GeneratedJsonAdapter(NameCardForStar)";
    }
 }

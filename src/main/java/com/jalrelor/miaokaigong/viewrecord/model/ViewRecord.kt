@@ -23,13 +23,13 @@ import java.util.Date
 @JsonClass(generateAdapter = true)
 data class ViewRecord<T>(
     @Json(name = "id")
-    val recordId: Int = 0,
+    @JvmField val recordId: Int = 0,
     @Json(name = "firstViewTime")
-    val firstViewTime: Date = Date(),
+    @JvmField val firstViewTime: Date = Date(),
     @Json(name = "lastViewTime")
-    val lastViewTime: Date = Date(),
+    @JvmField val lastViewTime: Date = Date(),
     @Json(name = "viewCount")
-    val viewCount: Int = 0,
+    @JvmField val viewCount: Int = 0,
     @Json(name = "record")
-    val record: T
+    @JvmField val record: T
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.viewrecord.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.Set;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -68,7 +67,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
                case 0:
                   id = this.intAdapter.fromJson(reader);
                   if (id == null) {
-                     throw JsonUtil.unexpectedNull("id", "id", reader);
+                     throw Util.unexpectedNull("id", "id", reader);
                   }
 
                   mask &= -2;
@@ -77,7 +76,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
                   // Although read through the nullable Date adapter, a JSON null here is rejected.
                   firstViewTime = this.nullableDateAdapter.fromJson(reader);
                   if (firstViewTime == null) {
-                     throw JsonUtil.unexpectedNull("firstViewTime", "firstViewTime", reader);
+                     throw Util.unexpectedNull("firstViewTime", "firstViewTime", reader);
                   }
 
                   mask &= -3;
@@ -85,7 +84,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
                case 2:
                   lastViewTime = this.nullableDateAdapter.fromJson(reader);
                   if (lastViewTime == null) {
-                     throw JsonUtil.unexpectedNull("lastViewTime", "lastViewTime", reader);
+                     throw Util.unexpectedNull("lastViewTime", "lastViewTime", reader);
                   }
 
                   mask &= -5;
@@ -93,7 +92,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
                case 3:
                   viewCount = this.intAdapter.fromJson(reader);
                   if (viewCount == null) {
-                     throw JsonUtil.unexpectedNull("viewCount", "viewCount", reader);
+                     throw Util.unexpectedNull("viewCount", "viewCount", reader);
                   }
 
                   mask &= -9;
@@ -103,7 +102,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
                   // after the loop by missingProperty.
                   record = this.recordAdapter.fromJson(reader);
                   if (record == null) {
-                     throw JsonUtil.unexpectedNull("record", "record", reader);
+                     throw Util.unexpectedNull("record", "record", reader);
                   }
                   break;
             }
@@ -114,7 +113,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
          // every property with a default was read
          if (mask == -16) {
             if (record == null) {
-               throw JsonUtil.missingProperty("record", "record", reader);
+               throw Util.missingProperty("record", "record", reader);
             }
 
             result = new ViewRecord<>(id.intValue(), firstViewTime, lastViewTime, viewCount.intValue(), record);
@@ -123,7 +122,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
             if (constructor == null) {
                // The parameter list is the five property types, then the int mask, then the
                // marker.
-               constructor = ViewRecord.class.getDeclaredConstructor(Integer.TYPE, Date.class, Date.class, Integer.TYPE, Object.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = ViewRecord.class.getDeclaredConstructor(Integer.TYPE, Date.class, Date.class, Integer.TYPE, Object.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
@@ -134,7 +133,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
             args[3] = viewCount;
             // Record is checked in both branches because it cannot fall back to a default.
             if (record == null) {
-               throw JsonUtil.missingProperty("record", "record", reader);
+               throw Util.missingProperty("record", "record", reader);
             }
 
             args[4] = record;
@@ -172,7 +171,7 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
          this.nullableDateAdapter.toJson(writer, value.lastViewTime);
          writer.name("viewCount");
          // writes the view count, then the "record" name
-         x_2.z(value.viewCount, this.intAdapter, writer, "record");
+         this.intAdapter.toJson(writer, value.viewCount); writer.name("record");
          // The cast to T is unchecked, and the value goes to the adapter built from types[0].
          this.recordAdapter.toJson(writer, (T) value.record);
          writer.endObject();
@@ -181,6 +180,6 @@ public final class ViewRecordJsonAdapter<T> extends JsonAdapter {
 
    @Override
    public String toString() {
-      return x_2.q(32, "GeneratedJsonAdapter(ViewRecord)");
+      return "GeneratedJsonAdapter(ViewRecord)";
    }
 }

@@ -4,8 +4,8 @@ import com.jalrelor.miaokaigong.core.account.model.ResultGetUserInfo;
 import com.jalrelor.miaokaigong.core.network.NullableResp;
 
 import kotlin.coroutines.Continuation;
-import http.GET;
-import http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Kotlin suspend endpoints. The result arrives through the Continuation, and the Object return may

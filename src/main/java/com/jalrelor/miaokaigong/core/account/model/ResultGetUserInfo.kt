@@ -10,5 +10,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResultGetUserInfo(
     @Json(name = "user")
-    val user: User = User()
+    @JvmField val user: User = User()
 )

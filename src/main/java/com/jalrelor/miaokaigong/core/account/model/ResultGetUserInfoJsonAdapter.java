@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.core.account.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 /**
@@ -31,47 +31,47 @@ public final class ResultGetUserInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         ResultGetUserInfo info = (ResultGetUserInfo) value_;
         if (info == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.k("user");
+        writer.beginObject();
+        writer.name("user");
         this.userAdapter.toJson(writer, info.user);
-        writer.e();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         String string = "GeneratedJsonAdapter(ResultGetUserInfo)";
-        return x_2.q(39, string);
+        return string;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            reader.b();
+            reader.beginObject();
             User user = null;
             // Bit 0 stands for user and is cleared once a non-null user has been read.
             int mask = -1;
-            while (reader.g()) {
-                int index = reader.D(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // Names other than user are skipped together with their values.
                 if (index == -1) {
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     user = this.userAdapter.fromJson(reader);
                     // An explicit JSON null for user is rejected. Only an absent key falls back to
                     // the default.
                     if (user == null) {
-                        throw JsonUtil.unexpectedNull("user", "user", reader);
+                        throw Util.unexpectedNull("user", "user", reader);
                     }
                     mask &= -2;
                 }
             }
-            reader.d();
+            reader.endObject();
             // -2 means user was present, so the plain constructor is enough.
             if (mask == -2) {
                 return new ResultGetUserInfo(user);
@@ -80,7 +80,7 @@ public final class ResultGetUserInfoJsonAdapter extends JsonAdapter {
             // mask -1 and supplies the default user.
             Constructor<ResultGetUserInfo> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = ResultGetUserInfo.class.getDeclaredConstructor(User.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = ResultGetUserInfo.class.getDeclaredConstructor(User.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             ResultGetUserInfo instance = constructor.newInstance(user, Integer.valueOf(mask), null);

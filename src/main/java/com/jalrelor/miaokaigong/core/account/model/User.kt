@@ -2,9 +2,9 @@ package com.jalrelor.miaokaigong.core.account.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import account.CardState
-import account.CertLevel
-import account.EntCertLevel
+import enums.CardState
+import com.jalrelor.miaokaigong.core.account.model.CertLevel
+import enums.EntCertLevel
 import account.UserState
 import java.util.Date
 
@@ -16,41 +16,41 @@ import java.util.Date
 @JsonClass(generateAdapter = true)
 data class User(
     @Json(name = "id")
-    val id: Int = 0,
+    @JvmField val id: Int = 0,
     @Json(name = "phone")
-    val phone: String = "",
+    @JvmField val phone: String = "",
     @Json(name = "username")
-    val username: String = "",
+    @JvmField val username: String = "",
     @Json(name = "state")
-    val state: UserState = UserState.ENABLED,
+    @JvmField val state: UserState = UserState.ENABLED,
     @Json(name = "registerTime")
-    val registerTime: Date = Date(),
+    @JvmField val registerTime: Date = Date(),
     @Json(name = "weOpenid")
-    val weOpenid: String = "",
+    @JvmField val weOpenid: String = "",
     @Json(name = "weUnionId")
-    val weUnionId: String = "",
+    @JvmField val weUnionId: String = "",
     @Json(name = "source")
-    val source: Int = 0,
+    @JvmField val source: Int = 0,
     @Json(name = "pwdModified")
-    val pwdModified: Boolean = false,
+    @JvmField val pwdModified: Boolean = false,
     @Json(name = "cardState")
-    val cardState: CardState = CardState.CLOSED,
+    @JvmField val cardState: CardState = CardState.CLOSED,
     @Json(name = "certLevel")
-    val certLevel: CertLevel = CertLevel.NOT,
+    @JvmField val certLevel: CertLevel = CertLevel.NOT,
     @Json(name = "coin")
-    val coin: Int = 0,
+    @JvmField val coin: Int = 0,
     @Json(name = "entCertLevel")
-    val entCertLevel: EntCertLevel = EntCertLevel.NOT,
+    @JvmField val entCertLevel: EntCertLevel = EntCertLevel.NOT,
     @Json(name = "advMs")
-    val advMs: Boolean = false,
+    @JvmField val advMs: Boolean = false,
     @Json(name = "weOpenidB")
-    val weOpenidB: String = "",
+    @JvmField val weOpenidB: String = "",
     @Json(name = "weUnionIdB")
-    val weUnionIdB: String = "",
+    @JvmField val weUnionIdB: String = "",
     @Json(name = "point")
-    val point: Int = 0,
+    @JvmField val point: Int = 0,
     @Json(name = "userInfo")
-    val userInfo: UserInfo = UserInfo(),
+    @JvmField val userInfo: UserInfo = UserInfo(),
     @Json(name = "vip")
-    val vip: Vip = Vip()
+    @JvmField val vip: Vip = Vip()
 )

@@ -1,6 +1,5 @@
 package com.jalrelor.miaokaigong.core.account.model;
 
-import androidx.compose.ui.node.x_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,10 +12,10 @@ import java.util.Date;
 
 import kotlin.collections.EmptySet;
 
-import types.Gender;
-import types.WorkStatus;
+import com.jalrelor.miaokaigong.job.model.Gender;
+import com.jalrelor.miaokaigong.job.model.WorkStatus;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UserInfo. Property order is fixed across the options table, the switch cases
@@ -70,104 +69,104 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
         if (userinfo == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonwriter.b();
+        jsonwriter.beginObject();
         // Every property is written on every call, including null ones, in the same order as the
         // options table.
-        jsonwriter.k("id");
+        jsonwriter.name("id");
         intAdapter.toJson(jsonwriter, Integer.valueOf(userinfo.id));
-        jsonwriter.k("realName");
+        jsonwriter.name("realName");
         stringAdapter.toJson(jsonwriter, userinfo.realName);
-        jsonwriter.k("avatar");
+        jsonwriter.name("avatar");
         stringAdapter.toJson(jsonwriter, userinfo.avatar);
-        jsonwriter.k("gender");
+        jsonwriter.name("gender");
         genderAdapter.toJson(jsonwriter, userinfo.gender);
-        jsonwriter.k("birthday");
+        jsonwriter.name("birthday");
         dateAdapter.toJson(jsonwriter, userinfo.birthday);
-        jsonwriter.k("nowPro");
+        jsonwriter.name("nowPro");
         stringAdapter.toJson(jsonwriter, userinfo.nowPro);
-        jsonwriter.k("nowCity");
+        jsonwriter.name("nowCity");
         stringAdapter.toJson(jsonwriter, userinfo.nowCity);
-        jsonwriter.k("nowArea");
+        jsonwriter.name("nowArea");
         stringAdapter.toJson(jsonwriter, userinfo.nowArea);
-        jsonwriter.k("nowStreet");
+        jsonwriter.name("nowStreet");
         stringAdapter.toJson(jsonwriter, userinfo.nowStreet);
-        jsonwriter.k("majorWTypeId");
+        jsonwriter.name("majorWTypeId");
         integerAdapter.toJson(jsonwriter, userinfo.majorWTypeId);
-        jsonwriter.k("majorSWTypeId");
+        jsonwriter.name("majorSWTypeId");
         integerAdapter.toJson(jsonwriter, userinfo.majorSWTypeId);
-        jsonwriter.k("secWTypeId");
+        jsonwriter.name("secWTypeId");
         integerAdapter.toJson(jsonwriter, userinfo.secWTypeId);
-        jsonwriter.k("secSWTypeId");
+        jsonwriter.name("secSWTypeId");
         integerAdapter.toJson(jsonwriter, userinfo.secSWTypeId);
-        jsonwriter.k("nation");
+        jsonwriter.name("nation");
         stringAdapter.toJson(jsonwriter, userinfo.nation);
-        jsonwriter.k("workAge");
+        jsonwriter.name("workAge");
         integerAdapter.toJson(jsonwriter, userinfo.workAge);
-        jsonwriter.k("wantPro");
+        jsonwriter.name("wantPro");
         stringAdapter.toJson(jsonwriter, userinfo.wantPro);
-        jsonwriter.k("wantCity");
+        jsonwriter.name("wantCity");
         stringAdapter.toJson(jsonwriter, userinfo.wantCity);
-        jsonwriter.k("wantArea");
+        jsonwriter.name("wantArea");
         stringAdapter.toJson(jsonwriter, userinfo.wantArea);
-        jsonwriter.k("wantStreet");
+        jsonwriter.name("wantStreet");
         stringAdapter.toJson(jsonwriter, userinfo.wantStreet);
-        jsonwriter.k("workStatus");
+        jsonwriter.name("workStatus");
         workStatusAdapter.toJson(jsonwriter, userinfo.workStatus);
-        jsonwriter.k("intro");
+        jsonwriter.name("intro");
         stringAdapter.toJson(jsonwriter, userinfo.intro);
-        jsonwriter.k("entName");
+        jsonwriter.name("entName");
         stringAdapter.toJson(jsonwriter, userinfo.entName);
-        jsonwriter.k("entIntro");
+        jsonwriter.name("entIntro");
         stringAdapter.toJson(jsonwriter, userinfo.entIntro);
-        jsonwriter.k("circleId");
+        jsonwriter.name("circleId");
         stringAdapter.toJson(jsonwriter, userinfo.circleId);
-        jsonwriter.k("lastAdsTime");
+        jsonwriter.name("lastAdsTime");
         dateAdapter.toJson(jsonwriter, userinfo.lastAdsTime);
-        jsonwriter.k("age");
+        jsonwriter.name("age");
         integerAdapter.toJson(jsonwriter, userinfo.age);
-        jsonwriter.k("avatarUrl");
+        jsonwriter.name("avatarUrl");
         stringAdapter.toJson(jsonwriter, userinfo.avatarUrl);
-        jsonwriter.k("nowProName");
+        jsonwriter.name("nowProName");
         stringAdapter.toJson(jsonwriter, userinfo.nowProName);
-        jsonwriter.k("nowCityName");
+        jsonwriter.name("nowCityName");
         stringAdapter.toJson(jsonwriter, userinfo.nowCityName);
-        jsonwriter.k("nowAreaName");
+        jsonwriter.name("nowAreaName");
         stringAdapter.toJson(jsonwriter, userinfo.nowAreaName);
-        jsonwriter.k("nowStreetName");
+        jsonwriter.name("nowStreetName");
         stringAdapter.toJson(jsonwriter, userinfo.nowStreetName);
-        jsonwriter.k("majorWTypeName");
+        jsonwriter.name("majorWTypeName");
         stringAdapter.toJson(jsonwriter, userinfo.majorWTypeName);
-        jsonwriter.k("majorSWTypeName");
+        jsonwriter.name("majorSWTypeName");
         stringAdapter.toJson(jsonwriter, userinfo.majorSWTypeName);
-        jsonwriter.k("secWTypeName");
+        jsonwriter.name("secWTypeName");
         stringAdapter.toJson(jsonwriter, userinfo.secWTypeName);
-        jsonwriter.k("secSWTypeName");
+        jsonwriter.name("secSWTypeName");
         stringAdapter.toJson(jsonwriter, userinfo.secSWTypeName);
-        jsonwriter.k("nationName");
+        jsonwriter.name("nationName");
         stringAdapter.toJson(jsonwriter, userinfo.nationName);
-        jsonwriter.k("wantProName");
+        jsonwriter.name("wantProName");
         stringAdapter.toJson(jsonwriter, userinfo.wantProName);
-        jsonwriter.k("wantCityName");
+        jsonwriter.name("wantCityName");
         stringAdapter.toJson(jsonwriter, userinfo.wantCityName);
-        jsonwriter.k("wantAreaName");
+        jsonwriter.name("wantAreaName");
         stringAdapter.toJson(jsonwriter, userinfo.wantAreaName);
-        jsonwriter.k("wantStreetName");
+        jsonwriter.name("wantStreetName");
         stringAdapter.toJson(jsonwriter, userinfo.wantStreetName);
-        jsonwriter.k("circleName");
+        jsonwriter.name("circleName");
         stringAdapter.toJson(jsonwriter, userinfo.circleName);
         // The JSON key for pushEnabled is sysInfoRcmd, and for rcmdEnabled it is personalizedRcmd.
         // This must match options so that a written object reads back the same.
-        jsonwriter.k("sysInfoRcmd");
+        jsonwriter.name("sysInfoRcmd");
         booleanAdapter.toJson(jsonwriter, userinfo.pushEnabled);
-        jsonwriter.k("personalizedRcmd");
+        jsonwriter.name("personalizedRcmd");
         booleanAdapter.toJson(jsonwriter, userinfo.rcmdEnabled);
-        jsonwriter.e();
+        jsonwriter.endObject();
         return;
     }
 
     @Override
     public String toString() {
-        return x_2.q(30, "GeneratedJsonAdapter(UserInfo)");
+        return "GeneratedJsonAdapter(UserInfo)";
     }
 
     @Override
@@ -176,7 +175,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
             // Starts at 0 so the reflective call below has a non-null value to unbox when id is
             // absent. Bit 0 of mask0 stays set in that case.
             Integer id = 0;
-            jsonreader.b();
+            jsonreader.beginObject();
             // a cleared bit marks a property that was present in the JSON
             int mask0 = -1;
             // Covers indices 32 to 42. Bits 11 and up are never cleared.
@@ -224,40 +223,40 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
             // Boolean is boxed so a missing key and an explicit JSON null both stay null here.
             Boolean pushEnabled = null;
             Boolean rcmdEnabled = null;
-            while (jsonreader.g()) {
+            while (jsonreader.hasNext()) {
                 // A key that appears twice is read twice, and the later value overwrites the
                 // earlier one.
-                switch (jsonreader.D(options)) {
+                switch (jsonreader.selectName(options)) {
                     case -1:
                         // unknown key: skip its name and value
-                        jsonreader.F();
-                        jsonreader.G();
+                        jsonreader.skipName();
+                        jsonreader.skipValue();
                         break;
                     case 0:
                         id = intAdapter.fromJson(jsonreader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", jsonreader);
+                            throw Util.unexpectedNull("id", "id", jsonreader);
                         }
                         mask0 &= ~0x1;
                         break;
                     case 1:
                         realName = stringAdapter.fromJson(jsonreader);
                         if (realName == null) {
-                            throw JsonUtil.unexpectedNull("realName", "realName", jsonreader);
+                            throw Util.unexpectedNull("realName", "realName", jsonreader);
                         }
                         mask0 &= ~0x2;
                         break;
                     case 2:
                         avatar = stringAdapter.fromJson(jsonreader);
                         if (avatar == null) {
-                            throw JsonUtil.unexpectedNull("avatar", "avatar", jsonreader);
+                            throw Util.unexpectedNull("avatar", "avatar", jsonreader);
                         }
                         mask0 &= ~0x4;
                         break;
                     case 3:
                         gender = genderAdapter.fromJson(jsonreader);
                         if (gender == null) {
-                            throw JsonUtil.unexpectedNull("gender", "gender", jsonreader);
+                            throw Util.unexpectedNull("gender", "gender", jsonreader);
                         }
                         mask0 &= ~0x8;
                         break;
@@ -271,28 +270,28 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                     case 5:
                         nowPro = stringAdapter.fromJson(jsonreader);
                         if (nowPro == null) {
-                            throw JsonUtil.unexpectedNull("nowPro", "nowPro", jsonreader);
+                            throw Util.unexpectedNull("nowPro", "nowPro", jsonreader);
                         }
                         mask0 &= ~0x20;
                         break;
                     case 6:
                         nowCity = stringAdapter.fromJson(jsonreader);
                         if (nowCity == null) {
-                            throw JsonUtil.unexpectedNull("nowCity", "nowCity", jsonreader);
+                            throw Util.unexpectedNull("nowCity", "nowCity", jsonreader);
                         }
                         mask0 &= ~0x40;
                         break;
                     case 7:
                         nowArea = stringAdapter.fromJson(jsonreader);
                         if (nowArea == null) {
-                            throw JsonUtil.unexpectedNull("nowArea", "nowArea", jsonreader);
+                            throw Util.unexpectedNull("nowArea", "nowArea", jsonreader);
                         }
                         mask0 &= ~0x80;
                         break;
                     case 8:
                         nowStreet = stringAdapter.fromJson(jsonreader);
                         if (nowStreet == null) {
-                            throw JsonUtil.unexpectedNull("nowStreet", "nowStreet", jsonreader);
+                            throw Util.unexpectedNull("nowStreet", "nowStreet", jsonreader);
                         }
                         mask0 &= ~0x100;
                         break;
@@ -317,7 +316,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                     case 13:
                         nation = stringAdapter.fromJson(jsonreader);
                         if (nation == null) {
-                            throw JsonUtil.unexpectedNull("nation", "nation", jsonreader);
+                            throw Util.unexpectedNull("nation", "nation", jsonreader);
                         }
                         mask0 &= ~0x2000;
                         break;
@@ -328,63 +327,63 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                     case 15:
                         wantPro = stringAdapter.fromJson(jsonreader);
                         if (wantPro == null) {
-                            throw JsonUtil.unexpectedNull("wantPro", "wantPro", jsonreader);
+                            throw Util.unexpectedNull("wantPro", "wantPro", jsonreader);
                         }
                         mask0 &= ~0x8000;
                         break;
                     case 16:
                         wantCity = stringAdapter.fromJson(jsonreader);
                         if (wantCity == null) {
-                            throw JsonUtil.unexpectedNull("wantCity", "wantCity", jsonreader);
+                            throw Util.unexpectedNull("wantCity", "wantCity", jsonreader);
                         }
                         mask0 &= ~0x10000;
                         break;
                     case 17:
                         wantArea = stringAdapter.fromJson(jsonreader);
                         if (wantArea == null) {
-                            throw JsonUtil.unexpectedNull("wantArea", "wantArea", jsonreader);
+                            throw Util.unexpectedNull("wantArea", "wantArea", jsonreader);
                         }
                         mask0 &= ~0x20000;
                         break;
                     case 18:
                         wantStreet = stringAdapter.fromJson(jsonreader);
                         if (wantStreet == null) {
-                            throw JsonUtil.unexpectedNull("wantStreet", "wantStreet", jsonreader);
+                            throw Util.unexpectedNull("wantStreet", "wantStreet", jsonreader);
                         }
                         mask0 &= ~0x40000;
                         break;
                     case 19:
                         workStatus = workStatusAdapter.fromJson(jsonreader);
                         if (workStatus == null) {
-                            throw JsonUtil.unexpectedNull("workStatus", "workStatus", jsonreader);
+                            throw Util.unexpectedNull("workStatus", "workStatus", jsonreader);
                         }
                         mask0 &= ~0x80000;
                         break;
                     case 20:
                         intro = stringAdapter.fromJson(jsonreader);
                         if (intro == null) {
-                            throw JsonUtil.unexpectedNull("intro", "intro", jsonreader);
+                            throw Util.unexpectedNull("intro", "intro", jsonreader);
                         }
                         mask0 &= ~0x100000;
                         break;
                     case 21:
                         entName = stringAdapter.fromJson(jsonreader);
                         if (entName == null) {
-                            throw JsonUtil.unexpectedNull("entName", "entName", jsonreader);
+                            throw Util.unexpectedNull("entName", "entName", jsonreader);
                         }
                         mask0 &= ~0x200000;
                         break;
                     case 22:
                         entIntro = stringAdapter.fromJson(jsonreader);
                         if (entIntro == null) {
-                            throw JsonUtil.unexpectedNull("entIntro", "entIntro", jsonreader);
+                            throw Util.unexpectedNull("entIntro", "entIntro", jsonreader);
                         }
                         mask0 &= ~0x400000;
                         break;
                     case 23:
                         circleId = stringAdapter.fromJson(jsonreader);
                         if (circleId == null) {
-                            throw JsonUtil.unexpectedNull("circleId", "circleId", jsonreader);
+                            throw Util.unexpectedNull("circleId", "circleId", jsonreader);
                         }
                         mask0 &= ~0x800000;
                         break;
@@ -401,42 +400,42 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                     case 26:
                         avatarUrl = stringAdapter.fromJson(jsonreader);
                         if (avatarUrl == null) {
-                            throw JsonUtil.unexpectedNull("avatarUrl", "avatarUrl", jsonreader);
+                            throw Util.unexpectedNull("avatarUrl", "avatarUrl", jsonreader);
                         }
                         mask0 &= ~0x4000000;
                         break;
                     case 27:
                         nowProName = stringAdapter.fromJson(jsonreader);
                         if (nowProName == null) {
-                            throw JsonUtil.unexpectedNull("nowProName", "nowProName", jsonreader);
+                            throw Util.unexpectedNull("nowProName", "nowProName", jsonreader);
                         }
                         mask0 &= ~0x8000000;
                         break;
                     case 28:
                         nowCityName = stringAdapter.fromJson(jsonreader);
                         if (nowCityName == null) {
-                            throw JsonUtil.unexpectedNull("nowCityName", "nowCityName", jsonreader);
+                            throw Util.unexpectedNull("nowCityName", "nowCityName", jsonreader);
                         }
                         mask0 &= ~0x10000000;
                         break;
                     case 29:
                         nowAreaName = stringAdapter.fromJson(jsonreader);
                         if (nowAreaName == null) {
-                            throw JsonUtil.unexpectedNull("nowAreaName", "nowAreaName", jsonreader);
+                            throw Util.unexpectedNull("nowAreaName", "nowAreaName", jsonreader);
                         }
                         mask0 &= ~0x20000000;
                         break;
                     case 30:
                         nowStreetName = stringAdapter.fromJson(jsonreader);
                         if (nowStreetName == null) {
-                            throw JsonUtil.unexpectedNull("nowStreetName", "nowStreetName", jsonreader);
+                            throw Util.unexpectedNull("nowStreetName", "nowStreetName", jsonreader);
                         }
                         mask0 &= ~0x40000000;
                         break;
                     case 31:
                         majorWTypeName = stringAdapter.fromJson(jsonreader);
                         if (majorWTypeName == null) {
-                            throw JsonUtil.unexpectedNull("majorWTypeName", "majorWTypeName", jsonreader);
+                            throw Util.unexpectedNull("majorWTypeName", "majorWTypeName", jsonreader);
                         }
                         // Bit 31 is the sign bit. ~0x80000000 equals 0x7FFFFFFF, which is
                         // Integer.MAX_VALUE, so this clears only the top bit.
@@ -445,7 +444,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                     case 32:
                         majorSWTypeName = stringAdapter.fromJson(jsonreader);
                         if (majorSWTypeName == null) {
-                            throw JsonUtil.unexpectedNull("majorSWTypeName", "majorSWTypeName", jsonreader);
+                            throw Util.unexpectedNull("majorSWTypeName", "majorSWTypeName", jsonreader);
                         }
                         // Properties from index 32 onward use mask1, starting again at bit 0.
                         mask1 &= ~0x1;
@@ -453,56 +452,56 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                     case 33:
                         secWTypeName = stringAdapter.fromJson(jsonreader);
                         if (secWTypeName == null) {
-                            throw JsonUtil.unexpectedNull("secWTypeName", "secWTypeName", jsonreader);
+                            throw Util.unexpectedNull("secWTypeName", "secWTypeName", jsonreader);
                         }
                         mask1 &= ~0x2;
                         break;
                     case 34:
                         secSWTypeName = stringAdapter.fromJson(jsonreader);
                         if (secSWTypeName == null) {
-                            throw JsonUtil.unexpectedNull("secSWTypeName", "secSWTypeName", jsonreader);
+                            throw Util.unexpectedNull("secSWTypeName", "secSWTypeName", jsonreader);
                         }
                         mask1 &= ~0x4;
                         break;
                     case 35:
                         nationName = stringAdapter.fromJson(jsonreader);
                         if (nationName == null) {
-                            throw JsonUtil.unexpectedNull("nationName", "nationName", jsonreader);
+                            throw Util.unexpectedNull("nationName", "nationName", jsonreader);
                         }
                         mask1 &= ~0x8;
                         break;
                     case 36:
                         wantProName = stringAdapter.fromJson(jsonreader);
                         if (wantProName == null) {
-                            throw JsonUtil.unexpectedNull("wantProName", "wantProName", jsonreader);
+                            throw Util.unexpectedNull("wantProName", "wantProName", jsonreader);
                         }
                         mask1 &= ~0x10;
                         break;
                     case 37:
                         wantCityName = stringAdapter.fromJson(jsonreader);
                         if (wantCityName == null) {
-                            throw JsonUtil.unexpectedNull("wantCityName", "wantCityName", jsonreader);
+                            throw Util.unexpectedNull("wantCityName", "wantCityName", jsonreader);
                         }
                         mask1 &= ~0x20;
                         break;
                     case 38:
                         wantAreaName = stringAdapter.fromJson(jsonreader);
                         if (wantAreaName == null) {
-                            throw JsonUtil.unexpectedNull("wantAreaName", "wantAreaName", jsonreader);
+                            throw Util.unexpectedNull("wantAreaName", "wantAreaName", jsonreader);
                         }
                         mask1 &= ~0x40;
                         break;
                     case 39:
                         wantStreetName = stringAdapter.fromJson(jsonreader);
                         if (wantStreetName == null) {
-                            throw JsonUtil.unexpectedNull("wantStreetName", "wantStreetName", jsonreader);
+                            throw Util.unexpectedNull("wantStreetName", "wantStreetName", jsonreader);
                         }
                         mask1 &= ~0x80;
                         break;
                     case 40:
                         circleName = stringAdapter.fromJson(jsonreader);
                         if (circleName == null) {
-                            throw JsonUtil.unexpectedNull("circleName", "circleName", jsonreader);
+                            throw Util.unexpectedNull("circleName", "circleName", jsonreader);
                         }
                         mask1 &= ~0x100;
                         break;
@@ -520,7 +519,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            jsonreader.d();
+            jsonreader.endObject();
             UserInfo userinfo;
             // mask0 is 0 when all 32 low-index properties were read. -2048 is ~0x7FF, meaning bits
             // 0 to 10 of mask1 are cleared while bits 11 to 31 stay set, so all 11 remaining
@@ -555,7 +554,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter {
                             String.class, String.class, String.class, String.class, String.class,
                             String.class, String.class, String.class, String.class, String.class,
                             Boolean.class, Boolean.class,
-                            int.class, int.class, JsonUtil.CONSTRUCTOR_MARKER);
+                            int.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     cachedConstructor = constructor;
                 }
                 // Arguments follow the same order as the lookup. id is passed boxed and unboxed by

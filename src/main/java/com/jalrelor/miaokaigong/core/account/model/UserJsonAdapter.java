@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.core.account.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,14 +11,14 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Objects;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import state.CardState;
-import state.CertLevel;
-import state.EntCertLevel;
-import state.UserState;
+import enums.CardState;
+import com.jalrelor.miaokaigong.core.account.model.CertLevel;
+import enums.EntCertLevel;
+import account.UserState;
 
 /**
  * Moshi adapter for User. Reading tracks which of the 19 keys were present so that absent ones
@@ -83,7 +83,7 @@ public final class UserJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return x_2.q(26, "GeneratedJsonAdapter(User)");
+        return "GeneratedJsonAdapter(User)";
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class UserJsonAdapter extends JsonAdapter {
             // the reflective constructor below unboxes them. The placeholder is ignored while the
             // field's mask bit stays set.
             Integer id = 0;
-            reader.b();
+            reader.beginObject();
             // Each bit is cleared once the matching field has been read.
             int mask = -1;
             Integer point = id;
@@ -116,14 +116,14 @@ public final class UserJsonAdapter extends JsonAdapter {
             Integer coin = source;
             UserInfo userInfo = null;
             Vip vip = null;
-            while (reader.g()) {
+            while (reader.hasNext()) {
                 // Case numbers match each name's position in options.
-                switch (reader.D(this.options)) {
+                switch (reader.selectName(this.options)) {
                     // This case leaves mask untouched, so a key outside options never counts as a
                     // present field.
                     case -1:
-                        reader.F();
-                        reader.G();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         id = this.intAdapter.fromJson(reader);
@@ -131,7 +131,7 @@ public final class UserJsonAdapter extends JsonAdapter {
                         // default. Only an absent key gets the default, and every field below
                         // follows the same rule.
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // -2 is ~1, which clears bit 0. Case n clears bit n with ~(1 << n), for
                         // example -65537 = ~(1 << 16) for point. A repeated key overwrites the
@@ -141,132 +141,132 @@ public final class UserJsonAdapter extends JsonAdapter {
                     case 1:
                         phone = this.stringAdapter.fromJson(reader);
                         if (phone == null) {
-                            throw JsonUtil.unexpectedNull("phone", "phone", reader);
+                            throw Util.unexpectedNull("phone", "phone", reader);
                         }
                         mask &= -3;
                         break;
                     case 2:
                         username = this.stringAdapter.fromJson(reader);
                         if (username == null) {
-                            throw JsonUtil.unexpectedNull("username", "username", reader);
+                            throw Util.unexpectedNull("username", "username", reader);
                         }
                         mask &= -5;
                         break;
                     case 3:
                         userState = this.stateAdapter.fromJson(reader);
                         if (userState == null) {
-                            throw JsonUtil.unexpectedNull("state", "state", reader);
+                            throw Util.unexpectedNull("state", "state", reader);
                         }
                         mask &= -9;
                         break;
                     case 4:
                         date = this.registerTimeAdapter.fromJson(reader);
                         if (date == null) {
-                            throw JsonUtil.unexpectedNull("registerTime", "registerTime", reader);
+                            throw Util.unexpectedNull("registerTime", "registerTime", reader);
                         }
                         mask &= -17;
                         break;
                     case 5:
                         weOpenid = this.stringAdapter.fromJson(reader);
                         if (weOpenid == null) {
-                            throw JsonUtil.unexpectedNull("weOpenid", "weOpenid", reader);
+                            throw Util.unexpectedNull("weOpenid", "weOpenid", reader);
                         }
                         mask &= -33;
                         break;
                     case 6:
                         weUnionId = this.stringAdapter.fromJson(reader);
                         if (weUnionId == null) {
-                            throw JsonUtil.unexpectedNull("weUnionId", "weUnionId", reader);
+                            throw Util.unexpectedNull("weUnionId", "weUnionId", reader);
                         }
                         mask &= -65;
                         break;
                     case 7:
                         source = this.intAdapter.fromJson(reader);
                         if (source == null) {
-                            throw JsonUtil.unexpectedNull("source", "source", reader);
+                            throw Util.unexpectedNull("source", "source", reader);
                         }
                         mask &= -129;
                         break;
                     case 8:
                         pwdModified = this.booleanAdapter.fromJson(reader);
                         if (pwdModified == null) {
-                            throw JsonUtil.unexpectedNull("pwdModified", "pwdModified", reader);
+                            throw Util.unexpectedNull("pwdModified", "pwdModified", reader);
                         }
                         mask &= -257;
                         break;
                     case 9:
                         cardState = this.cardStateAdapter.fromJson(reader);
                         if (cardState == null) {
-                            throw JsonUtil.unexpectedNull("cardState", "cardState", reader);
+                            throw Util.unexpectedNull("cardState", "cardState", reader);
                         }
                         mask &= -513;
                         break;
                     case 10:
                         certLevel = this.certLevelAdapter.fromJson(reader);
                         if (certLevel == null) {
-                            throw JsonUtil.unexpectedNull("certLevel", "certLevel", reader);
+                            throw Util.unexpectedNull("certLevel", "certLevel", reader);
                         }
                         mask &= -1025;
                         break;
                     case 11:
                         coin = this.intAdapter.fromJson(reader);
                         if (coin == null) {
-                            throw JsonUtil.unexpectedNull("coin", "coin", reader);
+                            throw Util.unexpectedNull("coin", "coin", reader);
                         }
                         mask &= -2049;
                         break;
                     case 12:
                         entCertLevel = this.entCertLevelAdapter.fromJson(reader);
                         if (entCertLevel == null) {
-                            throw JsonUtil.unexpectedNull("entCertLevel", "entCertLevel", reader);
+                            throw Util.unexpectedNull("entCertLevel", "entCertLevel", reader);
                         }
                         mask &= -4097;
                         break;
                     case 13:
                         advMs = this.booleanAdapter.fromJson(reader);
                         if (advMs == null) {
-                            throw JsonUtil.unexpectedNull("advMs", "advMs", reader);
+                            throw Util.unexpectedNull("advMs", "advMs", reader);
                         }
                         mask &= -8193;
                         break;
                     case 14:
                         weOpenidB = this.stringAdapter.fromJson(reader);
                         if (weOpenidB == null) {
-                            throw JsonUtil.unexpectedNull("weOpenidB", "weOpenidB", reader);
+                            throw Util.unexpectedNull("weOpenidB", "weOpenidB", reader);
                         }
                         mask &= -16385;
                         break;
                     case 15:
                         weUnionIdB = this.stringAdapter.fromJson(reader);
                         if (weUnionIdB == null) {
-                            throw JsonUtil.unexpectedNull("weUnionIdB", "weUnionIdB", reader);
+                            throw Util.unexpectedNull("weUnionIdB", "weUnionIdB", reader);
                         }
                         mask &= -32769;
                         break;
                     case 16:
                         point = this.intAdapter.fromJson(reader);
                         if (point == null) {
-                            throw JsonUtil.unexpectedNull("point", "point", reader);
+                            throw Util.unexpectedNull("point", "point", reader);
                         }
                         mask &= -65537;
                         break;
                     case 17:
                         userInfo = this.userInfoAdapter.fromJson(reader);
                         if (userInfo == null) {
-                            throw JsonUtil.unexpectedNull("userInfo", "userInfo", reader);
+                            throw Util.unexpectedNull("userInfo", "userInfo", reader);
                         }
                         mask &= -131073;
                         break;
                     case 18:
                         vip = this.vipAdapter.fromJson(reader);
                         if (vip == null) {
-                            throw JsonUtil.unexpectedNull("vip", "vip", reader);
+                            throw Util.unexpectedNull("vip", "vip", reader);
                         }
                         mask &= -262145;
                         break;
                 }
             }
-            reader.d();
+            reader.endObject();
             // -524288 is ~((1 << 19) - 1), so all 19 low bits are clear. That means every key was
             // present and the plain constructor can take all values.
             if (mask == -524288) {
@@ -286,7 +286,7 @@ public final class UserJsonAdapter extends JsonAdapter {
                 // This parameter list must match User's constructor field for field, followed by
                 // the int mask and the marker type. If the fields change without this list, this
                 // line throws NoSuchMethodException.
-                Constructor<User> declaredConstructor = User.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, UserState.class, Date.class, String.class, String.class, Integer.TYPE, Boolean.TYPE, CardState.class, CertLevel.class, Integer.TYPE, EntCertLevel.class, Boolean.TYPE, String.class, String.class, Integer.TYPE, UserInfo.class, Vip.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<User> declaredConstructor = User.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, UserState.class, Date.class, String.class, String.class, Integer.TYPE, Boolean.TYPE, CardState.class, CertLevel.class, Integer.TYPE, EntCertLevel.class, Boolean.TYPE, String.class, String.class, Integer.TYPE, UserInfo.class, Vip.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructor = declaredConstructor;
                 this.cachedConstructor = declaredConstructor;
             }
@@ -302,49 +302,49 @@ public final class UserJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         User user = (User) value;
         // A null value throws NullPointerException, so callers that need null output must use
         // nullSafe().
         Objects.requireNonNull(user, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in the same order as options, whatever their values.
-        writer.b();
-        writer.k("id");
+        writer.beginObject();
+        writer.name("id");
         this.intAdapter.toJson(writer, Integer.valueOf(user.id));
-        writer.k("phone");
+        writer.name("phone");
         this.stringAdapter.toJson(writer, user.phone);
-        writer.k("username");
+        writer.name("username");
         this.stringAdapter.toJson(writer, user.username);
-        writer.k("state");
+        writer.name("state");
         this.stateAdapter.toJson(writer, user.state);
-        writer.k("registerTime");
+        writer.name("registerTime");
         this.registerTimeAdapter.toJson(writer, user.registerTime);
-        writer.k("weOpenid");
+        writer.name("weOpenid");
         this.stringAdapter.toJson(writer, user.weOpenid);
-        writer.k("weUnionId");
+        writer.name("weUnionId");
         this.stringAdapter.toJson(writer, user.weUnionId);
-        writer.k("source");
-        x_2.z(user.source, this.intAdapter, writer, "pwdModified");
+        writer.name("source");
+        this.intAdapter.toJson(writer, user.source); writer.name("pwdModified");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(user.pwdModified));
-        writer.k("cardState");
+        writer.name("cardState");
         this.cardStateAdapter.toJson(writer, user.cardState);
-        writer.k("certLevel");
+        writer.name("certLevel");
         this.certLevelAdapter.toJson(writer, user.certLevel);
-        writer.k("coin");
-        x_2.z(user.coin, this.intAdapter, writer, "entCertLevel");
+        writer.name("coin");
+        this.intAdapter.toJson(writer, user.coin); writer.name("entCertLevel");
         this.entCertLevelAdapter.toJson(writer, user.entCertLevel);
-        writer.k("advMs");
+        writer.name("advMs");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(user.advMs));
-        writer.k("weOpenidB");
+        writer.name("weOpenidB");
         this.stringAdapter.toJson(writer, user.weOpenidB);
-        writer.k("weUnionIdB");
+        writer.name("weUnionIdB");
         this.stringAdapter.toJson(writer, user.weUnionIdB);
-        writer.k("point");
-        x_2.z(user.point, this.intAdapter, writer, "userInfo");
+        writer.name("point");
+        this.intAdapter.toJson(writer, user.point); writer.name("userInfo");
         this.userInfoAdapter.toJson(writer, user.userInfo);
-        writer.k("vip");
+        writer.name("vip");
         this.vipAdapter.toJson(writer, user.vip);
-        writer.e();
+        writer.endObject();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -9,8 +9,8 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class Vip(
-        @Json(name = "startTime") val startTime: Date? = null,
-        @Json(name = "endTime") val endTime: Date? = null,
-        @Json(name = "name") val name: String = "",
-        @Json(name = "vip") val vip: Boolean = false
+        @Json(name = "startTime") @JvmField val startTime: Date? = null,
+        @Json(name = "endTime") @JvmField val endTime: Date? = null,
+        @Json(name = "name") @JvmField val name: String = "",
+        @Json(name = "vip") @JvmField val vip: Boolean = false
 )

@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.core.account.model;
 
-import androidx.compose.ui.node.x_2;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Objects;
 
-import json.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -50,7 +50,7 @@ public final class VipJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return x_2.q(25, "GeneratedJsonAdapter(Vip)");
+        return "GeneratedJsonAdapter(Vip)";
     }
 
     @Override
@@ -59,14 +59,14 @@ public final class VipJsonAdapter extends JsonAdapter {
             // Starts as false, not null, because the reflective constructor unboxes it. It is
             // ignored while bit 3 stays set.
             Boolean vipFlag = Boolean.FALSE;
-            reader.b();
+            reader.beginObject();
             Date startTime = null;
             // Each bit is cleared once the matching field has been read.
             int mask = -1;
             Date endTime = startTime;
             String name = null;
-            while (reader.g()) {
-                int index = reader.D(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -74,14 +74,14 @@ public final class VipJsonAdapter extends JsonAdapter {
                                 if (index == 3) {
                                     vipFlag = this.booleanAdapter.fromJson(reader);
                                     if (vipFlag == null) {
-                                        throw JsonUtil.unexpectedNull("vip", "vip", reader);
+                                        throw Util.unexpectedNull("vip", "vip", reader);
                                     }
                                     mask &= -9;
                                 }
                             } else {
                                 name = this.stringAdapter.fromJson(reader);
                                 if (name == null) {
-                                    throw JsonUtil.unexpectedNull("name", "name", reader);
+                                    throw Util.unexpectedNull("name", "name", reader);
                                 }
                                 mask &= -5;
                             }
@@ -98,11 +98,11 @@ public final class VipJsonAdapter extends JsonAdapter {
                     }
                 } else {
                     // Bits stay untouched here, so keys outside options never count as present.
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             // -16 is ~0xF, so all four bits are clear and every key was present.
             if (mask == -16) {
                 return new Vip(startTime, endTime, name, vipFlag.booleanValue());
@@ -112,7 +112,7 @@ public final class VipJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // This must match Vip's constructor parameters plus the int mask and marker type.
                 // Otherwise it throws NoSuchMethodException on the first read with an absent key.
-                Constructor<Vip> declaredConstructor = Vip.class.getDeclaredConstructor(Date.class, Date.class, String.class, Boolean.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<Vip> declaredConstructor = Vip.class.getDeclaredConstructor(Date.class, Date.class, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructor = declaredConstructor;
                 this.cachedConstructor = declaredConstructor;
             }
@@ -126,20 +126,20 @@ public final class VipJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Vip vip = (Vip) value;
         // A null value throws NullPointerException; use nullSafe() to write null.
         Objects.requireNonNull(vip, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.k("startTime");
+        writer.beginObject();
+        writer.name("startTime");
         this.startTimeAdapter.toJson(writer, vip.startTime);
-        writer.k("endTime");
+        writer.name("endTime");
         this.startTimeAdapter.toJson(writer, vip.endTime);
-        writer.k("name");
+        writer.name("name");
         this.stringAdapter.toJson(writer, vip.name);
-        writer.k("vip");
+        writer.name("vip");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(vip.vip));
-        writer.e();
+        writer.endObject();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

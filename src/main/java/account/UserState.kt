@@ -1,0 +1,8 @@
+package account
+
+/**
+ * State of a user's account.
+ */
+enum class UserState {
+    ENABLED
+}

@@ -1,0 +1,10 @@
+package app.job
+
+/**
+ * State of a job post.
+ */
+enum class JobStatus {
+    AUDITING,
+    PUBLISHED,
+    CLOSED
+}

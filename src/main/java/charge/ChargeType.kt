@@ -1,0 +1,6 @@
+package charge
+
+enum class ChargeType {
+    COIN,
+    VIP
+}

@@ -1,0 +1,11 @@
+package com.jalrelor.miaokaigong.comm.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Nation(
+    @JvmField @Json(name = "type") val type: String = "",
+    @JvmField @Json(name = "code") val code: String = "",
+    @JvmField @Json(name = "value") val value: String = ""
+)

@@ -1,0 +1,12 @@
+package com.jalrelor.miaokaigong.home
+
+import android.view.View
+
+/**
+ * The bottom bar's circle tab: shows that page, or re-filters it when it is already shown.
+ */
+class CircleTabClickListener(private val activity: HomeActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.selectTab(HomeTab.CIRCLE)
+    }
+}

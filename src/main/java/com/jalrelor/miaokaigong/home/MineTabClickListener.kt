@@ -1,0 +1,12 @@
+package com.jalrelor.miaokaigong.home
+
+import android.view.View
+
+/**
+ * The bottom bar's mine tab: shows that page, or re-filters it when it is already shown.
+ */
+class MineTabClickListener(private val activity: HomeActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.selectTab(HomeTab.MINE)
+    }
+}

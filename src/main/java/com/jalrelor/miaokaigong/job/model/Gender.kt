@@ -1,0 +1,7 @@
+package com.jalrelor.miaokaigong.job.model
+
+enum class Gender {
+    UNKNOWN,
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,10 @@
+package status
+
+/**
+ * State of a material post.
+ */
+enum class MaterialStatus {
+    AUDITING,
+    PUBLISHED,
+    CLOSED
+}

@@ -1,0 +1,53 @@
+package com.jalrelor.miaokaigong.core
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.device.DeviceUtils
+import com.chibatching.kotpref.Kotpref
+import com.jalrelor.miaokaigong.core.prefs.AdminPrefs
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * One stub server for the core tests (started once, on 127.0.0.1), the app context, and the base
+ * URL setting pointed at the server.
+ */
+object CoreTestServer {
+    val server: StubServer by lazy { StubServer.start(0) }
+
+    fun setUp(): StubServer {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        DeviceUtils.appContext = app
+        Kotpref.init(app)
+        AdminPrefs.host = server.url()
+        return server
+    }
+
+    /** Signs in on the server as a plain client would and gives the token. */
+    fun token(phone: String): String {
+        val client = OkHttpClient()
+        fun post(path: String, vararg params: Pair<String, String>): JSONObject {
+            val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+            client.newCall(Request.Builder().url(server.url() + path).post(body).build()).execute().use {
+                return JSONObject(it.body!!.string())
+            }
+        }
+        post("user/sendSmsCode", "phone" to phone)
+        val login = post("user/login", "phone" to phone, "smsCode" to server.lastSmsCode(phone))
+        return login.getJSONObject("data").getString("token")
+    }
+
+    /** Runs the main looper until [done] holds (at most 30 s). */
+    fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
