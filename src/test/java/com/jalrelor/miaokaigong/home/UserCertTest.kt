@@ -17,6 +17,8 @@ import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.account.model.CertLevel
 import com.jalrelor.miaokaigong.home.fragment.UserCertFragment
+import com.jalrelor.miaokaigong.home.fragment.CertificationFragment
+import enums.EntCertLevel
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Personal certification as a user does it: both ID card sides picked and uploaded, then commit.
+ * Personal certification as a user does it: both ID card sides picked and uploaded, then commit;
+ * and enterprise certification: licence and proxy book picked and uploaded, the name typed, commit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +102,27 @@ class UserCertTest {
         await { AccountManager.instance.user.value?.certLevel == CertLevel.AUDITING }
         await { b.tvAuditing.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.user_cert_auditing), b.tvAuditing.text.toString())
+        assertEquals(View.GONE, b.btnCommit.visibility)
+    }
+
+    @Test
+    fun committingLicenceProxyBookAndNameMovesTheStateToAuditing() {
+        val intent = ComposeActivity.ComposeIntentFactory.createIntent(
+            ApplicationProvider.getApplicationContext(), CertificationFragment::class.java, "企业认证")
+        controller = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CertificationFragment>().single()
+        val b = fragment.binding
+        await { b.tvAuditing.visibility == View.GONE }
+
+        pick(activity, b.ivLicence)
+        pick(activity, b.ivProxyBook)
+        b.editName.setText(" 某某建筑劳务有限公司 ")
+        b.btnCommit.performClick()
+
+        await { AccountManager.instance.user.value?.entCertLevel == EntCertLevel.AUDITING }
+        await { b.tvAuditing.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.ent_cert_auditing), b.tvAuditing.text.toString())
         assertEquals(View.GONE, b.btnCommit.visibility)
     }
 }
