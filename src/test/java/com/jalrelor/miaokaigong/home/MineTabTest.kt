@@ -17,7 +17,10 @@ import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.home.fragment.MineFragment
 import com.jalrelor.miaokaigong.job.model.WorkStatus
+import com.jalrelor.miaokaigong.lawaid.LawAidActivity
 import com.jalrelor.miaokaigong.login.LoginActivity
+import com.jalrelor.miaokaigong.message.MessageActivity
+import com.jalrelor.miaokaigong.star.StarActivity
 import com.zhihu.matisse.ui.MatisseActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -158,6 +161,22 @@ class MineTabTest {
         await { AccountManager.instance.user.value?.userInfo?.avatarUrl.orEmpty().isNotEmpty() }
         val info = server("user/getUserInfo").getJSONObject("data").getJSONObject("user").getJSONObject("userInfo")
         assertTrue(info.getString("avatar").isNotEmpty())
+    }
+
+    @Test
+    fun signedInTheEntriesOpenTheirScreens() {
+        signIn("13600009007")
+        val b = showMineTab().binding
+        val entries = listOf(
+            b.statusMessageItem.root to MessageActivity::class.java,
+            b.middleStarItem.root to StarActivity::class.java,
+            b.middleHelpItem.root to LawAidActivity::class.java,
+        )
+        for ((entry, screen) in entries) {
+            entry.performClick()
+            await { shadowOf(controller.get()).peekNextStartedActivity() != null }
+            assertEquals(screen.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageClickListener implements View.OnClickListener {
     public final MineFragment fragment;
@@ -28,7 +32,7 @@ public final class MessageClickListener implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动消息登录协程
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new MessageLoginCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MessageLoginCoroutineKt.MessageLoginCoroutine(mineFragment, continuation));
         }
     }
 }

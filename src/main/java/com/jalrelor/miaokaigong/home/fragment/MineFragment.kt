@@ -38,6 +38,7 @@ import com.jalrelor.miaokaigong.home.fragment.NameCardClickListener as MineNameC
 import com.jalrelor.miaokaigong.home.fragment.CertEntryClickListener as UserCertListener
 import com.jalrelor.miaokaigong.home.fragment.StarClickListener as MineStarListener
 import com.jalrelor.miaokaigong.home.fragment.LawAidClickListener as HelpListener
+import com.jalrelor.miaokaigong.home.fragment.MessageClickListener as MessageNotifyListener
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import kotlinx.coroutines.launch
@@ -79,6 +80,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         binding.statusMessageItem.name.text = context?.getString(R.string.home_mine_message_notify).orEmpty()
         binding.statusMessageItem.count.bindCount(0)
+        binding.statusMessageItem.root.setOnClickListener(MessageNotifyListener(this))
 
         binding.statusViewRecordItem.name.text = context?.getString(R.string.home_mine_view_record).orEmpty()
         binding.statusViewRecordItem.count.bindCount(0)
