@@ -34,6 +34,7 @@ class PagingState(val size: Long = 20) {
     val current: Long get() = page
     val currentPage: Long get() = page
     val lastPage: Long get() = totalPages
+    val totalPage: Long get() = totalPages
     var pages: Long
         get() = totalPages
         set(value) { totalPages = value }

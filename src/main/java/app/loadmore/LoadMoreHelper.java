@@ -9,12 +9,17 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
+import app.video.RecyclerAdapterBase;
+
 /**
  * Tracks load-more state for one adapter and decides when the listener may be asked for more data.
  */
 public final class LoadMoreHelper {
 
-    public final BaseQuickAdapter<?, ?> adapter;
+    /**
+     * Either a BaseQuickAdapter or the app's RecyclerAdapterBase.
+     */
+    public final RecyclerView.Adapter<?> adapter;
 
     public OnLoadMoreListener listener;
 
@@ -38,6 +43,14 @@ public final class LoadMoreHelper {
      * While initialized is true, checkScrollPosition returns at once.
      */
     public LoadMoreHelper(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        this((RecyclerView.Adapter<?>) baseQuickAdapter);
+    }
+
+    public LoadMoreHelper(RecyclerAdapterBase<?> recyclerAdapterBase) {
+        this((RecyclerView.Adapter<?>) recyclerAdapterBase);
+    }
+
+    private LoadMoreHelper(RecyclerView.Adapter<?> baseQuickAdapter) {
         this.adapter = baseQuickAdapter;
         this.loadAllowed = true;
         this.loadState = LoadMoreStatus.Complete;
@@ -57,7 +70,7 @@ public final class LoadMoreHelper {
         // layout manager to re-check.
         this.loadAllowed = false;
 
-        var recyclerView = this.adapter.getRecyclerViewOrNull();
+        var recyclerView = recyclerViewOrNull();
         if (recyclerView == null) {
             return;
         }
@@ -84,7 +97,7 @@ public final class LoadMoreHelper {
      * header gives 11.
      */
     public final int getTotalCount() {
-        return this.adapter.getData().size() + (this.adapter.hasHeaderLayout() ? 1 : 0);
+        return dataSize() + (this.adapter instanceof BaseQuickAdapter<?, ?> quickAdapter && quickAdapter.hasHeaderLayout() ? 1 : 0);
     }
 
     /**
@@ -95,7 +108,7 @@ public final class LoadMoreHelper {
                 false :
                 (this.loadState == LoadMoreStatus.End && this.noMoreData) ?
                         false :
-                        !this.adapter.getData().isEmpty();
+                        dataSize() != 0;
     }
 
     public final void triggerLoad() {
@@ -103,7 +116,7 @@ public final class LoadMoreHelper {
         // Complete.
         this.loadState = LoadMoreStatus.Loading;
 
-        var recyclerView = this.adapter.getRecyclerViewOrNull();
+        var recyclerView = recyclerViewOrNull();
         if (recyclerView != null) {
             recyclerView.post(() -> {
                 var loadMoreListener = this.listener;
@@ -218,5 +231,45 @@ public final class LoadMoreHelper {
     public final void setListener(OnLoadMoreListener listener) {
         this.listener = listener;
         this.refreshLoadState();
+    }
+
+    public final boolean isLoadMoreEnabled() {
+        return this.loadMoreEnabled;
+    }
+
+    public final void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+    }
+
+    /**
+     * While initialized is true, load-more may start even when the first page does not fill the
+     * screen.
+     */
+    public final boolean isInitialized() {
+        return this.initialized;
+    }
+
+    public final void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    public final void setLoadMoreIfNotFullPage(boolean loadMoreIfNotFullPage) {
+        this.initialized = loadMoreIfNotFullPage;
+    }
+
+    public final void setPreloadItemCount(int preloadItemCount) {
+        this.preloadItemCount = preloadItemCount;
+    }
+
+    private RecyclerView recyclerViewOrNull() {
+        return this.adapter instanceof BaseQuickAdapter<?, ?> quickAdapter
+                ? quickAdapter.getRecyclerViewOrNull()
+                : ((RecyclerAdapterBase<?>) this.adapter).getRecyclerViewOrNull();
+    }
+
+    private int dataSize() {
+        return this.adapter instanceof BaseQuickAdapter<?, ?> quickAdapter
+                ? quickAdapter.getData().size()
+                : ((RecyclerAdapterBase<?>) this.adapter).getData().size();
     }
 }

@@ -1,10 +1,10 @@
 package app.loadmore;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.video.RecyclerAdapterBase;
 
 /**
  * Adapters implementing this build the LoadMoreHelper bound to the given adapter.
  */
 public interface LoadMoreModule {
-    LoadMoreHelper createLoadMoreHelper(BaseQuickAdapter<?, ?> adapter);
+    LoadMoreHelper createLoadMoreHelper(RecyclerAdapterBase<?> adapter);
 }

@@ -2,15 +2,17 @@ package com.jalrelor.miaokaigong.contactrecord
 
 import android.os.Build
 import androidx.activity.viewModels
-import androidx.core.view.r0
-import androidx.core.view.u0_2
-import androidx.fragment.app.j0_2
-import androidx.fragment.app.m_2
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
+import com.jalrelor.miaokaigong.job.setupSystemBars
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
-import com.jalrelor.miaokaigong.contactrecord.fragment.JobContactRecordFragment
-import com.jalrelor.miaokaigong.contactrecord.fragment.MaterialContactRecordFragment
-import com.jalrelor.miaokaigong.contactrecord.fragment.WorkerContactRecordFragment
+import com.jalrelor.miaokaigong.contactrecord.fragment.ContactRecordFragment as JobContactRecordFragment
+import com.jalrelor.miaokaigong.contactrecord.fragment.ContactRecordFragment2 as MaterialContactRecordFragment
+import com.jalrelor.miaokaigong.contactrecord.fragment.ContactRecordFragment3 as WorkerContactRecordFragment
 import app.base.BaseBindingActivity
 import app.binding.ViewRecordBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -19,20 +21,20 @@ class ContactRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
 
     private val viewModel by viewModels<CallbackViewModel>()
 
-    override fun observeState() {
+    override fun observeData() {
         observe(viewModel.actionLiveData) { action ->
-            binding.tabLayout.runAction(action)
+            binding.tabLayout.post(action)
         }
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun setupViews() {
-        r0.a(window, false)
+    override fun initViews() {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= 29) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
-        initLayout()
+        setupSystemBars()
         binding.toolbar.setTitleRes(R.string.contact_record_title)
         binding.toolbar.setBackListener { finish() }
         binding.viewPager.adapter = pagerAdapter
@@ -40,7 +42,7 @@ class ContactRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
         binding.viewPager.offscreenPageLimit = ContactRecordTab.entries.size
         // Tab titles follow the order of ContactRecordTab.entries, matching the order of pages.
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, index ->
-            tab.setText(ContactRecordTab.entries[index].title)
+            tab.setText(ContactRecordTab.entries[index].nameRes)
         }.also { it.attach() }
     }
 
@@ -49,11 +51,11 @@ class ContactRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
      */
     private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { PagerAdapter() }
 
-    inner class PagerAdapter : j0_2(this@ContactRecordActivity.S()) {
+    inner class PagerAdapter : FragmentStateAdapter(this@ContactRecordActivity) {
 
-        override fun c(): Int = ContactRecordTab.entries.size - 1
+        override fun getItemCount(): Int = ContactRecordTab.entries.size - 1
 
-        override fun k(position: Int): m_2 {
+        override fun createFragment(position: Int): Fragment {
             // This `when` must cover every ContactRecordTab, so adding a tab requires a fragment
             // branch here.
             return when (ContactRecordTab.entries[position]) {
@@ -64,7 +66,7 @@ class ContactRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
         }
     }
 
-    override fun exit() {
+    override fun onBackPressedFallback() {
         finish()
     }
 

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.contactrecord;
 
 import com.jalrelor.miaokaigong.R;
 
-import lambdas.MergedLambda;
+import kotlin.enums.EnumEntries;
 
 /**
  * Contact record tabs. Each constant keeps the string resource id given to its constructor, and
@@ -14,21 +14,20 @@ public enum ContactRecordTab {
     WORKER(R.string.contact_record_tab_worker),
     MATERIAL(R.string.contact_record_tab_material);
 
-    public static final kotlin.enums.c_2 entries;
+    public static final EnumEntries<ContactRecordTab> entries;
 
     private final int nameRes;
 
     static {
         // The entries list is created once, when the enum class is initialized.
-        MergedLambda entriesSource = new MergedLambda(5);
-        entries = new kotlin.enums.c_2<>(entriesSource);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     ContactRecordTab(int nameRes) {
         this.nameRes = nameRes;
     }
 
-    public static kotlin.enums.a_2<ContactRecordTab> getEntries() {
+    public static EnumEntries<ContactRecordTab> getEntries() {
         return entries;
     }
 

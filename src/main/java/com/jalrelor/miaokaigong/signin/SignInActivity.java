@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
-import androidx.core.view.u0_2;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingActivity;
 import app.binding.SignInActivityBinding;
@@ -17,13 +16,13 @@ import com.jalrelor.miaokaigong.signin.fragment.SignInFragment;
 
 public final class SignInActivity extends BaseBindingActivity<SignInActivityBinding> {
     @Override
-    public final void setupWindow() {
+    public final void initViews() {
         Window window = getWindow();
         WindowCompat.setDecorFitsSystemWindows(window, false);
         if (Build.VERSION.SDK_INT >= 29) {
-            u0_2.t(window);
+            window.setNavigationBarContrastEnforced(false);
         }
-        View view = ((SignInActivityBinding) getBinding()).root;
+        View view = ((SignInActivityBinding) getBinding()).rootView;
         // 0 is View.VISIBLE. This ensures the root is shown.
         if (view.getVisibility() != 0) {
             view.setVisibility(0);
@@ -31,12 +30,12 @@ public final class SignInActivity extends BaseBindingActivity<SignInActivityBind
     }
 
     @Override
-    public final void initFragment() {
+    public final void observeData() {
         // Each call hosts a new SignInFragment in fragmentContainer.
         SignInFragment signInFragment = new SignInFragment();
-        b0_2 fragmentManager = S();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.fragmentContainer, signInFragment, null);
-        backStackRecord.g();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.fragmentContainer, signInFragment, null);
+        backStackRecord.commit();
     }
 }

@@ -3,16 +3,18 @@ package com.jalrelor.miaokaigong.viewrecord
 import android.os.Build
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.core.view.u0_2
-import androidx.fragment.app.j0_2
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.jalrelor.miaokaigong.core.widget.setBackListener
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
+import com.jalrelor.miaokaigong.job.setupSystemBars
 import app.base.BaseBindingActivity
 import app.binding.ViewRecordBinding
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
-import com.jalrelor.miaokaigong.viewrecord.fragment.MaterialViewRecordFragment
+import com.jalrelor.miaokaigong.viewrecord.fragment.ViewRecordFragment2 as MaterialViewRecordFragment
 import com.jalrelor.miaokaigong.viewrecord.fragment.ViewRecordFragment
-import com.jalrelor.miaokaigong.viewrecord.fragment.WorkerViewRecordFragment
+import com.jalrelor.miaokaigong.viewrecord.fragment.ViewRecordFragment3 as WorkerViewRecordFragment
 import com.google.android.material.tabs.TabLayoutMediator
 
 class ViewRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
@@ -22,16 +24,16 @@ class ViewRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun observeViewModel() {
-        viewModel.actionLiveData.observe { binding.tabLayout.doCallback(it) }
+    override fun observeData() {
+        observe(viewModel.actionLiveData) { binding.tabLayout.post(it) }
     }
 
-    override fun initView() {
+    override fun initViews() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= 29) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
-        initStatusBar()
+        setupSystemBars()
         binding.toolbar.setTitleRes(R.string.view_record_title)
         binding.toolbar.setBackListener { finish() }
         binding.viewPager.adapter = pagerAdapter
@@ -60,15 +62,15 @@ class ViewRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
         super.onDestroy()
     }
 
-    override fun closePage() {
+    override fun onBackPressedFallback() {
         finish()
     }
 
-    inner class ViewRecordPagerAdapter : j0_2(this@ViewRecordActivity.supportFragmentManager) {
+    inner class ViewRecordPagerAdapter : FragmentStateAdapter(this@ViewRecordActivity) {
 
-        override fun k(
+        override fun createFragment(
             position: Int
-        ): m_2 = ViewRecordTab.entries[position].let {
+        ): Fragment = ViewRecordTab.entries[position].let {
             // The when is exhaustive, so a new ViewRecordTab entry will not compile until it gets
             // a fragment.
             when(it) {
@@ -79,7 +81,7 @@ class ViewRecordActivity : BaseBindingActivity<ViewRecordBinding>() {
         }
 
         // 最后一个标签页不显示
-        override fun c() = ViewRecordTab.entries.size - 1
+        override fun getItemCount() = ViewRecordTab.entries.size - 1
 
     }
 

@@ -1,10 +1,8 @@
 package com.jalrelor.miaokaigong.viewrecord;
 
 import com.jalrelor.miaokaigong.R;
-import com.jalrelor.miaokaigong.star.EnumValuesSupplier;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
 /**
  * Tabs of the view record screen; getEntries lists them in declaration order, so moving a constant
@@ -16,7 +14,7 @@ public enum ViewRecordTab {
     WORKER(R.string.view_record_tab_worker),
     MATERIAL(R.string.view_record_tab_material);
 
-    public static final EnumEntriesList ENTRIES;
+    public static final EnumEntries<ViewRecordTab> ENTRIES;
 
     /**
      * String resource id used for the tab title.
@@ -24,8 +22,7 @@ public enum ViewRecordTab {
     private final int nameRes;
 
     static {
-        EnumValuesSupplier valuesSupplier = new EnumValuesSupplier(2);
-        ENTRIES = new EnumEntriesList<>(valuesSupplier);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     ViewRecordTab(int nameRes) {

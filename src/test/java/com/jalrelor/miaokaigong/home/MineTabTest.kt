@@ -20,6 +20,7 @@ import com.jalrelor.miaokaigong.job.model.WorkStatus
 import com.jalrelor.miaokaigong.lawaid.LawAidActivity
 import com.jalrelor.miaokaigong.login.LoginActivity
 import com.jalrelor.miaokaigong.message.MessageActivity
+import com.jalrelor.miaokaigong.signin.SignInActivity
 import com.jalrelor.miaokaigong.star.StarActivity
 import com.zhihu.matisse.ui.MatisseActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -171,6 +172,7 @@ class MineTabTest {
             b.statusMessageItem.root to MessageActivity::class.java,
             b.middleStarItem.root to StarActivity::class.java,
             b.middleHelpItem.root to LawAidActivity::class.java,
+            b.signButton to SignInActivity::class.java,
         )
         for ((entry, screen) in entries) {
             entry.performClick()

@@ -1,12 +1,13 @@
 package com.jalrelor.miaokaigong.contactrecord.adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.x_2;
+import android.util.TypedValue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,10 +18,10 @@ import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar;
 import java.util.Arrays;
 import java.util.Date;
 
-import kotlin.collections.p_2;
-import kotlin.text.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.binding.RecordJobItemBinding;
 import app.video.RecyclerAdapterBase;
@@ -28,19 +29,23 @@ import app.loadmore.LoadMoreModule;
 import app.loadmore.LoadMoreHelper;
 import app.device.DeviceUtils;
 import app.device.DateFormats;
-import app.location.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import drawable.ShapeDrawable;
+import app.drawable.ShapeDrawable;
 
-import transform.RoundedCorners;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.size.Scale;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * Binds job contact records. convert casts each item to ContactRecord and its data to
  * JobForWorkerForStar, so any other item type fails with ClassCastException.
  */
-public final class JobContactRecordAdapter extends RecyclerAdapterBase implements LoadMoreModule {
+public final class JobContactRecordAdapter extends RecyclerAdapterBase<ContactRecord<JobForWorkerForStar>> implements LoadMoreModule {
 
     /**
      * Item click callback. It stays null until assigned.
@@ -52,21 +57,21 @@ public final class JobContactRecordAdapter extends RecyclerAdapterBase implement
         Context context = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        RecordJobItemBinding viewBinding = RecordJobItemBinding.bind(inflater, parent);
+        RecordJobItemBinding viewBinding = RecordJobItemBinding.inflate(inflater, parent);
         final JobContactRecordHolder holder = new JobContactRecordHolder(viewBinding);
 
         // The label background is created once per holder, not on each bind, so recycled rows keep
         // it. x_2.l(1, 8) gives its corner radius.
         ShapeDrawable bg = new ShapeDrawable();
         bg.applyDefaults();
-        bg.setRadius(x_2.l(1, 8));
+        bg.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, Resources.getSystem().getDisplayMetrics()));
         View tvLabel = holder.binding.tvLabel;
         tvLabel.setBackground(bg);
 
         // The click listener is attached only here. convert never sets it, so rebinding a row adds
         // no listeners.
         JobItemClickListener jobItemClickListener = new JobItemClickListener(this, holder);
-        View root = holder.binding.root;
+        View root = holder.binding.rootView;
 
         root.setOnClickListener(jobItemClickListener);
         return holder;
@@ -83,12 +88,12 @@ public final class JobContactRecordAdapter extends RecyclerAdapterBase implement
         Context appContext = DeviceUtils.getAppContext();
         // The label text depends only on source.isNormal(). Its activated state, set below,
         // follows validity.
-        int labelRes = ((JobForWorkerForStar) job.data).source.isNormal()
+        int labelRes = ((JobForWorkerForStar) job.record).source.isNormal()
                 ? R.string.publish_job_label
                 : R.string.publish_job_adv_label;
         String label = appContext.getString(labelRes);
         tvLabel.setText(label);
-        JobForWorkerForStar data = (JobForWorkerForStar) job.data;
+        JobForWorkerForStar data = (JobForWorkerForStar) job.record;
         tvLabel.setActivated(!data.invalid);
         binding.jobTitle.setText(data.desc);
         binding.jobWorkType.setText(data.subWorkType);
@@ -98,24 +103,24 @@ public final class JobContactRecordAdapter extends RecyclerAdapterBase implement
         // Falls back to the launcher icon when there is no avatar URL.
         Object imageUrl = itemAvatarUrl.length() == 0 ? Integer.valueOf(R.mipmap.ic_launcher) : itemAvatarUrl;
         ImageView jobIcon = binding.jobIcon;
-        coil.g_2 imageLoader = coil.a_2.V(jobIcon.getContext());
-        coil.request.g_2.a_2 requestBuilder = new coil.request.g_2.a_2(jobIcon.getContext());
-        requestBuilder.a_7 = imageUrl;
-        requestBuilder.d(jobIcon);
-        requestBuilder.a_31 = coil.size.g_2.FILL;
+        ImageLoader imageLoader = Coil.imageLoader(jobIcon.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(jobIcon.getContext());
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(jobIcon);
+        requestBuilder.scale(Scale.FILL);
         // The same radius applies to all four corners of the loaded image.
-        float radius = x_2.l(1, 6);
-        requestBuilder.e(new RoundedCorners(radius, radius, radius, radius));
-        imageLoader.a(requestBuilder.a());
+        float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, Resources.getSystem().getDisplayMetrics());
+        requestBuilder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
+        imageLoader.enqueue(requestBuilder.build());
         // 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only when certLevel.isOk() is
         // true.
         binding.tvCertOk.setVisibility(data.certLevel.isOk() ? 0 : 8);
-        String contactor = q_2.m1(data.contactor).toString();
+        String contactor = StringsKt.trim((CharSequence) data.contactor).toString();
         binding.jobPerson.setText(contactor);
         // The place names are passed in province, city, area order with an empty string argument.
         // Reordering the array changes the displayed text.
-        String location = p_2.U0(ArrayUtils.toList(new String[]{data.proName, data.cityName, data.areaName}),
-                "", null, null, null, 62);
+        String location = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{data.proName, data.cityName, data.areaName}),
+                "", "", "", -1, "...", null);
         binding.jobLocation.setText(location);
         Date firstPubTime = data.firstPubTime;
         // The publish time uses the date-only format. The contacted time below uses the short
@@ -127,7 +132,7 @@ public final class JobContactRecordAdapter extends RecyclerAdapterBase implement
         String contactedTime = DeviceUtils.getAppContext().getString(R.string.contact_record_contacted_time,
                 Arrays.copyOf(args, 1));
         binding.viewDate.setText(contactedTime);
-        String invalidReason = q_2.m1(data.invalidReason).toString();
+        String invalidReason = StringsKt.trim((CharSequence) data.invalidReason).toString();
         binding.tvInvalidReason.setText(invalidReason);
         // The invalid group shows only when data.invalid is true, the opposite of the label's
         // activated state.

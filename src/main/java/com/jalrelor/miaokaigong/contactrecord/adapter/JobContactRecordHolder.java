@@ -13,7 +13,7 @@ public final class JobContactRecordHolder extends BaseViewHolder {
     public final RecordJobItemBinding binding;
 
     public JobContactRecordHolder(RecordJobItemBinding recordJobItemBinding) {
-        super(recordJobItemBinding.root);
+        super(recordJobItemBinding.rootView);
 
         this.binding = recordJobItemBinding;
     }

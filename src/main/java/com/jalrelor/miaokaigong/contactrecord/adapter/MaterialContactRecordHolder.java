@@ -13,7 +13,7 @@ public final class MaterialContactRecordHolder extends BaseViewHolder {
     public final RecordMaterialItemBinding binding;
 
     public MaterialContactRecordHolder(RecordMaterialItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

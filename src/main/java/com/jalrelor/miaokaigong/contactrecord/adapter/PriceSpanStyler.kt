@@ -11,9 +11,9 @@ class PriceSpanStyler(
 
     override fun invoke(span: SpanBuilder) {
         // A price of 100.00 shows as "¥100", not "¥1E+2". A null price shows only "¥".
-        span.append("¥${item.data.price?.stripTrailingZeros()?.toPlainString() ?: ""}")
+        span.append("¥${item.record.price?.stripTrailingZeros()?.toPlainString() ?: ""}")
         span.color = Color.parseColor("#EA4b28")
-        span.append("/${item.data.priceMetric}")
+        span.append("/${item.record.priceMetric}")
         span.color = Color.parseColor("#999999")
         span.size = 12
         span.bold = true

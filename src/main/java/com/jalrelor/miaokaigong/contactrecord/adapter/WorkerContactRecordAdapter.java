@@ -1,12 +1,13 @@
 package com.jalrelor.miaokaigong.contactrecord.adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.x_2;
+import android.util.TypedValue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,11 +17,10 @@ import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar;
 
 import java.util.Arrays;
 
-import kotlin.text.m_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
-import lang.NoWhenBranchException;
-import lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.binding.RecordWorkerItemBinding;
 import app.video.RecyclerAdapterBase;
@@ -29,15 +29,19 @@ import app.loadmore.LoadMoreHelper;
 import app.device.DeviceUtils;
 import app.device.DateFormats;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import transform.RoundedCorners;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.size.Scale;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * Binds worker name cards. Every optional field hides its view when it is empty or zero, so rows
  * never show blank labels.
  */
-public final class WorkerContactRecordAdapter extends RecyclerAdapterBase implements LoadMoreModule {
+public final class WorkerContactRecordAdapter extends RecyclerAdapterBase<ContactRecord<NameCardForStar>> implements LoadMoreModule {
 
     public Function1<? super ContactRecord<NameCardForStar>, Unit> onItemClick;
 
@@ -61,19 +65,19 @@ public final class WorkerContactRecordAdapter extends RecyclerAdapterBase implem
 
         ImageView avatar = binding.avatar;
         // avatarUrl must not be null. An empty URL loads the launcher icon instead.
-        String avatarUrl = ((NameCardForStar) worker.data).avatarUrl;
+        String avatarUrl = ((NameCardForStar) worker.record).avatarUrl;
         // Falls back to the launcher icon when there is no avatar URL.
         Object obj = avatarUrl.length() == 0 ? Integer.valueOf(R.mipmap.ic_launcher) : avatarUrl;
-        coil.g_2 imageLoader = coil.a_2.V(avatar.getContext());
-        coil.request.g_2.a_2 requestBuilder = new coil.request.g_2.a_2(avatar.getContext());
-        requestBuilder.a_7 = obj;
-        requestBuilder.d(avatar);
-        requestBuilder.a_31 = coil.size.g_2.FILL;
-        float dp6 = x_2.l(1, 6);
-        requestBuilder.e(new RoundedCorners(dp6, dp6, dp6, dp6));
-        imageLoader.a(requestBuilder.a());
-        NameCardForStar card = (NameCardForStar) worker.data;
-        binding.name.setText(q_2.m1(card.name).toString());
+        ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatar.getContext());
+        requestBuilder.data(obj);
+        requestBuilder.target(avatar);
+        requestBuilder.scale(Scale.FILL);
+        float dp6 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, Resources.getSystem().getDisplayMetrics());
+        requestBuilder.transformations(new RoundedCornersTransformation(dp6, dp6, dp6, dp6));
+        imageLoader.enqueue(requestBuilder.build());
+        NameCardForStar card = (NameCardForStar) worker.record;
+        binding.name.setText(StringsKt.trim((CharSequence) card.name).toString());
         Context context = DeviceUtils.getAppContext();
         Integer workAgeValue = card.workAge;
         // A null workAge counts as 0. The text is still set, but the view below stays hidden.
@@ -97,7 +101,7 @@ public final class WorkerContactRecordAdapter extends RecyclerAdapterBase implem
                 workStatusRes = R.string.home_job_work_status_off;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         String workStatusDesc = DeviceUtils.getAppContext().getString(workStatusRes);
         binding.workStatus.setText(workStatusDesc);
@@ -117,7 +121,7 @@ public final class WorkerContactRecordAdapter extends RecyclerAdapterBase implem
                 genderRes = R.string.home_job_gender_female;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         String genderDesc;
         if (genderRes == -1) {
@@ -150,27 +154,27 @@ public final class WorkerContactRecordAdapter extends RecyclerAdapterBase implem
         // Visibility is decided on the raw wantCity, not on the formatted text.
         binding.wantLoc.setVisibility(wantCity.length() > 0 ? View.VISIBLE : View.GONE);
 
-        String mainWorkType = card.mainWorkType;
+        String mainWorkType = card.majorWType;
         binding.mainWorkType.setText(mainWorkType);
         // Each work type shows only when non-empty. Both fields must be non-null.
         binding.mainWorkType.setVisibility(mainWorkType.length() > 0 ? View.VISIBLE : View.GONE);
 
-        String secWorkType = card.secWorkType;
+        String secWorkType = card.secWType;
         binding.secWorkType.setText(secWorkType);
         binding.secWorkType.setVisibility(secWorkType.length() > 0 ? View.VISIBLE : View.GONE);
 
         String intro = card.intro;
-        CharSequence charSequence = q_2.m1(intro).toString();
+        CharSequence charSequence = StringsKt.trim((CharSequence) intro).toString();
         binding.intro.setText(charSequence);
         // Visibility is decided on the raw intro through m_2.N0, while the view shows
         // q_2.m1(intro).
-        binding.intro.setVisibility(m_2.N0(intro) ? View.GONE : View.VISIBLE);
+        binding.intro.setVisibility(StringsKt.isBlank(intro) ? View.GONE : View.VISIBLE);
 
         Object[] timeArgs = {DateFormats.getShortDateTimeFormat().format(worker.lastTime)};
         String vContactedTime = DeviceUtils.getAppContext().getString(R.string.contact_record_contacted_time,
             Arrays.copyOf(timeArgs, 1));
         binding.viewDate.setText(vContactedTime);
-        String invalidReasonText = q_2.m1(card.invalidReason).toString();
+        String invalidReasonText = StringsKt.trim((CharSequence) card.invalidReason).toString();
         binding.invalidReason.setText(invalidReasonText);
         // The invalid group and certification badge each depend only on their own flag,
         // independent of the fields above.

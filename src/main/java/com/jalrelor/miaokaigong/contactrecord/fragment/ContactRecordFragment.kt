@@ -11,15 +11,15 @@ import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
 import com.jalrelor.miaokaigong.contactrecord.adapter.JobContactRecordAdapter
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel
 import com.jalrelor.miaokaigong.job.JobDetailActivity
-import util.ToastUtil
+import app.toast.ToastUtil
 
 class ContactRecordFragment : BaseFragment<ViewRecordFragmentBinding>() {
 
-    private val contactRecordViewModel: ContactRecordViewModel by viewModels()
+    val contactRecordViewModel: ContactRecordViewModel by viewModels()
     private val commViewModel: CallbackViewModel by activityViewModels()
     private val adapter: JobContactRecordAdapter by lazy { JobContactRecordAdapter() }
 
-    override fun setupViews() {
+    override fun initViews() {
         val flexboxLayoutManager = LinearLayoutManager(requireActivity())
         binding.viewRecordList.layoutManager = flexboxLayoutManager
         binding.viewRecordList.adapter = adapter
@@ -33,14 +33,14 @@ class ContactRecordFragment : BaseFragment<ViewRecordFragmentBinding>() {
         adapter.loadMoreHelper.setListener(JobFragmentRefreshListener(this))
 
         adapter.onItemClick = {
-            with(it.job) {
+            with(it.record) {
                 // Invalid jobs show their reason instead of opening the detail screen.
                 if (invalid) {
                     ToastUtil.show(invalidReason)
                 } else {
                     startActivity(
                         JobDetailActivity.IntentBuilder.createIntent(
-                            requireActivity(), jobId
+                            requireActivity(), id
                         )
                     )
                 }
@@ -79,6 +79,10 @@ class ContactRecordFragment : BaseFragment<ViewRecordFragmentBinding>() {
             }
         }
         contactRecordViewModel.fetchJobs()
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 
 }

@@ -10,12 +10,12 @@ import app.binding.ViewRecordFragmentBinding
 import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
 import com.jalrelor.miaokaigong.contactrecord.adapter.MaterialContactRecordAdapter
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel
-import util.ToastUtil
+import app.toast.ToastUtil
 
 class ContactRecordFragment2 : BaseFragment<ViewRecordFragmentBinding>() {
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { MaterialContactRecordAdapter() }
-    private val recordViewModel by viewModels<ContactRecordViewModel>()
+    val recordViewModel by viewModels<ContactRecordViewModel>()
     private val commViewModel by activityViewModels<CallbackViewModel>()
 
     override fun initViews() {
@@ -31,13 +31,13 @@ class ContactRecordFragment2 : BaseFragment<ViewRecordFragmentBinding>() {
             setListener(NameCardFragmentRefreshListener(this@ContactRecordFragment2))
         }
         adapter.onItemClick = {
-            ToastUtil.show(if (it.material.invalid) it.material.invalidReason else "TODO")
+            ToastUtil.show(if (it.record.invalid) it.record.invalidReason else "TODO")
         }
         // Pull-to-refresh gets its own listener instance, of the same type as load-more.
         binding.swiper.setOnRefreshListener(NameCardFragmentRefreshListener(this@ContactRecordFragment2))
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         observe(recordViewModel.materials) { list ->
             binding.swiper.isRefreshing = false
             // Page state is captured before the update is posted

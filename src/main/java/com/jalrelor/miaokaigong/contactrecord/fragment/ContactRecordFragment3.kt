@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment
 import app.base.LoadState
 import app.binding.ViewRecordFragmentBinding
-import app.util.ToastUtil
+import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
 import com.jalrelor.miaokaigong.contactrecord.adapter.WorkerContactRecordAdapter
 import com.jalrelor.miaokaigong.contactrecord.viewmodel.ContactRecordViewModel
@@ -21,10 +21,10 @@ class ContactRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>() {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         WorkerContactRecordAdapter()
     }
-    private val contactRecordViewModel by viewModels<ContactRecordViewModel>()
+    val contactRecordViewModel by viewModels<ContactRecordViewModel>()
     private val commonViewModel by activityViewModels<CallbackViewModel>()
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.viewRecordList.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@ContactRecordFragment3.adapter
@@ -38,11 +38,11 @@ class ContactRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>() {
             }
             this@ContactRecordFragment3.adapter.onItemClick = { nameCard ->
                 // Invalid cards only show the reason instead of opening the detail page
-                if (nameCard.content.invalid) {
-                    ToastUtil.show(nameCard.content.invalidReason)
+                if (nameCard.record.invalid) {
+                    ToastUtil.show(nameCard.record.invalidReason)
                 } else {
                     startActivity(
-                        NameCardDetailActivity.Launcher.intent(requireActivity(), nameCard.content.id),
+                        NameCardDetailActivity.Starter.createIntent(requireActivity(), nameCard.record.id),
                         null
                     )
                 }
@@ -58,7 +58,7 @@ class ContactRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>() {
             binding.swiper.isRefreshing = false
             // Read before postAction so the action uses the paging state from when this result
             // arrived, even if the action runs later.
-            val firstPage = contactRecordViewModel.paging.isFirstPage
+            val firstPage = contactRecordViewModel.paging.isFirst
             val currentPage = contactRecordViewModel.paging.currentPage
             commonViewModel.postAction {
                 // The first page replaces the list so a refresh drops old items, and later pages

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.contactrecord.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One object serves both swipe-to-refresh and load-more for the job contact list.
@@ -21,14 +21,14 @@ public final class JobFragmentRefreshListener implements OnLoadMoreListener,
         ContactRecordFragment contactRecordFragment = this.fragment;
         // Paging is reset before loading so a pull starts over instead of continuing after the
         // last loaded page.
-        contactRecordFragment.getViewModel().paging.reset();
-        contactRecordFragment.getViewModel().loadJobRecords();
+        contactRecordFragment.getContactRecordViewModel().paging.reset();
+        contactRecordFragment.getContactRecordViewModel().fetchJobs();
     }
 
     @Override
     public final void onLoadMore() {
         int i = ContactRecordFragment.ZERO;
         // Load-more keeps the paging state, so it continues where the previous load stopped.
-        this.fragment.getViewModel().loadJobRecords();
+        this.fragment.getContactRecordViewModel().fetchJobs();
     }
 }

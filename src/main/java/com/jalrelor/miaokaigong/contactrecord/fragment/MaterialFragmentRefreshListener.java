@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.contactrecord.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One object serves both swipe-to-refresh and load-more for the material contact list.
@@ -22,13 +22,13 @@ public final class MaterialFragmentRefreshListener implements OnLoadMoreListener
         // Paging is reset before loading so a pull starts over instead of continuing after the
         // last loaded page.
         contactRecordFragment3.getContactRecordViewModel().paging.reset();
-        contactRecordFragment3.getContactRecordViewModel().loadMaterialRecords();
+        contactRecordFragment3.getContactRecordViewModel().fetchNameCards();
     }
 
     @Override
     public final void onLoadMore() {
         int i = ContactRecordFragment3.DEFAULT_INDEX;
         // Load-more keeps the paging state, so it continues where the previous load stopped.
-        this.fragment.getContactRecordViewModel().loadMaterialRecords();
+        this.fragment.getContactRecordViewModel().fetchNameCards();
     }
 }

@@ -2,7 +2,7 @@ package com.jalrelor.miaokaigong.contactrecord.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One object serves both swipe-to-refresh and load-more for the name card contact list.
@@ -22,13 +22,13 @@ public final class NameCardFragmentRefreshListener implements OnLoadMoreListener
         // Paging is reset before loading so a pull starts over instead of continuing after the
         // last loaded page.
         contactRecordFragment2.getRecordViewModel().paging.reset();
-        contactRecordFragment2.getRecordViewModel().loadNameCardRecords();
+        contactRecordFragment2.getRecordViewModel().fetchMaterials();
     }
 
     @Override
     public final void onLoadMore() {
         int i = ContactRecordFragment2.DEFAULT_INDEX;
         // Load-more keeps the paging state, so it continues where the previous load stopped.
-        this.fragment.getRecordViewModel().loadNameCardRecords();
+        this.fragment.getRecordViewModel().fetchMaterials();
     }
 }

@@ -23,7 +23,7 @@ class ContactRecordViewModel : BaseViewModel() {
      * One PagingState is shared by jobs, name cards and materials, so each fetch continues from
      * whatever page the previous fetch, of any kind, left behind.
      */
-    val paging = PagingState()
+    @JvmField val paging = PagingState()
     val repository = ContactRecordService()
 
     val jobs = MutableLiveData<List<ContactRecord<JobForWorkerForStar>>>()

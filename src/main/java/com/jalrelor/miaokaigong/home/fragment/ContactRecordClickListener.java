@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ContactRecordClickListener implements View.OnClickListener {
     // 保存 MineFragment 的引用
@@ -29,7 +33,7 @@ public final class ContactRecordClickListener implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动联系记录的协程
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new ContactRecordLaunchCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContactRecordLaunchCoroutineKt.contactRecordLaunch(mineFragment, continuation));
         }
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final MineFragment fragment;
@@ -24,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // Requires a TextView; other view types throw ClassCastException.
             TextView textView = (TextView) view;
             MineFragment mineFragment = this.fragment;
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new MineLoginCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MineLoginCoroutineKt.loginThenSignIn(mineFragment, continuation));
         }
     }
 }

@@ -37,8 +37,11 @@ import com.jalrelor.miaokaigong.home.fragment.NameCardOpenClickListener as Modif
 import com.jalrelor.miaokaigong.home.fragment.NameCardClickListener as MineNameCardListener
 import com.jalrelor.miaokaigong.home.fragment.CertEntryClickListener as UserCertListener
 import com.jalrelor.miaokaigong.home.fragment.StarClickListener as MineStarListener
+import com.jalrelor.miaokaigong.home.fragment.ContactRecordClickListener as ContactRecordListener
+import com.jalrelor.miaokaigong.home.fragment.RecordClickListener as ViewRecordListener
 import com.jalrelor.miaokaigong.home.fragment.LawAidClickListener as HelpListener
 import com.jalrelor.miaokaigong.home.fragment.MessageClickListener as MessageNotifyListener
+import com.jalrelor.miaokaigong.home.fragment.LoginClickListener as SignListener
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import kotlinx.coroutines.launch
@@ -73,6 +76,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         binding.workStatusText.setOnClickListener(PopupMemu(this))
 
+        binding.signButton.setOnClickListener(SignListener(this))
+
         binding.workStatusText.text = context?.getString(R.string.home_job_work_status_on).orEmpty()
 
         binding.statusCoinItem.name.text = context?.getString(R.string.home_mine_my_coin).orEmpty()
@@ -84,9 +89,11 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         binding.statusViewRecordItem.name.text = context?.getString(R.string.home_mine_view_record).orEmpty()
         binding.statusViewRecordItem.count.bindCount(0)
+        binding.statusViewRecordItem.root.setOnClickListener(ViewRecordListener(this))
 
         binding.statusContactRecordItem.name.text = context?.getString(R.string.home_mine_contact_record).orEmpty()
         binding.statusContactRecordItem.count.bindCount(0)
+        binding.statusContactRecordItem.root.setOnClickListener(ContactRecordListener(this))
 
         binding.middleNameCardItem.name.text = context?.getString(R.string.home_mine_my_name_card).orEmpty()
         binding.middleNameCardItem.icon.setImageResource(R.drawable.home_mine_ic_name_card)

@@ -3,7 +3,13 @@ package com.jalrelor.miaokaigong.home.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.jalrelor.miaokaigong.R;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RecordClickListener implements View.OnClickListener {
     public final MineFragment fragment;
@@ -26,7 +32,7 @@ public final class RecordClickListener implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) view;
             MineFragment mineFragment = this.fragment;
             // 启动查看记录协程
-            coil.a_2.Y(kb.f_2.C(mineFragment), null, null, new ViewRecordLaunchCoroutine(mineFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewRecordLaunchCoroutineKt.viewRecordLaunch(mineFragment, continuation));
         }
     }
 }

@@ -2,8 +2,6 @@ package com.jalrelor.miaokaigong.signin.data;
 
 import com.jalrelor.miaokaigong.core.network.NetworkConfig;
 
-import ma.m_2;
-
 public final class SignInRemoteSource {
     public final SignInApi api;
 
@@ -11,7 +9,6 @@ public final class SignInRemoteSource {
      * The api proxy is built once, from NetworkConfig's shared Retrofit setup.
      */
     public SignInRemoteSource() {
-        m_2 okHttpClient = NetworkConfig.httpClient;
-        this.api = NetworkConfig.getRetrofit().b(SignInApi.class);
+        this.api = NetworkConfig.getRetrofit().create(SignInApi.class);
     }
 }

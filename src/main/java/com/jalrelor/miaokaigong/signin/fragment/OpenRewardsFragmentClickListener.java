@@ -2,8 +2,8 @@ package com.jalrelor.miaokaigong.signin.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrelor.miaokaigong.R;
 
@@ -31,19 +31,16 @@ public final class OpenRewardsFragmentClickListener implements View.OnClickListe
         if (lastClickTime == null || currentTimeMillis - lastClickTime > 1000L) {
             view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
             SignInFragment signInFragment = this.fragment;
-            a0_2 fragmentManager = signInFragment.o();
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = signInFragment.getParentFragmentManager();
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
             // Animations must be set before the operations are recorded, because each operation
             // takes the animations current when it is added. The pop pair plays when going back.
-            backStackRecord.mEnterAnim = R.anim.slide_right_in;
-            backStackRecord.mExitAnim = R.anim.slide_left_out;
-            backStackRecord.mPopEnterAnim = R.anim.slide_left_in;
-            backStackRecord.mPopExitAnim = R.anim.slide_right_out;
+            backStackRecord.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out);
             // Both operations go into one transaction, so they commit together.
-            backStackRecord.j(signInFragment);
-            backStackRecord.doAddOp(R.id.fragmentContainer, new SignInExchangeFragment(), null, 1);
-            backStackRecord.c();
-            backStackRecord.g();
+            backStackRecord.hide(signInFragment);
+            backStackRecord.add(R.id.fragmentContainer, new SignInExchangeFragment(), null);
+            backStackRecord.addToBackStack(null);
+            backStackRecord.commit();
         }
     }
 }

@@ -10,10 +10,10 @@ import com.jalrelor.miaokaigong.core.util.span.SpanBuilder
 class SignInCountSpanner(private val count: Int) : Function1<SpanBuilder, Unit> {
     override fun invoke(builder: SpanBuilder) {
         builder.append(count.toString())
-        builder.fontSize = 22
+        builder.size = 22
         builder.bold = true
-        builder.appendRes(R.string.sign_in_phone_bill)
-        builder.fontSize = 8
+        builder.append(R.string.sign_in_phone_bill)
+        builder.size = 8
         builder.bold = true
     }
 }

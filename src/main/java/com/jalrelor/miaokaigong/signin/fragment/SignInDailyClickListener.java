@@ -2,13 +2,15 @@ package com.jalrelor.miaokaigong.signin.fragment;
 
 import android.view.View;
 
-import coil.a_2;
+import androidx.lifecycle.ViewModelKt;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.signin.model.SignInConfig;
-import com.jalrelor.miaokaigong.signin.viewmodel.SignInCoroutine;
+import com.jalrelor.miaokaigong.signin.viewmodel.SignInCoroutineKt;
 import com.jalrelor.miaokaigong.signin.viewmodel.SignInViewModel;
 
-import kb.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts today's sign-in when one is available, with repeated clicks ignored.
@@ -35,9 +37,9 @@ public final class SignInDailyClickListener implements View.OnClickListener {
         // Ignore clicks within a second of the previous one
         if (lastClickTime == null || currentTimeMillis - lastClickTime > 1000L) {
             view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
-            int initialState = SignInFragment.INITIAL_STATE;
+            int initialState = SignInFragment.INIT_VALUE;
             SignInFragment signInFragment = this.fragment;
-            SignInConfig value = signInFragment.getViewModel().config.d();
+            SignInConfig value = signInFragment.getViewModel().getConfig().getValue();
             boolean canSignIn = false;
             // Nothing happens if the config has not loaded, has no daily entry, or today is
             // already done.
@@ -49,7 +51,7 @@ public final class SignInDailyClickListener implements View.OnClickListener {
             }
             if (canSignIn) {
                 SignInViewModel viewModel = signInFragment.getViewModel();
-                a_2.Y(f_2.G(viewModel), null, null, new SignInCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SignInCoroutineKt.performSignIn(viewModel, continuation));
             }
         }
     }

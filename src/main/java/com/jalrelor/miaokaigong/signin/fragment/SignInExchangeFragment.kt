@@ -14,16 +14,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment
 import app.binding.SignInExchangeFragmentBinding
-import coil.l0
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.account.AccountManager
-import com.jalrelor.miaokaigong.signin.viewmodel.ExchangeCoroutine
 import com.jalrelor.miaokaigong.signin.viewmodel.SignInViewModel
 import dialog.ExchangeSuccessDialog
 import kotlinx.coroutines.launch
 import recycler.ExchangeAdapter
-import runnable.ExchangeRunnable
-import toast.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * 签到兑换界面
@@ -43,15 +42,15 @@ class SignInExchangeFragment : BaseFragment<SignInExchangeFragmentBinding>() {
     override fun onFirstViewCreated() {
         // 适配边缘到边缘
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-            val systemBars = insets.a(WindowInsetsCompat.Type.systemBars())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The cast assumes the binding root is a ConstraintLayout; any other root type throws
             // ClassCastException here.
             val layout = v as ConstraintLayout
             // 按状态栏高度调整工具栏约束
             val constraintSet = ConstraintSet()
-            constraintSet.e(layout)
-            constraintSet.p(R.id.toolbar, systemBars.top)
-            constraintSet.b(layout)
+            constraintSet.clone(layout)
+            constraintSet.setMargin(R.id.toolbar, ConstraintSet.TOP, systemBars.top)
+            constraintSet.applyTo(layout)
             // Bottom padding equals the bottom system-bar inset, so the last items are not drawn
             // under the navigation bar.
             layout.updatePadding(bottom = systemBars.bottom)
@@ -62,7 +61,7 @@ class SignInExchangeFragment : BaseFragment<SignInExchangeFragmentBinding>() {
         val whiteColor = context?.let { ContextCompat.getColor(it, R.color.white) } ?: 0
         // With no context the colour falls back to 0, which as an ARGB int is fully transparent.
         binding.toolbar.setTitleRes(R.string.sign_in_exchange_toolbar_title, whiteColor)
-        BackButtonBinder(whiteColor, this).invoke(binding.toolbar.binding.backButton)
+        BackButtonBinder(whiteColor, this).invoke(binding.toolbar.binding.btnLeft)
 
         // 积分兑换商品列表
         (binding.viewItemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -72,14 +71,14 @@ class SignInExchangeFragment : BaseFragment<SignInExchangeFragmentBinding>() {
         // Each click launches in the view model scope, so the exchange outlives this view;
         // repeated clicks start separate requests.
         adapter.onItemClick = { item ->
-            viewModel.viewModelScope.launch(block = ExchangeCoroutine(viewModel, item.id))
+            viewModel.exchange(item.id)
         }
     }
 
     override fun onLazyInit() {
         // 观察积分兑换信息
         observe(viewModel.exchangeInfo) { info ->
-            binding.tvPoint.l0 { builder ->
+            binding.tvPoint.buildSpan { builder ->
                 with(builder) {
                     // The label is styled at size 16 and the point value after it at size 24, both
                     // bold.
@@ -94,7 +93,7 @@ class SignInExchangeFragment : BaseFragment<SignInExchangeFragmentBinding>() {
             // Posting runs the runnable later on the main thread instead of inside this observer
             // callback.
             binding.viewItemList.post(
-                ExchangeRunnable(8, this@SignInExchangeFragment, info)
+                { adapter.submit(info.list) }
             )
         }
 
@@ -107,7 +106,7 @@ class SignInExchangeFragment : BaseFragment<SignInExchangeFragmentBinding>() {
                 .collect { (success, id, message) ->
                     if (success) {
                         // 更新用户信息
-                        AccountManager.instance.refreshUserInfo()
+                        AccountManager.instance.refresh()
 
                         // 更新积分兑换信息
                         viewModel.fetchExchangeInfo()

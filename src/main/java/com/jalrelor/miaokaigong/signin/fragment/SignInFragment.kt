@@ -27,11 +27,13 @@ import app.binding.SignInFragmentBinding
 import app.binding.SignInWeekDayBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.JobSource
-import route.RecordTarget
+import com.jalrelor.miaokaigong.home.model.JobSource
+import navigation.RecordTarget
 import task.SignInTaskAdapter
-import text.HtmlUtil
-import util.ToastUtil
+import app.text.HtmlText as HtmlUtil
+import app.toast.ToastUtil
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
+import com.jalrelor.miaokaigong.core.widget.setTitleRes
 
 class SignInFragment : BaseFragment<SignInFragmentBinding>() {
 
@@ -56,7 +58,7 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
     }
 
     private fun bindWeekDay(binding: SignInWeekDayBinding, recent: SignInConfig.Daily.Recent) {
-        val skipped = recent.passed
+        val skipped = recent.gone
         val today = recent.today
         val done = recent.done
 
@@ -101,7 +103,7 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
             done -> context?.getString(R.string.sign_in_week_day_done)
             today -> context?.getString(R.string.sign_in_week_day_today)
             skipped -> context?.getString(R.string.sign_in_week_day_pass)
-            else -> recent.date
+            else -> recent.dayName
         }
         binding.tvStatus.text = status.orEmpty()
 
@@ -113,15 +115,15 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
             3 -> CountHighlightSpanBuilder(recent.awards.count)
             else -> return
         }
-        coil.a_2.l0(binding.tvAwards, spanBuilder)
+        binding.tvAwards.buildSpan(spanBuilder)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val binding = requireBinding()
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ToolbarInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ToolbarInsetsListener2())
         val titleColor = context?.let { ContextCompat.getColor(it, R.color.white) } ?: 0
         binding.toolbar.setTitleRes(R.string.sign_in_toolbar_title, titleColor)
-        ToolbarIconTint(titleColor, this).invoke(binding.toolbar.binding.btnBack)
+        BackButtonBinder(titleColor, this).invoke(binding.toolbar.binding.btnLeft)
 
         // 提示文字
         val tips = HtmlUtil.fromHtml(context?.getString(R.string.sign_in_more_way).orEmpty())
@@ -129,7 +131,6 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
 
         binding.goButton.root.setOnClickListener(SignInDailyClickListener(this))
         binding.btnExchange.setOnClickListener(OpenRewardsFragmentClickListener(this))
-        binding.btnCharge.setOnClickListener(OpenChargeClickListener(this))
 
         // 去掉更新动画
         (binding.viewTaskList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -277,6 +278,8 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
             viewModel.fetchInfo()
         }
     }
+
+    private fun requireBinding() = binding
 
     private fun showPoints(coin: Int, point: Int) {
         val binding = requireBinding()

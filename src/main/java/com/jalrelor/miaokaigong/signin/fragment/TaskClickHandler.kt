@@ -9,9 +9,9 @@ class TaskClickHandler(
         // Clicks on finished tasks or tasks with an empty path do nothing. A path missing from
         // jumpTargets is also silently ignored.
         if (!task.done && task.path.isNotEmpty()) {
-            val intent = fragment.jumpTargets.value[task.path]
+            val intent = fragment.jumpTargets[task.path]
             if (intent != null) {
-                fragment.openIntent(intent, null)
+                fragment.startActivity(intent, null)
             }
         }
     }

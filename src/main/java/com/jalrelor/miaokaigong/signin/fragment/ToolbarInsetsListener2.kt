@@ -18,7 +18,7 @@ class ToolbarInsetsListener2 : OnApplyWindowInsetsListener {
             // Cloning first keeps the layout's existing constraints, so applyTo changes only the
             // toolbar entry.
             clone(v)
-            p(R.id.toolbar, systemBars.top)
+            setMargin(R.id.toolbar, ConstraintSet.TOP, systemBars.top)
         }.applyTo(v)
         // Bottom padding keeps content clear of the navigation bar.
         v.updatePadding(bottom = systemBars.bottom)

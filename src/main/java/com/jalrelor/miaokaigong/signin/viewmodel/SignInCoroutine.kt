@@ -5,7 +5,8 @@ import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.AppContext
+import com.jalrelor.miaokaigong.signin.data.signIn
+import app.device.AppContext
 
 /**
  * Runs on the IO dispatcher and reports the outcome as a (success flag, toast text) pair on

@@ -15,11 +15,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalrelor.miaokaigong.signin.data.exchange
+import com.jalrelor.miaokaigong.signin.data.fetchExchangeInfo
+import com.jalrelor.miaokaigong.signin.data.fetchInfo
 
 class SignInViewModel : BaseViewModel() {
     val repository: SignInRemoteSource = SignInRemoteSource()
 
-    val mutableEvents = MutableSharedFlow<Any>()
+    val mutableEvents = MutableSharedFlow<Pair<Boolean, String>>()
     val events = mutableEvents.asSharedFlow()
 
     val config = MutableLiveData<SignInConfig>()
@@ -48,7 +51,7 @@ class SignInViewModel : BaseViewModel() {
                 val result = repository.fetchExchangeInfo()
                 try {
                     if (result is Result.Success) {
-                        exchangeInfo.value = result.data
+                        exchangeInfo.postValue(result.data)
                     }
                 } catch (e: Exception) {
                     // Failures while handling the data are wrapped but not reported
@@ -64,7 +67,7 @@ class SignInViewModel : BaseViewModel() {
                 val result = repository.fetchInfo()
                 try {
                     if (result is Result.Success) {
-                        config.value = result.data
+                        config.postValue(result.data)
                     }
                 } catch (e: Exception) {
                     // Failures while handling the data are wrapped but not reported

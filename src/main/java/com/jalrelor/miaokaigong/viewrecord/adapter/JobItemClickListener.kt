@@ -13,6 +13,6 @@ class JobItemClickListener(
         // Throws ClassCastException unless attached to a ConstraintLayout; nothing happens when
         // onItemClick is null.
         view as ConstraintLayout
-        adapter.onItemClick?.invoke(adapter.items[holder.bindingAdapterPosition])
+        adapter.onItemClick?.invoke(adapter.data[holder.bindingAdapterPosition])
     }
 }

@@ -10,6 +10,6 @@ class MaterialItemClickListener(
     override fun onClick(v: View?) {
         v as ConstraintLayout
         // The position is read at click time, so the item matches the list as it is now.
-        adapter.onItemClick?.invoke(adapter.items[holder.bindingAdapterPosition])
+        adapter.onItemClick?.invoke(adapter.data[holder.bindingAdapterPosition])
     }
 }

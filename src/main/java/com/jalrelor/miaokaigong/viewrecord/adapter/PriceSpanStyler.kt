@@ -11,10 +11,10 @@ class PriceSpanStyler(
 
     override fun invoke(span: SpanBuilder) {
         // A null price leaves only the yen sign; 12.50 shows as ¥12.5 and 100.00 as ¥100.
-        span.append("\u00a5" + item.data.price?.stripTrailingZeros()?.toPlainString().orEmpty())
-        span.color = Color.parseColor("#EA4b28")
-        span.append("/" + item.data.priceMetric)
-        span.color = Color.parseColor("#999999")
+        span.append("\u00a5" + item.record.price?.stripTrailingZeros()?.toPlainString().orEmpty())
+        span.textColor = Color.parseColor("#EA4b28")
+        span.append("/" + item.record.priceMetric)
+        span.textColor = Color.parseColor("#999999")
         span.size = 12
         span.bold = true
     }

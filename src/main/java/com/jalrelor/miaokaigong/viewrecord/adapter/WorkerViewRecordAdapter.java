@@ -2,11 +2,16 @@ package com.jalrelor.miaokaigong.viewrecord.adapter;
 
 import android.view.LayoutInflater;
 import android.widget.ImageView;
+import android.content.res.Resources;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.x_2;
+import android.util.TypedValue;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar;
@@ -25,12 +30,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WorkerViewRecordAdapter extends q3.b_2 implements u3.d_2 {
+public final class WorkerViewRecordAdapter extends BaseQuickAdapter<ViewRecord<NameCardForStar>, BaseViewHolder> implements LoadMoreModule {
 
     public Function1<? super ViewRecord<NameCardForStar>, Unit> onItemClick;
 
     @Override
-    public final BaseViewHolder D(RecyclerView recyclerView) {
+    public final BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         RecordWorkerItemBinding inflateInto = RecordWorkerItemBinding.inflateInto(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         WorkerViewRecordHolder workerViewRecordHolder = new WorkerViewRecordHolder(inflateInto);
         // Attached once per holder, not per bind, because the holder is later rebound to other
@@ -40,30 +46,30 @@ public final class WorkerViewRecordAdapter extends q3.b_2 implements u3.d_2 {
     }
 
     @Override
-    public final void x(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, ViewRecord<NameCardForStar> item) {
         WorkerViewRecordHolder workerViewRecordHolder = (WorkerViewRecordHolder) baseViewHolder;
         ViewRecord viewRecord = (ViewRecord) item;
         RecordWorkerItemBinding recordWorkerItemBinding = workerViewRecordHolder.binding;
         // Every field below is set on each bind, since a recycled row still shows the previous
         // item's values.
         ImageView imageView = recordWorkerItemBinding.avatar;
-        String avatarUrl = ((NameCardForStar) viewRecord.item).avatarUrl;
+        String avatarUrl = ((NameCardForStar) viewRecord.record).avatarUrl;
         // Without an avatar the launcher icon is shown instead
         Object imageData = avatarUrl.length() == 0 ? Integer.valueOf(R.mipmap.ic_launcher) : avatarUrl;
-        ImageLoader imageLoader = coil.a_2.V(imageView.getContext());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = imageData;
+        builder.data(imageData);
         builder.target(imageView);
-        builder.scale = Scale.FILL;
-        float radius = x_2.l(1, 6);
-        builder.transformations(new i3.c_2(radius, radius, radius, radius));
+        builder.scale(Scale.FILL);
+        float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, Resources.getSystem().getDisplayMetrics());
+        builder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader.enqueue(builder.build());
-        NameCardForStar nameCard = (NameCardForStar) viewRecord.item;
-        recordWorkerItemBinding.name.setText(kotlin.text.q_2.m1(nameCard.name).toString());
+        NameCardForStar nameCard = (NameCardForStar) viewRecord.record;
+        recordWorkerItemBinding.name.setText(kotlin.text.StringsKt.trim((CharSequence) nameCard.name).toString());
         Integer workAge = nameCard.workAge;
         // A null work age is formatted as 0 only to fill the string; the view is then hidden.
         String string = DeviceUtils.getAppContext().getString(R.string.home_job_work_age, workAge != null ? workAge.intValue() : 0);
-        TextView textView = recordWorkerItemBinding.workAgeView;
+        TextView textView = recordWorkerItemBinding.workAge;
         textView.setText(string);
         // Shown only for a positive value, so null, 0 and negatives all hide it (0 is
         // View.VISIBLE, 8 is View.GONE).
@@ -126,7 +132,7 @@ public final class WorkerViewRecordAdapter extends q3.b_2 implements u3.d_2 {
         TextView textView5 = recordWorkerItemBinding.wantLoc;
         textView5.setText(string5);
         textView5.setVisibility(wantCity.length() > 0 ? 0 : 8);
-        TextView textView6 = recordWorkerItemBinding.majorWorkType;
+        TextView textView6 = recordWorkerItemBinding.mainWorkType;
         String majorSWType = nameCard.majorSWType;
         textView6.setText(majorSWType);
         textView6.setVisibility(majorSWType.length() > 0 ? 0 : 8);
@@ -135,11 +141,11 @@ public final class WorkerViewRecordAdapter extends q3.b_2 implements u3.d_2 {
         textView7.setText(secSWType);
         textView7.setVisibility(secSWType.length() > 0 ? 0 : 8);
         String intro = nameCard.intro;
-        recordWorkerItemBinding.intro.setText(kotlin.text.q_2.m1(intro).toString());
-        recordWorkerItemBinding.intro.setVisibility(!kotlin.text.m_2.N0(intro) ? 0 : 8);
+        recordWorkerItemBinding.intro.setText(kotlin.text.StringsKt.trim((CharSequence) intro).toString());
+        recordWorkerItemBinding.intro.setVisibility(!kotlin.text.StringsKt.isBlank(intro) ? 0 : 8);
         String string6 = DeviceUtils.getAppContext().getString(R.string.view_record_viewed_time, DateFormats.getShortDateTimeFormat().format(viewRecord.lastViewTime));
         recordWorkerItemBinding.viewDate.setText(string6);
-        recordWorkerItemBinding.invalidReason.setText(kotlin.text.q_2.m1(nameCard.invalidReason).toString());
+        recordWorkerItemBinding.invalidReason.setText(kotlin.text.StringsKt.trim((CharSequence) nameCard.invalidReason).toString());
         // The reason text is always set, but its group shows only for invalid cards.
         recordWorkerItemBinding.invalidGroup.setVisibility(nameCard.invalid ? 0 : 8);
         recordWorkerItemBinding.certOk.setVisibility(nameCard.certLevel.isOk() ? 0 : 8);
@@ -153,7 +159,7 @@ public final class WorkerViewRecordAdapter extends q3.b_2 implements u3.d_2 {
     }
 
     @Override
-    public final u3.b_2 d(q3.b_2 adapter) {
-        return new u3.b_2(adapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 }

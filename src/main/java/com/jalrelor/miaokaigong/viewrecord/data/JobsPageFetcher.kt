@@ -6,7 +6,7 @@ import com.jalrelor.miaokaigong.viewrecord.model.JobForWorkerForStar
 import com.jalrelor.miaokaigong.viewrecord.model.ViewRecord
 
 class JobsPageFetcher(
-    private val repo: ViewRecordRepo
+    private val repo: ViewRecordApiHolder
 ) {
 
     /**
@@ -16,7 +16,7 @@ class JobsPageFetcher(
         pageNum: Long,
         pageSize: Long
     ): NullableResp<SimplePage<ViewRecord<JobForWorkerForStar>>> = repo.api.listJobs(
-        pageNum = pageNum,
-        pageSize = pageSize
+        pageNum,
+        pageSize
     )
 }

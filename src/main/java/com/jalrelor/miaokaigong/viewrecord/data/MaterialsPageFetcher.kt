@@ -6,7 +6,7 @@ import com.jalrelor.miaokaigong.viewrecord.model.MaterialForStar
 import com.jalrelor.miaokaigong.viewrecord.model.ViewRecord
 
 class MaterialsPageFetcher(
-    private val repo: ViewRecordRepo
+    private val repo: ViewRecordApiHolder
 ) {
 
     /**
@@ -16,7 +16,7 @@ class MaterialsPageFetcher(
         pageNum: Long,
         pageSize: Long
     ): NullableResp<SimplePage<ViewRecord<MaterialForStar>>> = repo.api.listMaterials(
-        pageNum = pageNum,
-        pageSize = pageSize
+        pageNum,
+        pageSize
     )
 }

@@ -6,7 +6,7 @@ import com.jalrelor.miaokaigong.viewrecord.model.NameCardForStar
 import com.jalrelor.miaokaigong.viewrecord.model.ViewRecord
 
 class NameCardsPageFetcher(
-    private val repo: ViewRecordRepo
+    private val repo: ViewRecordApiHolder
 ) {
 
     /**
@@ -17,7 +17,7 @@ class NameCardsPageFetcher(
         pageNum: Long,
         pageSize: Long
     ): NullableResp<SimplePage<ViewRecord<NameCardForStar>>> = repo.api.listNameCards(
-        pageNum = pageNum,
-        pageSize = pageSize
+        pageNum,
+        pageSize
     )
 }

@@ -2,10 +2,10 @@ package com.jalrelor.miaokaigong.viewrecord.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Drives the materials list. Load-more continues from the current paging state, and refresh
+ * Drives the name-cards list of ViewRecordFragment3. Load-more continues from the current paging state, and refresh
  * reloads from a reset state.
  */
 public final class MaterialsRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
@@ -19,7 +19,7 @@ public final class MaterialsRefreshListener implements OnLoadMoreListener, Swipe
     public final void onLoadMore() {
         int i = ViewRecordFragment3.DEFAULT_INDEX;
         ViewRecordFragment3 viewRecordFragment3 = this.materialsFragment;
-        viewRecordFragment3.getViewRecordViewModel().loadMaterials();
+        viewRecordFragment3.getViewRecordViewModel().fetchNameCards();
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class MaterialsRefreshListener implements OnLoadMoreListener, Swipe
         ViewRecordFragment3 viewRecordFragment3 = this.materialsFragment;
         // Reset before loading, so the refresh does not resume from the last page fetched.
         viewRecordFragment3.getViewRecordViewModel().paging.reset();
-        viewRecordFragment3.getViewRecordViewModel().loadMaterials();
+        viewRecordFragment3.getViewRecordViewModel().fetchNameCards();
     }
 }

@@ -2,10 +2,10 @@ package com.jalrelor.miaokaigong.viewrecord.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Drives the name-cards list. Load-more continues from the current paging state, and refresh
+ * Drives the materials list of ViewRecordFragment2. Load-more continues from the current paging state, and refresh
  * reloads from a reset state.
  */
 public final class NameCardsRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
@@ -19,7 +19,7 @@ public final class NameCardsRefreshListener implements OnLoadMoreListener, Swipe
     public final void onLoadMore() {
         int i = ViewRecordFragment2.ZERO_VALUE;
         ViewRecordFragment2 viewRecordFragment2 = this.nameCardsFragment;
-        viewRecordFragment2.getRecordViewModel().loadNameCards();
+        viewRecordFragment2.getRecordViewModel().fetchMaterials();
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class NameCardsRefreshListener implements OnLoadMoreListener, Swipe
         ViewRecordFragment2 viewRecordFragment2 = this.nameCardsFragment;
         // Reset before loading, so the refresh does not resume from the last page fetched.
         viewRecordFragment2.getRecordViewModel().paging.reset();
-        viewRecordFragment2.getRecordViewModel().loadNameCards();
+        viewRecordFragment2.getRecordViewModel().fetchMaterials();
     }
 }

@@ -13,7 +13,7 @@ import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
 import com.jalrelor.miaokaigong.job.JobDetailActivity
 import com.jalrelor.miaokaigong.viewrecord.adapter.JobViewRecordAdapter
 import com.jalrelor.miaokaigong.viewrecord.viewmodel.ViewRecordViewModel
-import util.ToastUtil
+import app.toast.ToastUtil
 
 class ViewRecordFragment : BaseFragment<ViewRecordFragmentBinding>() {
 
@@ -53,28 +53,29 @@ class ViewRecordFragment : BaseFragment<ViewRecordFragmentBinding>() {
 
     private val commViewModel by commViewModelDelegate
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.viewRecordList.layoutManager = LinearLayoutManager(requireActivity())
         binding.viewRecordList.adapter = adapter
         (binding.viewRecordList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter.loadMoreModule.apply {
-            isLoadMoreEnable = true
-            isAutoLoadEnable = false
+            isEnableLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             preLoadNumber = 10
             setOnLoadMoreListener {
-                recordViewModel.nextPage()
+                recordViewModel.fetchJobs()
             }
         }
 
         adapter.onItemClick = { record ->
-            if (record.job.invalid) {
-                ToastUtil.show(record.job.invalidReason)
+            if (record.record.invalid) {
+                ToastUtil.show(record.record.invalidReason)
             } else {
-                startActivity(JobDetailActivity.IntentBuilder.createIntent(requireActivity(), record.job.jobId))
+                startActivity(JobDetailActivity.IntentBuilder.createIntent(requireActivity(), record.record.id))
             }
         }
 
         binding.swiper.setOnRefreshListener {
+            recordViewModel.paging.reset()
             recordViewModel.fetchJobs()
         }
     }
@@ -90,23 +91,23 @@ class ViewRecordFragment : BaseFragment<ViewRecordFragmentBinding>() {
             val currentPage = recordViewModel.paging.currentPage
             commViewModel.postAction {
                 if (isFirstPage) {
-                    adapter.refreshDataWith(it)
+                    adapter.setList(it)
                 } else {
-                    adapter.loadMoreDataWith(it)
+                    adapter.addData(it)
                 }
                 // On the last page, loadFinish stops further load-more requests; otherwise
                 // loadComplete lets the next page be requested.
                 if (currentPage == recordViewModel.paging.lastPage) {
-                    adapter.loadMoreModule.loadFinish()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreModule.loadComplete()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
 
         observe(recordViewModel.loadState) { state ->
             if (state is LoadState.LoadError) {
-                adapter.loadMoreModule.showLoadError()
+                adapter.loadMoreModule.loadMoreFail()
                 binding.swiper.setRefreshing(false)
             }
         }

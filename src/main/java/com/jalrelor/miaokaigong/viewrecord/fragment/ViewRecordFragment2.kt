@@ -12,9 +12,13 @@ import com.jalrelor.miaokaigong.viewrecord.adapter.MaterialViewRecordAdapter
 import com.jalrelor.miaokaigong.viewrecord.viewmodel.ViewRecordViewModel
 
 internal class ViewRecordFragment2 : BaseFragment<ViewRecordFragmentBinding>() {
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { MaterialViewRecordAdapter() }
 
-    private val recordViewModel: ViewRecordViewModel by viewModels()
+    val recordViewModel: ViewRecordViewModel by viewModels()
     private val commViewModel: CallbackViewModel by activityViewModels()
 
     override fun initViews(): Unit = binding.run {
@@ -22,22 +26,22 @@ internal class ViewRecordFragment2 : BaseFragment<ViewRecordFragmentBinding>() {
         viewRecordList.layoutManager = layoutManager
         viewRecordList.adapter = adapter
         (viewRecordList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        with(adapter.loadMoreHelper()) {
-            loadMoreEnabled = true
-            initialized = false
-            preloadItemCount = 10
-            setListener(NameCardsRefreshListener(this@ViewRecordFragment2))
+        with(adapter.loadMoreModule) {
+            isEnableLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
+            preLoadNumber = 10
+            setOnLoadMoreListener(NameCardsRefreshListener(this@ViewRecordFragment2))
         }
         adapter.onItemClick = RecordNameToaster
         swiper.setOnRefreshListener(NameCardsRefreshListener(this@ViewRecordFragment2))
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         observe(recordViewModel.materials) {
             binding.swiper.isRefreshing = false
             // Paging state is captured now, so the posted action uses the page that produced this
             // list rather than whatever paging holds when it runs.
-            val isFirstPage = recordViewModel.paging.isFirstPage
+            val isFirstPage = recordViewModel.paging.isFirstPage()
             val currentPage = recordViewModel.paging.currentPage
             commViewModel.postAction {
                 if (isFirstPage) {
@@ -48,9 +52,9 @@ internal class ViewRecordFragment2 : BaseFragment<ViewRecordFragmentBinding>() {
                 // On the last page, loadEnd stops further load-more requests; otherwise
                 // loadComplete lets the next page be requested.
                 if (currentPage == recordViewModel.paging.lastPage) {
-                    adapter.loadMoreHelper().loadEnd()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreHelper().loadComplete()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -58,7 +62,7 @@ internal class ViewRecordFragment2 : BaseFragment<ViewRecordFragmentBinding>() {
             // Only errors are handled here; other states leave the refresh spinner until a list
             // arrives.
             if (it is LoadState.LoadError) {
-                adapter.loadMoreHelper().loadFail()
+                adapter.loadMoreModule.loadMoreFail()
                 binding.swiper.isRefreshing = false
             }
         }

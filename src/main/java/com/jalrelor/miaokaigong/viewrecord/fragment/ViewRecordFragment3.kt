@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment
 import app.base.LoadState
 import app.binding.ViewRecordFragmentBinding
-import app.util.ToastUtil
+import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.comm.viewmodel.CallbackViewModel
 import com.jalrelor.miaokaigong.job.NameCardDetailActivity
 import com.jalrelor.miaokaigong.viewrecord.adapter.WorkerViewRecordAdapter
@@ -19,7 +19,7 @@ class ViewRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>(){
      */
     private val adapter: WorkerViewRecordAdapter by lazy(LazyThreadSafetyMode.NONE) { WorkerViewRecordAdapter() }
 
-    private val viewRecordViewModel: ViewRecordViewModel by viewModels()
+    val viewRecordViewModel: ViewRecordViewModel by viewModels()
     private val commViewModel:CallbackViewModel by activityViewModels()
 
     companion object {
@@ -30,18 +30,18 @@ class ViewRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>(){
         viewRecordList.layoutManager = LinearLayoutManager(requireActivity())
         viewRecordList.adapter = adapter
         (viewRecordList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter.loadMoreHelper.apply {
-            setLoadMoreEnabled(true)
-            setInitialized(false)
-            setPreloadItemCount(10)
-            setListener(MaterialsRefreshListener(this@ViewRecordFragment3))
+        adapter.loadMoreModule.apply {
+            isEnableLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
+            preLoadNumber = 10
+            setOnLoadMoreListener(MaterialsRefreshListener(this@ViewRecordFragment3))
         }
         adapter.onItemClick = { item ->
-            if (item.nameCard.invalid){
-                ToastUtil.show(item.nameCard.invalidReason)
+            if (item.record.invalid){
+                ToastUtil.show(item.record.invalidReason)
             }else{
                 startActivity(
-                    NameCardDetailActivity.Launcher.createIntent(requireActivity(), item.nameCard.id),
+                    NameCardDetailActivity.Starter.createIntent(requireActivity(), item.record.id),
                     null
                 )
             }
@@ -56,22 +56,22 @@ class ViewRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>(){
             binding.swiper.isRefreshing = false
             // Captured now because the posted action runs later, when paging may already have
             // moved to another page.
-            val isFirstPage = paging.isFirstPage
+            val isFirstPage = paging.isFirstPage()
             val currentPage = paging.currentPage
             commViewModel.postAction {
                 if (isFirstPage) {
                     //覆盖数据
-                    adapter.replaceAll(it)
+                    adapter.setList(it)
                 } else {
                     //添加数据
-                    adapter.addAll(it)
+                    adapter.addData(it)
                 }
                 // On the last page, loadEnd stops further load-more requests; otherwise
                 // loadComplete lets the next page load.
                 if (currentPage==paging.lastPage)
-                    adapter.loadMoreHelper.loadEnd()
+                    adapter.loadMoreModule.loadMoreEnd()
                 else
-                    adapter.loadMoreHelper.loadComplete()
+                    adapter.loadMoreModule.loadMoreComplete()
             }
         }
 
@@ -79,11 +79,12 @@ class ViewRecordFragment3 : BaseFragment<ViewRecordFragmentBinding>(){
             when(it){
                 is LoadState.LoadError ->{
                     //当加载出现错误时
-                    adapter.loadMoreHelper.loadFail()
+                    adapter.loadMoreModule.loadMoreFail()
                     // Errors also clear the pull-to-refresh spinner, which would otherwise keep
                     // spinning.
                     binding.swiper.isRefreshing = false
                 }
+                else -> {}
             }
         }
         // The first fetch starts only after both observers are registered.

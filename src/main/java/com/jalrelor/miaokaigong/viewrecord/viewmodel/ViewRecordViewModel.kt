@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.base.LoadState
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
-import com.jalrelor.miaokaigong.core.network.safeApiCall
+import com.jalrelor.miaokaigong.core.network.safeNullableApiCall
 import com.jalrelor.miaokaigong.viewrecord.data.JobsPageFetcher
 import com.jalrelor.miaokaigong.viewrecord.data.MaterialsPageFetcher
 import com.jalrelor.miaokaigong.viewrecord.data.NameCardsPageFetcher
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 class ViewRecordViewModel : BaseViewModel() {
 
-    val paging = PagingState()
+    @JvmField val paging = PagingState()
     private val repository = ViewRecordApiHolder()
     val jobs = MutableLiveData<List<ViewRecord<JobForWorkerForStar>>>()
     val nameCards = MutableLiveData<List<ViewRecord<NameCardForStar>>>()
@@ -38,7 +38,7 @@ class ViewRecordViewModel : BaseViewModel() {
             // reset to Idle before each request.
             loadState.value = LoadState.Idle
             withContext(Dispatchers.IO) {
-                var result = safeApiCall(JobsPageFetcher(repository, paging.start, paging.end))
+                var result = safeNullableApiCall { JobsPageFetcher(repository).fetch(paging.page, paging.size) }
                 // A failure while handling a successful result turns into an error result
                 try {
                     if (result is Result.Success) {
@@ -52,7 +52,7 @@ class ViewRecordViewModel : BaseViewModel() {
                                 paging.pages = page.pages
                             }
                             jobs.value = page.records
-                            loadState.value = LoadState.Success(page.records)
+                            loadState.value = LoadState.Loaded(page.records)
                             // The page only advances after a success. A failed request leaves
                             // start/end unchanged, so calling again retries the same page.
                             paging.nextPage()
@@ -83,7 +83,7 @@ class ViewRecordViewModel : BaseViewModel() {
         viewModelScope.launch {
             loadState.value = LoadState.Idle
             withContext(Dispatchers.IO) {
-                var result = safeApiCall(MaterialsPageFetcher(repository, paging.start, paging.end))
+                var result = safeNullableApiCall { MaterialsPageFetcher(repository).fetch(paging.page, paging.size) }
                 // A failure while handling a successful result turns into an error result
                 try {
                     if (result is Result.Success) {
@@ -93,7 +93,7 @@ class ViewRecordViewModel : BaseViewModel() {
                                 paging.pages = page.pages
                             }
                             materials.value = page.records
-                            loadState.value = LoadState.Success(page.records)
+                            loadState.value = LoadState.Loaded(page.records)
                             paging.nextPage()
 
                         }
@@ -118,7 +118,7 @@ class ViewRecordViewModel : BaseViewModel() {
         viewModelScope.launch {
             loadState.value = LoadState.Idle
             withContext(Dispatchers.IO) {
-                var result = safeApiCall(NameCardsPageFetcher(repository, paging.start, paging.end))
+                var result = safeNullableApiCall { NameCardsPageFetcher(repository).fetch(paging.page, paging.size) }
                 // A failure while handling a successful result turns into an error result
                 try {
                     if (result is Result.Success) {
@@ -128,7 +128,7 @@ class ViewRecordViewModel : BaseViewModel() {
                                 paging.pages = page.pages
                             }
                             nameCards.value = page.records
-                            loadState.value = LoadState.Success(page.records)
+                            loadState.value = LoadState.Loaded(page.records)
                             paging.nextPage()
 
                         }
