@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -92,7 +91,6 @@ class SignInActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h3000dp")
     fun eachTaskOpensTheScreenItsPathNames() {
         val fragment = openSignIn("13600009304")
         val list = fragment.binding.viewTaskList

@@ -142,8 +142,7 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
 
         // 隐藏充值按钮
         val charge = binding.btnCharge
-        // The click listener set above stays attached, but the button cannot be tapped while it is
-        // GONE.
+        // It has no click listener here (the charge screen is out of the build) and is GONE anyway.
         if (charge.visibility != View.GONE) {
             charge.visibility = View.GONE
         }
