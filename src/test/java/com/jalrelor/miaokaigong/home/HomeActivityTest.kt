@@ -4,6 +4,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.home.viewmodel.JobViewModel
 import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import com.jalrelor.miaokaigong.R
+import com.jalrelor.miaokaigong.core.account.AccountManager
+import com.jalrelor.miaokaigong.home.fragment.ActionCardView
+import com.jalrelor.miaokaigong.job.PublishJobActivity
+import com.jalrelor.miaokaigong.namecard.NameCardActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,5 +58,29 @@ class HomeActivityTest {
         home.binding.homeTab.mineTab.tabRoot.performClick()
         assertEquals(HomeTab.MINE, filters.value)
         assertEquals(HomeTab.MINE.ordinal, home.binding.pager.currentItem)
+    }
+
+    @Test
+    fun thePublishTabsCardOpensPublishingOnceSignedIn() {
+        val token = CoreTestServer.token("13600009501")
+        AccountManager.instance.prefs.value.edit().putString("token", token).commit()
+        AccountManager.instance.refresh()
+        CoreTestServer.awaitMain { AccountManager.instance.user.value != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screens = listOf(R.id.btnWorker to PublishJobActivity::class.java, R.id.btnJob to NameCardActivity::class.java)
+        for ((button, screen) in screens) {
+            home.binding.homeTab.publishTab.tabRoot.performClick()
+            val card = ShadowDialog.getLatestDialog() as ActionCardView
+            assertTrue(card.isShowing)
+            card.findViewById<android.view.View>(button)!!.performClick()
+            assertFalse(card.isShowing)
+            val end = System.currentTimeMillis() + 30_000
+            while (shadowOf(home).peekNextStartedActivity() == null) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+            assertEquals(screen.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
     }
 }

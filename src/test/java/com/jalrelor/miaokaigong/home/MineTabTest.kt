@@ -17,7 +17,9 @@ import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.home.fragment.MineFragment
 import com.jalrelor.miaokaigong.job.model.WorkStatus
+import com.jalrelor.miaokaigong.contactrecord.ContactRecordActivity
 import com.jalrelor.miaokaigong.lawaid.LawAidActivity
+import com.jalrelor.miaokaigong.viewrecord.ViewRecordActivity
 import com.jalrelor.miaokaigong.login.LoginActivity
 import com.jalrelor.miaokaigong.message.MessageActivity
 import com.jalrelor.miaokaigong.signin.SignInActivity
@@ -172,6 +174,8 @@ class MineTabTest {
             b.statusMessageItem.root to MessageActivity::class.java,
             b.middleStarItem.root to StarActivity::class.java,
             b.middleHelpItem.root to LawAidActivity::class.java,
+            b.statusViewRecordItem.root to ViewRecordActivity::class.java,
+            b.statusContactRecordItem.root to ContactRecordActivity::class.java,
             b.signButton to SignInActivity::class.java,
         )
         for ((entry, screen) in entries) {
