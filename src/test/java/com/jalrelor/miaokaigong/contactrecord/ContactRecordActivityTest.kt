@@ -10,13 +10,8 @@ import com.jalrelor.miaokaigong.contactrecord.adapter.WorkerContactRecordHolder
 import com.jalrelor.miaokaigong.contactrecord.fragment.ContactRecordFragment
 import com.jalrelor.miaokaigong.contactrecord.fragment.ContactRecordFragment3
 import com.jalrelor.miaokaigong.core.CoreTestServer
-import com.jalrelor.miaokaigong.core.account.AccountManager
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import com.jalrelor.miaokaigong.job.JobDetailActivity
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +29,6 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactRecordActivityTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<ContactRecordActivity>
     private val viewerPhone = "13600000021"
     private lateinit var viewerToken: String
@@ -43,21 +37,13 @@ class ContactRecordActivityTest {
     fun setUp() {
         CoreTestServer.setUp()
         ToastUtil.helper = ToastHelper().apply { app = ApplicationProvider.getApplicationContext() }
-        viewerToken = CoreTestServer.token(viewerPhone)
-        AccountManager.instance.prefs.value.edit().putString("token", viewerToken).commit()
+        viewerToken = CoreTestServer.signInAs(viewerPhone)
     }
 
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        AccountManager.instance.prefs.value.edit().remove("token").commit()
-    }
-
-    private fun call(path: String, token: String, json: String? = null, vararg query: Pair<String, String>): JSONObject {
-        val url = CoreTestServer.server.url() + path + query.joinToString("&", "?") { "${it.first}=${it.second}" }
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+        CoreTestServer.signOut()
     }
 
     private fun open(): ContactRecordActivity {

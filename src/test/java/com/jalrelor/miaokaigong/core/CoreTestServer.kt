@@ -4,7 +4,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceUtils
 import com.chibatching.kotpref.Kotpref
+import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.core.prefs.AdminPrefs
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,6 +42,34 @@ object CoreTestServer {
         post("user/sendSmsCode", "phone" to phone)
         val login = post("user/login", "phone" to phone, "smsCode" to server.lastSmsCode(phone))
         return login.getJSONObject("data").getString("token")
+    }
+
+    /** Signs in on the server and hands the token to the app, as a stored session would. */
+    fun signInAs(phone: String): String {
+        val token = token(phone)
+        AccountManager.instance.prefs.value.edit().putString("token", token).commit()
+        return token
+    }
+
+    /** [signInAs], then the account loaded as the app does at start. */
+    fun signIn(phone: String): String {
+        val token = signInAs(phone)
+        AccountManager.instance.refresh()
+        awaitMain { AccountManager.instance.user.value != null }
+        return token
+    }
+
+    /** Drops the app's stored session. */
+    fun signOut() {
+        AccountManager.instance.prefs.value.edit().remove("token").commit()
+    }
+
+    /** Posts to the server as the holder of [token] and gives its whole reply. */
+    fun call(path: String, token: String, json: String? = null, vararg query: Pair<String, String>): JSONObject {
+        val url = server.url() + path + if (query.isEmpty()) "" else query.joinToString("&", "?") { "${it.first}=${it.second}" }
+        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
+        val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
     }
 
     /** Runs the main looper until [done] holds (at most 30 s). */

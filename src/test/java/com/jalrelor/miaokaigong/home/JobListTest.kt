@@ -7,17 +7,14 @@ import app.home.list.JobListAdapter
 import app.home.list.NameCardListAdapter
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.CoreTestServer
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
+import com.jalrelor.miaokaigong.core.CoreTestServer.signIn
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.home.fragment.HomeJobListFragment
 import com.jalrelor.miaokaigong.home.fragment.JobListFragment
 import com.jalrelor.miaokaigong.home.model.JobForWorker
 import com.jalrelor.miaokaigong.home.model.NameCardListItem
 import com.jalrelor.miaokaigong.job.JobDetailActivity
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +34,6 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class JobListTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<AppCompatActivity>
 
     @Before
@@ -49,13 +45,6 @@ class JobListTest {
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         AccountManager.instance.clearAccountSession()
-    }
-
-    private fun call(path: String, token: String, json: String? = null, vararg query: Pair<String, String>): JSONObject {
-        val url = CoreTestServer.server.url() + path + query.joinToString("&", "?") { "${it.first}=${it.second}" }
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
     }
 
     private fun publishJob(token: String, workTypeId: Int, desc: String) {
@@ -72,11 +61,6 @@ class JobListTest {
     }
 
     /** Signs in as the user of [phone]: the token the app sends and ensureLoggedIn reads. */
-    private fun signIn(phone: String) {
-        AccountManager.instance.prefs.value.edit().putString("token", CoreTestServer.token(phone)).commit()
-        AccountManager.instance.refresh()
-        CoreTestServer.awaitMain { AccountManager.instance.user.value != null }
-    }
 
     private fun <F : androidx.fragment.app.Fragment> show(fragment: F): F {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java)

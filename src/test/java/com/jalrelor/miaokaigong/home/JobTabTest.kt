@@ -7,16 +7,13 @@ import app.toast.ToastHelper
 import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.CoreTestServer
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
+import com.jalrelor.miaokaigong.core.CoreTestServer.signIn
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.home.fragment.JobFragment
 import com.jalrelor.miaokaigong.home.fragment.JobListFragment
 import com.jalrelor.miaokaigong.home.model.JobForWorker
 import com.jalrelor.miaokaigong.message.MessageActivity
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class JobTabTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<AppCompatActivity>
 
     @Before
@@ -52,13 +48,6 @@ class JobTabTest {
         AccountManager.instance.clearAccountSession()
     }
 
-    private fun call(path: String, token: String, json: String? = null, vararg query: Pair<String, String>): JSONObject {
-        val url = CoreTestServer.server.url() + path + query.joinToString("&", "?") { "${it.first}=${it.second}" }
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
-    }
-
     private fun publishJob(token: String, workTypeId: Int, desc: String) {
         val reply = call("job/self/publish", token,
             """{"workTypeId":$workTypeId,"desc":"$desc","proCode":"110000","cityCode":"110100","areaCode":"110101"}""")
@@ -66,11 +55,6 @@ class JobTabTest {
     }
 
     /** Signs in as the user of [phone]: the token the app sends and ensureLoggedIn reads. */
-    private fun signIn(phone: String) {
-        AccountManager.instance.prefs.value.edit().putString("token", CoreTestServer.token(phone)).commit()
-        AccountManager.instance.refresh()
-        CoreTestServer.awaitMain { AccountManager.instance.user.value != null }
-    }
 
     private fun showJobTab(): JobFragment {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java)

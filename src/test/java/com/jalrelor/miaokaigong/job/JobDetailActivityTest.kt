@@ -5,12 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.toast.ToastHelper
 import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.core.CoreTestServer
-import com.jalrelor.miaokaigong.core.account.AccountManager
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +26,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class JobDetailActivityTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<JobDetailActivity>
     private val ownerPhone = "13800000001"
     // each test signs in a viewer of its own: the server, and so the coins, are shared by the tests
@@ -42,21 +36,13 @@ class JobDetailActivityTest {
     fun setUp() {
         CoreTestServer.setUp()
         ToastUtil.helper = ToastHelper().apply { app = ApplicationProvider.getApplicationContext() }
-        viewerToken = CoreTestServer.token(viewerPhone)
-        AccountManager.instance.prefs.value.edit().putString("token", viewerToken).commit()
+        viewerToken = CoreTestServer.signInAs(viewerPhone)
     }
 
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        AccountManager.instance.prefs.value.edit().remove("token").commit()
-    }
-
-    private fun call(path: String, token: String, json: String? = null, vararg query: Pair<String, String>): JSONObject {
-        val url = CoreTestServer.server.url() + path + query.joinToString("&", "?") { "${it.first}=${it.second}" }
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+        CoreTestServer.signOut()
     }
 
     private fun publishJob(desc: String): Int {

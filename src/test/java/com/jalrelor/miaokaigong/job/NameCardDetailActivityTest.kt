@@ -4,12 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.toast.ToastHelper
 import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.core.CoreTestServer
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import com.jalrelor.miaokaigong.core.account.AccountManager
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,27 +21,19 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class NameCardDetailActivityTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<NameCardDetailActivity>
 
     @Before
     fun setUp() {
         CoreTestServer.setUp()
         ToastUtil.helper = ToastHelper().apply { app = ApplicationProvider.getApplicationContext() }
-        AccountManager.instance.prefs.value.edit().putString("token", CoreTestServer.token("13900000012")).commit()
+        CoreTestServer.signInAs("13900000012")
     }
 
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        AccountManager.instance.prefs.value.edit().remove("token").commit()
-    }
-
-    private fun call(path: String, token: String, json: String? = null, vararg query: Pair<String, String>): JSONObject {
-        val url = CoreTestServer.server.url() + path + query.joinToString("&", "?") { "${it.first}=${it.second}" }
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+        CoreTestServer.signOut()
     }
 
     @Test

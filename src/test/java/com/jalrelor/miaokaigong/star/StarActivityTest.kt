@@ -6,13 +6,8 @@ import com.jalrelor.miaokaigong.star.adapter.JobStarHolder
 import app.toast.ToastHelper
 import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.core.CoreTestServer
-import com.jalrelor.miaokaigong.core.account.AccountManager
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import com.jalrelor.miaokaigong.star.fragment.JobStarFragment
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +27,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StarActivityTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<StarActivity>
     private val viewerPhone = "13700000009"
     private lateinit var viewerToken: String
@@ -41,20 +35,13 @@ class StarActivityTest {
     fun setUp() {
         CoreTestServer.setUp()
         ToastUtil.helper = ToastHelper().apply { app = ApplicationProvider.getApplicationContext() }
-        viewerToken = CoreTestServer.token(viewerPhone)
-        AccountManager.instance.prefs.value.edit().putString("token", viewerToken).commit()
+        viewerToken = CoreTestServer.signInAs(viewerPhone)
     }
 
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        AccountManager.instance.prefs.value.edit().remove("token").commit()
-    }
-
-    private fun call(path: String, token: String, json: String? = null): JSONObject {
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(CoreTestServer.server.url() + path).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+        CoreTestServer.signOut()
     }
 
     @Test

@@ -7,16 +7,11 @@ import app.toast.ToastHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.toast.ToastUtil
 import com.jalrelor.miaokaigong.core.CoreTestServer
-import com.jalrelor.miaokaigong.core.account.AccountManager
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import com.jalrelor.miaokaigong.job.JobDetailActivity
 import com.jalrelor.miaokaigong.viewrecord.adapter.JobViewRecordHolder
 import com.jalrelor.miaokaigong.viewrecord.fragment.ViewRecordFragment
 import com.jalrelor.miaokaigong.viewrecord.fragment.ViewRecordFragment3
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +31,6 @@ import java.util.TimeZone
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewRecordActivityTest {
-    private val client = OkHttpClient()
     private lateinit var controller: ActivityController<ViewRecordActivity>
     private val viewerPhone = "13700000021"
     private lateinit var viewerToken: String
@@ -45,20 +39,13 @@ class ViewRecordActivityTest {
     fun setUp() {
         CoreTestServer.setUp()
         ToastUtil.helper = ToastHelper().apply { app = ApplicationProvider.getApplicationContext() }
-        viewerToken = CoreTestServer.token(viewerPhone)
-        AccountManager.instance.prefs.value.edit().putString("token", viewerToken).commit()
+        viewerToken = CoreTestServer.signInAs(viewerPhone)
     }
 
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        AccountManager.instance.prefs.value.edit().remove("token").commit()
-    }
-
-    private fun call(path: String, token: String, json: String? = null): JSONObject {
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
-        val request = Request.Builder().url(CoreTestServer.server.url() + path).header("Authorization", token).post(body).build()
-        client.newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+        CoreTestServer.signOut()
     }
 
     private fun publishCard(phone: String, name: String): Int {
