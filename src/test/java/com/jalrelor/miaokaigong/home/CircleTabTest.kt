@@ -60,10 +60,7 @@ class CircleTabTest {
     }
 
     private fun signIn(phone: String) {
-        token = CoreTestServer.token(phone)
-        AccountManager.instance.prefs.value.edit().putString("token", token).commit()
-        AccountManager.instance.refresh()
-        CoreTestServer.awaitMain { AccountManager.instance.user.value != null }
+        token = CoreTestServer.signIn(phone)
     }
 
     /** Like CoreTestServer.awaitMain, but the main looper's clock (and Compose's frames) move on too. */

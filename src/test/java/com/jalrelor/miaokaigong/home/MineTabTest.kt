@@ -60,10 +60,7 @@ class MineTabTest {
     }
 
     private fun signIn(phone: String) {
-        token = CoreTestServer.token(phone)
-        AccountManager.instance.prefs.value.edit().putString("token", token).commit()
-        AccountManager.instance.refresh()
-        CoreTestServer.awaitMain { AccountManager.instance.user.value != null }
+        token = CoreTestServer.signIn(phone)
     }
 
     private fun server(path: String, json: String? = null): JSONObject {

@@ -46,8 +46,7 @@ class NameCardActivityTest {
     }
 
     private fun signIn(phone: String) {
-        token = CoreTestServer.token(phone)
-        AccountManager.instance.prefs.value.edit().putString("token", token).commit()
+        token = CoreTestServer.signInAs(phone)
     }
 
     private fun server(path: String, json: String? = null): JSONObject {

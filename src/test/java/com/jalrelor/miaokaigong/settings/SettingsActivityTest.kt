@@ -47,9 +47,7 @@ class SettingsActivityTest {
     }
 
     private fun signIn(phone: String) {
-        manager.prefs.value.edit().putString("token", CoreTestServer.token(phone)).commit()
-        manager.refresh()
-        CoreTestServer.awaitMain { manager.user.value != null }
+        CoreTestServer.signIn(phone)
     }
 
     private fun storedToken() = manager.prefs.value.getString("token", null)
