@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -16,10 +15,7 @@ import app.video.RecyclerAdapterBase;
  */
 public final class LoadMoreHelper {
 
-    /**
-     * Either a BaseQuickAdapter or the app's RecyclerAdapterBase.
-     */
-    public final RecyclerView.Adapter<?> adapter;
+    public final RecyclerAdapterBase<?> adapter;
 
     public OnLoadMoreListener listener;
 
@@ -42,15 +38,7 @@ public final class LoadMoreHelper {
     /**
      * While initialized is true, checkScrollPosition returns at once.
      */
-    public LoadMoreHelper(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        this((RecyclerView.Adapter<?>) baseQuickAdapter);
-    }
-
-    public LoadMoreHelper(RecyclerAdapterBase<?> recyclerAdapterBase) {
-        this((RecyclerView.Adapter<?>) recyclerAdapterBase);
-    }
-
-    private LoadMoreHelper(RecyclerView.Adapter<?> baseQuickAdapter) {
+    public LoadMoreHelper(RecyclerAdapterBase<?> baseQuickAdapter) {
         this.adapter = baseQuickAdapter;
         this.loadAllowed = true;
         this.loadState = LoadMoreStatus.Complete;
@@ -70,7 +58,7 @@ public final class LoadMoreHelper {
         // layout manager to re-check.
         this.loadAllowed = false;
 
-        var recyclerView = recyclerViewOrNull();
+        var recyclerView = this.adapter.getRecyclerViewOrNull();
         if (recyclerView == null) {
             return;
         }
@@ -93,11 +81,10 @@ public final class LoadMoreHelper {
     }
 
     /**
-     * Footer position: the data size plus one when a header exists. Example: 10 items with a
-     * header gives 11.
+     * Footer position: the data size (the app's adapter has no header rows).
      */
     public final int getTotalCount() {
-        return dataSize() + (this.adapter instanceof BaseQuickAdapter<?, ?> quickAdapter && quickAdapter.hasHeaderLayout() ? 1 : 0);
+        return this.adapter.getData().size();
     }
 
     /**
@@ -108,7 +95,7 @@ public final class LoadMoreHelper {
                 false :
                 (this.loadState == LoadMoreStatus.End && this.noMoreData) ?
                         false :
-                        dataSize() != 0;
+                        !this.adapter.getData().isEmpty();
     }
 
     public final void triggerLoad() {
@@ -116,7 +103,7 @@ public final class LoadMoreHelper {
         // Complete.
         this.loadState = LoadMoreStatus.Loading;
 
-        var recyclerView = recyclerViewOrNull();
+        var recyclerView = this.adapter.getRecyclerViewOrNull();
         if (recyclerView != null) {
             recyclerView.post(() -> {
                 var loadMoreListener = this.listener;
@@ -259,17 +246,5 @@ public final class LoadMoreHelper {
 
     public final void setPreloadItemCount(int preloadItemCount) {
         this.preloadItemCount = preloadItemCount;
-    }
-
-    private RecyclerView recyclerViewOrNull() {
-        return this.adapter instanceof BaseQuickAdapter<?, ?> quickAdapter
-                ? quickAdapter.getRecyclerViewOrNull()
-                : ((RecyclerAdapterBase<?>) this.adapter).getRecyclerViewOrNull();
-    }
-
-    private int dataSize() {
-        return this.adapter instanceof BaseQuickAdapter<?, ?> quickAdapter
-                ? quickAdapter.getData().size()
-                : ((RecyclerAdapterBase<?>) this.adapter).getData().size();
     }
 }

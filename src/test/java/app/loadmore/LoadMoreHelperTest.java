@@ -9,10 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.widget.TextView;
+
+import app.video.RecyclerAdapterBase;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,12 +29,13 @@ public class LoadMoreHelperTest {
     @Test
     public void lastItemPostsOneLoadUntilTheEnd() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BaseQuickAdapter<String, BaseViewHolder> adapter =
-                new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, new ArrayList<>(List.of("a", "b"))) {
-                    @Override
-                    protected void convert(BaseViewHolder holder, String item) {
-                    }
-                };
+        RecyclerAdapterBase<String> adapter = new RecyclerAdapterBase<String>(0) {
+            @Override
+            public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+                return new BaseViewHolder(new TextView(recyclerView.getContext()));
+            }
+        };
+        adapter.setData(List.of("a", "b"));
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
