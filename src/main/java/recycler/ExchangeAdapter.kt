@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExchangeItemBinding
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.signin.fragment.showHighlighted
+import com.jalrelor.miaokaigong.core.util.span.HighlightTextAction
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
 import com.jalrelor.miaokaigong.signin.model.SignInExchangeInfo
 
 /**
@@ -42,7 +43,7 @@ class ExchangeAdapter : RecyclerView.Adapter<ExchangeAdapter.Holder>() {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         val binding = holder.binding
-        binding.tvName.showHighlighted(item.name, item.nameHl, item.nameHlColor)
+        binding.tvName.buildSpan(HighlightTextAction(item.nameHl, item.nameHlColor, item.name, binding.tvName.currentTextColor))
         binding.tvCount.text = binding.root.context.getString(R.string.sign_in_exchange_cost, item.cost)
     }
 }

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SignInTaskItemBinding
 import coil.load
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.signin.fragment.showHighlighted
+import com.jalrelor.miaokaigong.core.util.span.HighlightTextAction
+import com.jalrelor.miaokaigong.core.util.span.buildSpan
 import com.jalrelor.miaokaigong.signin.model.SignInConfig
 
 /**
@@ -42,7 +43,7 @@ class SignInTaskAdapter : RecyclerView.Adapter<SignInTaskAdapter.Holder>() {
         val context = binding.root.context
         if (task.iconUrl.isNotEmpty()) binding.ivIcon.load(task.iconUrl)
         binding.tvTitle.text = task.title
-        binding.tvSummary.showHighlighted(task.summary, task.summaryHl, task.summaryHlColor)
+        binding.tvSummary.buildSpan(HighlightTextAction(task.summaryHl, task.summaryHlColor, task.summary, binding.tvSummary.currentTextColor))
         binding.tvProgress.text = context.getString(R.string.sign_in_task_progress, task.doneCount)
         binding.btnGo.text = context.getString(if (task.done) R.string.sign_in_task_done else R.string.sign_in_task_go)
         binding.btnGo.isEnabled = !task.done && !task.disabled
