@@ -10,7 +10,7 @@ import com.jalrelor.miaokaigong.job.adapter.RelatedJobsViewHolder
  */
 class JobClickListener(private val holder: RelatedJobsViewHolder, private val adapter: RelatedJobsAdapter) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val position = holder.bindingAdapterPosition
+        val position = holder.bindingAdapterPosition - adapter.headerLayoutCount
         adapter.onJobClick?.invoke(adapter.data[position] as JobForWorker, position)
     }
 }

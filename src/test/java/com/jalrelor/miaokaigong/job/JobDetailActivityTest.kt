@@ -106,4 +106,23 @@ class JobDetailActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(View.VISIBLE, activity.binding.starIcon.visibility)
     }
+
+    @Test
+    fun tappingARelatedJobOpensThatJob() {
+        publishJob("招钢筋工")
+        val activity = open(publishJob("招架子工"))
+        CoreTestServer.awaitMain { activity.jobAdapter.data.isNotEmpty() }
+        val list = activity.binding.relatedJobs
+        val first = activity.jobAdapter.headerLayoutCount
+        list.scrollToPosition(first)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val expected = (activity.jobAdapter.data[0] as com.jalrelor.miaokaigong.home.model.JobForWorker).jobId
+        list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        CoreTestServer.awaitMain { activity.isFinishing }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(JobDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(expected, started.getIntExtra("extra_job_id", -1))
+    }
 }
