@@ -1,5 +1,6 @@
 package com.jalrelor.miaokaigong.job
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.toast.ToastHelper
 import app.toast.ToastUtil
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -55,5 +57,32 @@ class NameCardDetailActivityTest {
         // only the first project is listed until "more" is tapped
         assertEquals(1, activity.projectAdapter.projects.size)
         assertEquals(2, activity.nameCardViewModel.nameCardDetail.value!!.projects.size)
+    }
+
+    @Test
+    fun tappingAPictureOpensThePreview() {
+        val token = CoreTestServer.token("13800000013")
+        call("user/updateUserInfo", token, """{"realName":"李师傅","majorWTypeId":1,"wantCity":"110100"}""")
+        call("user/namecard/updateProject", token, """{"name":"花园小区","cityCode":"110100","desc":"贴砖"}""")
+        call("user/namecard/updateMedias", token, """{"images":[{"imgId":"a.jpg"}],"videos":[{"videoId":"b.mp4"}]}""")
+        assertEquals(200, call("user/namecard/updateState", token, null, "newState" to "PUBLISHED").getInt("code"))
+        val uid = call("user/namecard/view", token).getJSONObject("data").getInt("id")
+
+        val intent = NameCardDetailActivity.Starter.createIntent(
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get(), uid)
+        controller = Robolectric.buildActivity(NameCardDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        CoreTestServer.awaitMain { activity.mediaAdapter.itemCount == 2 }
+        val list = activity.binding.mediaList
+        for (position in 0 until 2) {
+            // the video comes first, then the picture
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 600)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(MediaPreviewActivity::class.java.name, started.component!!.className)
+        }
     }
 }
