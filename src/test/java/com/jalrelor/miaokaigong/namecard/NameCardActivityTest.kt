@@ -193,4 +193,26 @@ class NameCardActivityTest {
         personal.binding.etName.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         await { myCard().getString("name") == "陈建华" }
     }
+    @Test
+    fun theNationWheelShowsTheNationsNames() {
+        signIn("13700001007")
+        com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.init()
+        await { com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.nations.isNotEmpty() }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NameCardActivity::class.java)
+            .putExtra("extra_goto", navigation.RecordTarget.PERSONAL.name)
+        val activity = Robolectric.buildActivity(NameCardActivity::class.java, intent).setup()
+        val personal = activity.shown<com.jalrelor.miaokaigong.namecard.fragment.EditNameCardFragment>()
+        personal.binding.llNation.performClick()
+        idle()
+
+        val content = activity.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        fun wheels(v: View): List<android.widget.NumberPicker> = when (v) {
+            is android.widget.NumberPicker -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val names = wheels(content).single().displayedValues.toList()
+        assertEquals(com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.nations.map { it.value }, names)
+        assertEquals(true, "回族" in names)
+    }
 }
