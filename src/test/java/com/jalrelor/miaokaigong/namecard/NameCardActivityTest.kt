@@ -71,6 +71,12 @@ class NameCardActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun View.button(text: String): android.widget.Button? = when {
+        this is android.widget.Button && this.text == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).button(text) }
+        else -> null
+    }
+
     /** Like CoreTestServer.awaitMain, but the main looper's clock also moves on (delayed reloads). */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -128,6 +134,13 @@ class NameCardActivityTest {
         val edit = activity.shown<ProjectEditFragment>()
         edit.binding.etName.setText("万科城精装")
         edit.binding.etDesc.setText("负责全部瓷砖铺贴")
+        // the save checks the place and the end time too: each is picked on its wheel
+        com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.init()
+        await { com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.provinces.isNotEmpty() }
+        edit.binding.tvLocation.performClick()
+        activity.get().window.decorView.button("确定")!!.performClick()
+        edit.binding.tvEndTime.performClick()
+        activity.get().window.decorView.button("确定")!!.performClick()
         edit.binding.btnSave.performClick()
 
         await { list.isVisible && list.binding.listView.adapter!!.itemCount == 3 }
@@ -214,5 +227,26 @@ class NameCardActivityTest {
         val names = wheels(content).single().displayedValues.toList()
         assertEquals(com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.nations.map { it.value }, names)
         assertEquals(true, "回族" in names)
+    }
+    @Test
+    fun savingAProjectWithoutANameShowsTheCheckAndSendsNothing() {
+        signIn("13700001008")
+        val activity = open()
+        val card = activity.shown<NameCardFragment>()
+        CoreTestServer.awaitMain { card.nameCardViewModel.card.value != null }
+        card.binding.btnAddProject.performClick()
+        idle()
+        val list = activity.shown<ProjectListFragment>()
+        CoreTestServer.awaitMain { list.binding.listView.visibility == View.VISIBLE && list.binding.listView.childCount == 2 }
+        list.binding.listView.getChildAt(1).findViewById<View>(R.id.btnAdd)!!.performClick()
+        idle()
+        val edit = activity.shown<ProjectEditFragment>()
+        edit.binding.etDesc.setText("负责全部瓷砖铺贴")
+        edit.binding.btnSave.performClick()
+        idle()
+
+        assertEquals(edit.getString(R.string.project_list_empty_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(true, edit.isVisible)
+        assertEquals(0, myCard().getJSONArray("projects").length())
     }
 }

@@ -114,10 +114,7 @@ class ProjectEditFragment : BaseListenerFragment<EditProjectBinding>() {
 
         })
         // Only starts the save; success or failure arrives through viewModel.events.
-        binding.btnSave.setOnClickListener(View.OnClickListener {
-            // 保存项目
-            viewModel.updateProject(project)
-        })
+        binding.btnSave.setOnClickListener(ProjectSaveClickListener(this))
         binding.tvLocation.setOnClickListener(View.OnClickListener {
             PickerLauncher.showAddressPicker(requireActivity(), false, RegionLevel.PRO_CITY_AREA,
                 project.proCode, project.cityCode, project.areaCode, onSelect = RegionLabelUpdater(this))
