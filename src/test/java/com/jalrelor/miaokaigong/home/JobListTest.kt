@@ -145,4 +145,47 @@ class JobListTest {
         panel.changeStateButton.performClick()
         CoreTestServer.awaitMain { panel.changeStateButton.text.toString() == "重新发布" }
     }
+
+    @Test
+    fun theFactoryCellFiltersToItsWorkTypeAndShowsItsName() {
+        val token = CoreTestServer.token("13800000008")
+        publishJob(token, 6, "电子厂流水线")
+        publishJob(token, 1, "砌墙三天")
+        com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.init()
+        CoreTestServer.awaitMain { com.jalrelor.miaokaigong.comm.provider.CommonDataProvider.workTypes.isNotEmpty() }
+        val list = show(JobListFragment())
+        CoreTestServer.awaitMain { list.shown().any { it.desc == "砌墙三天" } }
+
+        // The second cell, 工厂, filters by work type 6.
+        val cell = list.binding.jobTypes.findViewHolderForAdapterPosition(1)!!.itemView
+        val found = ArrayList<android.view.View>()
+        cell.findViewsWithText(found, "工厂", android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.isNotEmpty())
+        cell.performClick()
+        CoreTestServer.awaitMain { list.shown().none { it.desc == "砌墙三天" } }
+        assertEquals(listOf("电子厂流水线"), list.shown().map { it.desc })
+        assertEquals("工厂工人", list.binding.pullDownBox.workType)
+    }
+
+    @Test
+    fun theFindJobPinTipNamesAndOpensTheJobPublishing() {
+        signIn("13800000009")
+        val list = show(JobListFragment())
+        assertEquals("置顶招工，让更多工人看到你", list.binding.jobPin.tvPinMessage.text.toString())
+        list.binding.jobPin.rootView.performClick()
+        CoreTestServer.awaitMain { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(com.jalrelor.miaokaigong.publish.PublishActivity::class.java.name,
+            shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theFindWorkerPinTipNamesAndOpensTheNameCard() {
+        signIn("13800000010")
+        val workers = show(HomeJobListFragment())
+        assertEquals("置顶名片，让更多老板看到你", workers.binding.pinTip.tvPinMessage.text.toString())
+        workers.binding.pinTip.rootView.performClick()
+        CoreTestServer.awaitMain { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(com.jalrelor.miaokaigong.namecard.NameCardActivity::class.java.name,
+            shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
 }
