@@ -130,6 +130,8 @@ class MineTabTest {
         b.workStatusText.performClick()
         val popup: PopupWindow = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
         assertTrue(popup.isShowing)
+        // a solid background, so the items do not draw over the page beneath
+        assertEquals(0xFF, ((popup.contentView.background as android.graphics.drawable.ColorDrawable).color ushr 24))
         popup.contentView.findViewById<View>(R.id.includeOff)!!.performClick()
 
         await { !popup.isShowing }
