@@ -13,7 +13,7 @@ object DateFormats {
      * Each formatter is created on first use and then shared.
      */
     @JvmStatic val dateFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd", timeZone) }
-    private val dateTimeSecondFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss", timeZone) }
+    val dateTimeSecondFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm:ss", timeZone) }
     @JvmStatic val dateTimeMinuteFormat by lazy { DateFormatter.getInstance("yyyy-MM-dd HH:mm", timeZone) }
     @JvmStatic val dotDateTimeFormat by lazy { DateFormatter.getInstance("yyyy.M.d H:mm", timeZone) }
     @JvmStatic val shortDateTimeFormat by lazy { DateFormatter.getInstance("yyyy-M-d H:mm", timeZone) }

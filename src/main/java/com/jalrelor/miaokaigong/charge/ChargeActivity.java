@@ -1,20 +1,20 @@
 package com.jalrelor.miaokaigong.charge;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.core.view.r0;
-import androidx.core.view.u0_2;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c4.ChargeType;
+import charge.ChargeType;
 
-import com.jalrelor.miaokaigong.charge.fragment.CoinChargeFragment;
-import com.jalrelor.miaokaigong.charge.fragment.VipChargeFragment;
+import com.jalrelor.miaokaigong.charge.fragment.ChargeFragment2;
+import com.jalrelor.miaokaigong.charge.fragment.ChargeFragment3;
 import com.jalrelor.miaokaigong.comm.arch.BaseFragmentActivity;
 
 public final class ChargeActivity extends BaseFragmentActivity {
@@ -30,7 +30,7 @@ public final class ChargeActivity extends BaseFragmentActivity {
          * The enum name is stored, and onCreate parses it back with valueOf, so renaming a
          * constant breaks intents that are already built.
          */
-        public static Intent newIntent(q_2 activity, ChargeType chargeType) {
+        public static Intent newIntent(Context activity, ChargeType chargeType) {
             Intent intent = new Intent(activity, ChargeActivity.class);
             intent.putExtra("extra_charge_type", chargeType.name());
             return intent;
@@ -54,15 +54,15 @@ public final class ChargeActivity extends BaseFragmentActivity {
             ChargeType type = ChargeType.valueOf(stringExtra);
             if (type != null) {
                 this.chargeType = type;
-                r0.a(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 if (Build.VERSION.SDK_INT >= 29) {
-                    u0_2.t(getWindow());
+                    getWindow().setNavigationBarContrastEnforced(false);
                 }
-                b0_2 supportFragmentManager = S();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Every type other than COIN gets the VIP fragment.
-                transaction.e(containerId, this.chargeType == ChargeType.COIN ? new CoinChargeFragment() : new VipChargeFragment(), null);
-                transaction.g();
+                transaction.replace(containerId, this.chargeType == ChargeType.COIN ? new ChargeFragment2() : new ChargeFragment3(), null);
+                transaction.commit();
                 return;
             }
         }

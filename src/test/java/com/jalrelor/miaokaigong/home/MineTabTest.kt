@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.jalrelor.miaokaigong.charge.ChargeActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -181,6 +182,14 @@ class MineTabTest {
             entry.performClick()
             await { shadowOf(controller.get()).peekNextStartedActivity() != null }
             assertEquals(screen.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        }
+        // The coin item and the (hidden) VIP banner's action open the charge screen with their types.
+        for ((entry, type) in listOf(b.statusCoinItem.root to "COIN", b.vipBanner.actionText to "VIP")) {
+            entry.performClick()
+            await { shadowOf(controller.get()).peekNextStartedActivity() != null }
+            val started = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(ChargeActivity::class.java.name, started.component!!.className)
+            assertEquals(type, started.getStringExtra("extra_charge_type"))
         }
     }
 

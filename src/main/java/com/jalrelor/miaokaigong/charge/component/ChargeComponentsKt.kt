@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.compose.component.PriceText
+import com.jalrelor.miaokaigong.compose.component.AnimatedText
 
 /**
  * Bottom bar that shows the current price, or a prompt when the fee is zero, beside a debounced
@@ -90,12 +90,12 @@ fun buyBar(buyButton: String, modifier: Modifier = Modifier, fee: () -> Int, onB
             }
             // enable is false only when the fee dropped since the last composition, e.g. 3000 then
             // 2000. An equal or higher fee gives true.
-            PriceText(
+            AnimatedText(
                 text = annoText,
                 modifier = Modifier
                     .padding(start = 33.dp)
                     .align(Alignment.CenterStart),
-                enable = newFee >= oldFee
+                down = newFee >= oldFee
             )
         }
         // The background is painted in the rounded shape, and the clip keeps the click ripple

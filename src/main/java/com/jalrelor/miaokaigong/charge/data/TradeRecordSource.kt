@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.jalrelor.miaokaigong.charge.model.UserTradeRecord
-import com.jalrelor.miaokaigong.core.network.ApiClient
+import com.jalrelor.miaokaigong.core.network.NetworkConfig as ApiClient
 
 import kotlinx.coroutines.delay
 

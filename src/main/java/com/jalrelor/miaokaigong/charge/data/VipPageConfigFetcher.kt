@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.charge.data
 
 import com.jalrelor.miaokaigong.charge.model.VipChargePageConfig
 import com.jalrelor.miaokaigong.core.network.NullableResp
+import com.jalrelor.miaokaigong.charge.data.CoinChargeRepository as ChargeRepo
 
 class VipPageConfigFetcher(private val repository: ChargeRepo) {
     /**

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.u0_2
 import androidx.fragment.app.activityViewModels
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.charge.viewmodel.CoinChargeViewModel
 import com.jalrelor.miaokaigong.charge.viewmodel.FetchCoinPageConfigCoroutine
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerDialogFragment
 import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
-import kb.ViewBindings
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ChargeFragment2 : BaseListenerDialogFragment() {
     /**
@@ -42,7 +42,7 @@ class ChargeFragment2 : BaseListenerDialogFragment() {
      */
     override fun onVisibleToUser() {
         // 在 ViewModel 的协程作用域中启动加载任务
-        coil.a_2.Y(ViewBindings.viewModelScope(viewModel), null, null, FetchCoinPageConfigCoroutine(viewModel, null), 3)
+        viewModel.viewModelScope.launch { FetchCoinPageConfigCoroutine(viewModel).fetch() }
         // This changes the host activity's window, not the dialog's, so the transparent bars and
         // icon colours stay after this fragment is dismissed.
         val window = requireActivity().window
@@ -52,7 +52,7 @@ class ChargeFragment2 : BaseListenerDialogFragment() {
 
         // 仅在 Android 10 及以上执行的窗口处理
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u0_2.t(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         val decorView = window.decorView

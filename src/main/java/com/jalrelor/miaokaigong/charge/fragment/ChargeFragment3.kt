@@ -10,7 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.charge.viewmodel.CoinChargeViewModel
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerDialogFragment
-import com.jalrelor.miaokaigong.compose.extension.setupComposeView
+import com.jalrelor.miaokaigong.compose.extension.setViewCompositionDefaults
+import com.jalrelor.miaokaigong.charge.viewmodel.fetchVipPageState
 import kotlinx.coroutines.launch
 
 class ChargeFragment3 : BaseListenerDialogFragment() {
@@ -26,10 +27,10 @@ class ChargeFragment3 : BaseListenerDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(inflater.context).apply {
-            setupComposeView(true, 1)
+            setViewCompositionDefaults()
             setTag(R.id.consume_window_insets_tag, true)
             setContent {
-                ChargeScreenContent(caller = this@ChargeFragment3)
+                ChargeScreenContent(fragment = this@ChargeFragment3)
             }
         }
     }

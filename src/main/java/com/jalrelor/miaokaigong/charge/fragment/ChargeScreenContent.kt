@@ -11,7 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import com.jalrelor.miaokaigong.compose.extension.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,14 +20,14 @@ import androidx.compose.ui.res.stringResource
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.charge.component.buyBar
 import com.jalrelor.miaokaigong.compose.theme.AppTheme
-import vipcharge.VipRightDesc
+import vip.VipRightDesc
 
 @Composable
 @Suppress("FunctionName")
 internal fun ChargeScreenContent(fragment: ChargeFragment3) {
     AppTheme(false, false, false, false, true) {
 
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
 
         val pageState by viewModel.payStateLiveData.observeAsState()
 
@@ -44,7 +44,7 @@ internal fun ChargeScreenContent(fragment: ChargeFragment3) {
                     if (pageState?.vipActive == true) {
                         pageState?.defaultDescs
                     } else {
-                        pageState?.descMap?.entries?.find { it.key == selectedSku.value?.skuCode }?.value
+                        pageState?.descMap?.entries?.find { it.key == selectedSku.value?.code }?.value
                     }.orEmpty()
                 }
             )
@@ -83,7 +83,7 @@ internal fun ChargeScreenContent(fragment: ChargeFragment3) {
                                 // The remembered list is keyed only on pageState, so a selection
                                 // change has to refresh the descriptions here.
                                 vipDescItems.value = pageState?.descMap?.entries?.find { entity ->
-                                    entity.key == it.skuCode
+                                    entity.key == it.code
                                 }?.value.orEmpty()
                             }
                         }
@@ -111,7 +111,7 @@ internal fun ChargeScreenContent(fragment: ChargeFragment3) {
                         stringResource(R.string.vip_buy_now),
                         Modifier,
                         { selectedSku.value?.fee ?: 0 },
-                        onBuyClick = {},
+                        onBuy = {},
                     )
                 }
             }

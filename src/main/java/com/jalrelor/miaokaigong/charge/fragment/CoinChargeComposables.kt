@@ -105,7 +105,7 @@ fun SkuItemCard(
         val (itemCenterRef, selectTag, boxRef) = createRefs()
         Text(
             text = buildAnnotatedString {
-                withStyle(SpanStyle(fontSize = 22.sp)) { append(item.coin) }
+                withStyle(SpanStyle(fontSize = 22.sp)) { append(item.value) }
                 withStyle(SpanStyle(fontSize = 12.sp)) { append(stringResource(R.string.coin_charge_rest_coin)) }
             },
             modifier = Modifier.constrainAs(itemCenterRef) {
@@ -117,7 +117,7 @@ fun SkuItemCard(
         )
 
         Text(
-            text = item.price,
+            text = item.feeShow,
             modifier = Modifier
                 .background(
                     if (selected) Color(0xFF4B3120) else Color(0xFFA5A5A5),
@@ -274,7 +274,7 @@ fun CoinChargeContent(
             val coinChargePageConfig = pageConfig.invoke()
             // A null skuInfos returns from the layout content early, so the sheet shows no items
             // at all.
-            val items = coinChargePageConfig.skuInfos ?: return@ConstraintLayout
+            val items = coinChargePageConfig.skuItems.ifEmpty { null } ?: return@ConstraintLayout
             val contents = 5
             val (startRef, endRef) = createRefs()
             // The two packed refs are only column anchors. Each row centres its first element on

@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.charge.model.CoinChargePageConfig
-import com.jalrelor.miaokaigong.compose.component.SkuListContent
+import com.jalrelor.miaokaigong.compose.component.Grid as SkuListContent
 import easing.TweenEasing
 
 /**

@@ -75,7 +75,7 @@ fun TradeRecordItem(
 
         // 日期（标题下方）
         Text(
-            text = tradeRecord.tradeTime?.let { DateFormats.defaultFormat().format(it) } ?: "",
+            text = tradeRecord.tradeTime?.let { DateFormats.dateTimeSecondFormat.format(it) } ?: "",
             color = Color(0xFF98A1B3),
             fontSize = 12.sp,
             modifier = Modifier

@@ -1,18 +1,20 @@
 package com.jalrelor.miaokaigong.charge.viewmodel;
 
-import androidx.lifecycle.w_2;
-import androidx.paging.h_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
 
 import app.base.BaseViewModel;
 
 import com.jalrelor.miaokaigong.charge.data.CoinChargeRepository;
 import com.jalrelor.miaokaigong.charge.model.CoinChargePageConfig;
 
-import kb.f_2;
+import com.jalrelor.miaokaigong.charge.model.UserTradeRecord;
 
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import state.VipChargePayState;
+import vip.VipChargePageState;
 
 /**
  * The two LiveData objects are each exposed under a second, raw-typed name, and the trade-record
@@ -20,18 +22,18 @@ import state.VipChargePayState;
  */
 public final class CoinChargeViewModel extends BaseViewModel {
     public final CoinChargeRepository repository = new CoinChargeRepository();
-    public final w_2<CoinChargePageConfig> pageConfig = new w_2<>();
+    public final MutableLiveData<CoinChargePageConfig> pageConfig = new MutableLiveData<>();
     /**
      * This is the same object as pageConfig, so values posted to pageConfig reach observers of
      * this field.
      */
-    public final w_2 pageConfigLiveData = pageConfig;
-    public final w_2<VipChargePayState> payState = new w_2<>();
+    public final MutableLiveData<CoinChargePageConfig> pageConfigLiveData = pageConfig;
+    public final MutableLiveData<VipChargePageState> payState = new MutableLiveData<>();
     /**
      * This is the same object as payState, so writers and observers share one instance.
      */
-    public final w_2 payStateLiveData = payState;
+    public final MutableLiveData<VipChargePageState> payStateLiveData = payState;
     // trade records paged per direction and cached in the view model's scope
-    public final i0_2 inPagingFlow = h_2.a(CoinChargeRepository.tradeFlow("in"), f_2.G(this));
-    public final i0_2 outPagingFlow = h_2.a(CoinChargeRepository.tradeFlow("out"), f_2.G(this));
+    public final Flow<PagingData<UserTradeRecord>> inPagingFlow = CachedPagingDataKt.cachedIn(CoinChargeRepository.tradeRecordsFlow("in"), ViewModelKt.getViewModelScope(this));
+    public final Flow<PagingData<UserTradeRecord>> outPagingFlow = CachedPagingDataKt.cachedIn(CoinChargeRepository.tradeRecordsFlow("out"), ViewModelKt.getViewModelScope(this));
 }

@@ -1,7 +1,9 @@
 package com.jalrelor.miaokaigong.charge.viewmodel
 
+import com.jalrelor.miaokaigong.charge.viewmodel.CoinChargeViewModel as ChargeViewModel
 import com.jalrelor.miaokaigong.core.network.ApiException
 import com.jalrelor.miaokaigong.core.network.Result
+import com.jalrelor.miaokaigong.charge.data.fetchCoinPageConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

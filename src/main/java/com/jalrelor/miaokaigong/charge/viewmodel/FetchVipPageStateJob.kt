@@ -1,5 +1,6 @@
 package com.jalrelor.miaokaigong.charge.viewmodel
 
+import com.jalrelor.miaokaigong.charge.viewmodel.CoinChargeViewModel as ChargeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

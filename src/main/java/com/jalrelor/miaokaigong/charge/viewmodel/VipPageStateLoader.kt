@@ -1,9 +1,12 @@
 package com.jalrelor.miaokaigong.charge.viewmodel
 
+import com.jalrelor.miaokaigong.charge.viewmodel.CoinChargeViewModel as ChargeViewModel
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import vip.VipChargePageState
-import vip.VipPayItem
+import com.jalrelor.miaokaigong.charge.model.VipSkuItem as VipPayItem
+import com.jalrelor.miaokaigong.charge.data.getVipDetail
+import com.jalrelor.miaokaigong.charge.data.getVipPageConfig
 import vip.VipRightDesc
 import vip.VipRightItem
 
@@ -165,7 +168,7 @@ class VipPageStateLoader(private val viewModel: ChargeViewModel) {
                     }
                     // Missing total or count fall back to 0.
                     item.total = rightInfo.total ?: 0
-                    item.count = rightInfo.count ?: 0
+                    item.count = rightInfo.rest ?: 0
                     // The item is changed in place; allRights is rebuilt on every call, so no
                     // state carries over.
                     item

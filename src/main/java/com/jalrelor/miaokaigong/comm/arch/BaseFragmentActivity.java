@@ -34,7 +34,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
             R.anim.slide_left_in,
             R.anim.slide_right_out);
         }
-        transaction.disallowAddToBackStack();
+        transaction.addToBackStack(null);
         transaction.hide(from);
         if (!to.isAdded()) {
             // Both branches belong to the one transaction committed below, together with the

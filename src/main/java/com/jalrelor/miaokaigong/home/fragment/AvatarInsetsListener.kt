@@ -1,7 +1,7 @@
 package com.jalrelor.miaokaigong.home.fragment
 
 import android.view.View
-import androidx.compose.ui.node.x_2
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -14,19 +14,19 @@ import com.jalrelor.miaokaigong.R
 class AvatarInsetsListener : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 7: status bars, navigation bars and caption bar
-        val systemBars = insets.a(7)
+        val systemBars = insets.getInsets(7)
         // Throws ClassCastException if attached to any other view type.
         val layout = view as ConstraintLayout
         val set = ConstraintSet()
-        set.e(layout)
-        set.p(
-            R.id.ivAvatar,
-            systemBars.b + x_2.l(
+        set.clone(layout)
+        set.setMargin(
+            R.id.ivAvatar, ConstraintSet.TOP,
+            systemBars.top + TypedValue.applyDimension(
                 1,
-                20
-            )
+                20f, view.resources.displayMetrics
+            ).toInt()
         )
-        set.b(layout)
+        set.applyTo(layout)
         // Returned as received, so nothing is consumed here.
         return insets
     }

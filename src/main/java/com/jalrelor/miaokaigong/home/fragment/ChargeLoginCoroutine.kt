@@ -6,6 +6,6 @@ import com.jalrelor.miaokaigong.login.ensureLoggedIn
 internal suspend fun ChargeLoginCoroutine(fragment: MineFragment){
     // Opens the coin charge screen only if ensureLoggedIn returns true.
     if (ensureLoggedIn(fragment)) {
-        fragment.requireActivity().startActivity(ChargeActivity.IntentFactory.newIntent(fragment.requireActivity(), c4.ChargeType.COIN))
+        fragment.requireActivity().startActivity(ChargeActivity.IntentFactory.newIntent(fragment.requireActivity(), charge.ChargeType.COIN))
     }
 }

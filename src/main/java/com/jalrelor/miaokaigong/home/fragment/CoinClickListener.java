@@ -5,7 +5,10 @@ import android.widget.LinearLayout;
 
 import com.jalrelor.miaokaigong.R;
 
-import scope.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CoinClickListener implements View.OnClickListener {
     public final MineFragment fragment;
@@ -28,6 +31,6 @@ public final class CoinClickListener implements View.OnClickListener {
         // The listener must be set on a LinearLayout, or this cast throws.
         LinearLayout layout = (LinearLayout) v;
         MineFragment mineFragment = this.fragment;
-        coil.a_2.Y(ViewBindings.getLifecycleScope(mineFragment), null, null, new ChargeLoginCoroutine(mineFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChargeLoginCoroutineKt.ChargeLoginCoroutine(mineFragment, continuation));
     }
 }

@@ -42,6 +42,9 @@ import com.jalrelor.miaokaigong.home.fragment.RecordClickListener as ViewRecordL
 import com.jalrelor.miaokaigong.home.fragment.LawAidClickListener as HelpListener
 import com.jalrelor.miaokaigong.home.fragment.MessageClickListener as MessageNotifyListener
 import com.jalrelor.miaokaigong.home.fragment.LoginClickListener as SignListener
+import com.jalrelor.miaokaigong.home.fragment.CoinClickListener as CoinListener
+import com.jalrelor.miaokaigong.home.fragment.OpenChargeClickListener as BuyVipListener
+import com.jalrelor.miaokaigong.home.fragment.AvatarInsetsListener as MineInsetsListener
 import com.jalrelor.miaokaigong.namecard.model.RequestUpdateNameCard
 import com.jalrelor.miaokaigong.namecard.viewmodel.NameCardViewModel
 import kotlinx.coroutines.launch
@@ -65,6 +68,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
     }
 
     override fun initViews() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, MineInsetsListener())
+
         binding.avatarImage.load(R.mipmap.ic_launcher) {
             scale(Scale.FILL)
             transformations(ImageTransformation())
@@ -78,10 +83,13 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
 
         binding.signButton.setOnClickListener(SignListener(this))
 
+        binding.vipBanner.actionText.setOnClickListener(BuyVipListener(this))
+
         binding.workStatusText.text = context?.getString(R.string.home_job_work_status_on).orEmpty()
 
         binding.statusCoinItem.name.text = context?.getString(R.string.home_mine_my_coin).orEmpty()
         binding.statusCoinItem.count.bindCount(0)
+        binding.statusCoinItem.root.setOnClickListener(CoinListener(this))
 
         binding.statusMessageItem.name.text = context?.getString(R.string.home_mine_message_notify).orEmpty()
         binding.statusMessageItem.count.bindCount(0)

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalrelor.miaokaigong.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OpenChargeClickListener implements View.OnClickListener {
     // 保存 MineFragment 的引用
@@ -27,7 +31,7 @@ public final class OpenChargeClickListener implements View.OnClickListener {
             TextView textView = (TextView) view;
             MineFragment fragment = this.fragment;
             // 启动开通收费的协程
-            coil.a_2.Y(kb.f_2.C(fragment), null, null, new OpenChargeCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenChargeCoroutine(fragment).run(continuation));
         }
     }
 }

@@ -8,7 +8,7 @@ class OpenChargeCoroutine(private val fragment: MineFragment) {
     suspend fun run() {
 
         // The VIP charge screen opens only when ensureLoggedIn returns true.
-        if (fragment.ensureLoggedIn()) {
+        if (ensureLoggedIn(fragment)) {
             fragment.requireContext()
                 .startActivity(
                     ChargeActivity.IntentFactory.newIntent(

@@ -3,7 +3,7 @@ package com.jalrelor.miaokaigong.signin.fragment;
 import android.content.Context;
 import android.view.View;
 
-import chargetype.ChargeType;
+import charge.ChargeType;
 
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.charge.ChargeActivity;
@@ -32,10 +32,10 @@ public final class OpenChargeClickListener implements View.OnClickListener {
         if (lastClickTime == null || currentTimeMillis - lastClickTime > 1000L) {
             view.setTag(R.id.last_click_time, Long.valueOf(currentTimeMillis));
             SignInFragment signInFragment = this.fragment;
-            Context context = signInFragment.W();
-            int i = ChargeActivity.NONE;
+            Context context = signInFragment.requireContext();
+            int i = ChargeActivity.STABLE;
             // The fragment must be attached here, or getting its context fails.
-            context.startActivity(ChargeActivity.IntentFactory.newIntent(signInFragment.W(), ChargeType.COIN));
+            context.startActivity(ChargeActivity.IntentFactory.newIntent(signInFragment.requireContext(), ChargeType.COIN));
         }
     }
 }

@@ -131,6 +131,7 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
 
         binding.goButton.root.setOnClickListener(SignInDailyClickListener(this))
         binding.btnExchange.setOnClickListener(OpenRewardsFragmentClickListener(this))
+        binding.btnCharge.setOnClickListener(OpenChargeClickListener(this))
 
         // 去掉更新动画
         (binding.viewTaskList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -142,7 +143,8 @@ class SignInFragment : BaseFragment<SignInFragmentBinding>() {
 
         // 隐藏充值按钮
         val charge = binding.btnCharge
-        // It has no click listener here (the charge screen is out of the build) and is GONE anyway.
+        // The click listener set above stays attached, but the button cannot be tapped while it is
+        // GONE.
         if (charge.visibility != View.GONE) {
             charge.visibility = View.GONE
         }

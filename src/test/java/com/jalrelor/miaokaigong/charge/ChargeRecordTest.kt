@@ -1,0 +1,119 @@
+package com.jalrelor.miaokaigong.charge
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.toast.ToastHelper
+import app.toast.ToastUtil
+import charge.ChargeType
+import com.jalrelor.miaokaigong.charge.fragment.ChargeFragment
+import com.jalrelor.miaokaigong.core.CoreTestServer
+import com.jalrelor.miaokaigong.core.CoreTestServer.call
+import com.jalrelor.miaokaigong.core.account.AccountManager
+import com.jalrelor.miaokaigong.job.JobDetailActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The coin records page against the stub server: a phone unlocked through the app is listed in the
+ * out tab, the coins the test credited in the in tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChargeRecordTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val viewerPhone = "13600009601"
+
+    @Before
+    fun setUp() {
+        CoreTestServer.setUp()
+        ToastUtil.helper = ToastHelper().also { it.app = app }
+    }
+
+    @After
+    fun tearDown() {
+        CoreTestServer.signOut()
+    }
+
+    /** Runs the main looper, its clock moving on, until [done] holds (at most 30 s). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Whether a node with [text] is on screen (the coin page stays composed, hidden, under the records page). */
+    private fun displayed(text: String): Boolean {
+        val nodes = rule.onAllNodesWithText(text)
+        return (0 until nodes.fetchSemanticsNodes().size).any { nodes[it].isDisplayed() }
+    }
+
+    @Test
+    fun aPhoneUnlockIsListedInTheOutTabAndTheCreditInTheInTab() {
+        val published = call("job/self/publish", CoreTestServer.token("13800009602"),
+            """{"workTypeId":1,"desc":"招钢筋工","proCode":"110000","cityCode":"110100","areaCode":"110101"}""")
+        val jobId = published.getJSONObject("data").getInt("id")
+        CoreTestServer.server.creditCoins(viewerPhone, 100)
+        CoreTestServer.signIn(viewerPhone)
+
+        // The phone is unlocked on the job detail, as a user does it: 2 coins spent.
+        val detailIntent = Intent(app, JobDetailActivity::class.java).putExtra("extra_job_id", jobId)
+        val detailController = Robolectric.buildActivity(JobDetailActivity::class.java, detailIntent).setup()
+        val detail = detailController.get()
+        CoreTestServer.awaitMain { detail.jobViewModel.jobDetail.value != null }
+        detail.binding.contactButton.performClick()
+        CoreTestServer.awaitMain { detail.headerBinding.tvPhone.text.toString() == "13800009602" }
+        detailController.pause().stop().destroy()
+        AccountManager.instance.refresh()
+        CoreTestServer.awaitMain { AccountManager.instance.user.value?.coin == 98 }
+
+        // The records page is opened the way the coin page does: its balance header's detail pill.
+        val intent = ChargeActivity.IntentFactory.newIntent(app, ChargeType.COIN)
+        val activity = Robolectric.buildActivity(ChargeActivity::class.java, intent).setup().get()
+        await { displayed("兑换") }
+        rule.onNodeWithText("云贝明细").performClick()
+        await { displayed("代币充值") }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ChargeFragment && it.isVisible })
+        assertTrue(displayed("当前剩余"))
+        assertTrue(displayed("98云贝"))
+        // the in tab is the first: the credit, with its amount
+        assertTrue(displayed("+100云贝"))
+        assertFalse(displayed("查看招工电话"))
+
+        rule.onNodeWithText("支出记录").performClick()
+        await { displayed("查看招工电话") }
+        assertTrue(displayed("-2云贝"))
+        assertFalse(displayed("代币充值"))
+
+        // The toolbar's back (its first clickable) returns to the coin page.
+        val clickables = rule.onAllNodes(hasClickAction())
+        (0 until clickables.fetchSemanticsNodes().size).map { clickables[it] }.first { it.isDisplayed() }.performClick()
+        await { activity.supportFragmentManager.fragments.none { it is ChargeFragment } }
+        await { displayed("兑换") }
+        assertFalse(displayed("当前剩余"))
+    }
+}
