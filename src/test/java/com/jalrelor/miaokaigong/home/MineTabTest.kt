@@ -34,6 +34,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.jalrelor.miaokaigong.charge.ChargeActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +118,12 @@ class MineTabTest {
         CoreTestServer.awaitMain { b.statusViewRecordItem.count.text.toString() == "1" }
         assertEquals("1", b.statusContactRecordItem.count.text.toString())
         assertEquals(true, b.statusContactRecordItem.count.isSelected)
+
+        // The system bars' top inset moves the avatar down: that inset plus 20 dp.
+        val insets = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 50, 0, 0)).build()
+        ViewCompat.dispatchApplyWindowInsets(b.rootView, insets)
+        val dp20 = (20 * b.rootView.resources.displayMetrics.density).toInt()
+        assertEquals(50 + dp20, (b.avatarImage.layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin)
     }
 
     @Test
