@@ -1,8 +1,7 @@
 package com.jalrelor.miaokaigong.charge.fragment
 
-import androidx.annotation.DrawableRes
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -26,8 +24,8 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -182,7 +180,7 @@ fun RightsGroup(rights: List<VipRightItem>) {
         Row(Modifier.fillMaxWidth().padding(top = 14.dp)) {
             rights.forEach { right ->
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
-                    DrawableIcon(right.icon, Modifier.size(40.dp))
+                    Image(painterResource(right.icon), null, Modifier.size(40.dp))
                     Text(right.name, color = Color.White, fontSize = 12.sp, modifier = Modifier.padding(top = 6.dp))
                 }
             }
@@ -206,13 +204,18 @@ fun RightsDescGroup(vipDescItems: () -> List<VipRightDesc>, modifier: Modifier =
         }
         items.forEach { item ->
             Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-                DrawableIcon(item.icon, Modifier.size(36.dp))
+                Image(painterResource(item.icon), null, Modifier.size(36.dp))
                 Column(Modifier.weight(1f).padding(start = 12.dp)) {
                     Text(item.title, color = Color(0xFF333333), fontSize = 15.sp, fontWeight = FontWeight.Medium)
                     Text(item.desc, color = Color(0xFF999999), fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
-                }
-                if (item.total > 0) {
-                    Text(stringResource(R.string.vip_charge_right_rest, item.count, item.total), color = Color(0xFFEAB86F), fontSize = 12.sp)
+                    if (item.total > 0) {
+                        Text(
+                            stringResource(R.string.vip_charge_right_rest, item.count, item.total),
+                            color = Color(0xFFEAB86F),
+                            fontSize = 12.sp,
+                            modifier = Modifier.padding(top = 2.dp)
+                        )
+                    }
                 }
             }
         }
@@ -235,15 +238,4 @@ fun SkuGroupScrollHost(scrolled: () -> Boolean) {
         leftIconColorFilter = ColorFilter.tint(Color.White),
         leftIconDarkIndication = true,
     )
-}
-
-/** Draws any drawable resource (the rights' icons are shapes, which painterResource cannot load). */
-@Composable
-private fun DrawableIcon(@DrawableRes id: Int, modifier: Modifier) {
-    val context = LocalContext.current
-    val drawable = remember(id) { AppCompatResources.getDrawable(context, id) }
-    Spacer(modifier.drawBehind {
-        drawable?.setBounds(0, 0, size.width.toInt(), size.height.toInt())
-        drawable?.draw(drawContext.canvas.nativeCanvas)
-    })
 }
