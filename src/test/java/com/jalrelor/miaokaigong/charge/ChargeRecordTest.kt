@@ -2,7 +2,6 @@ package com.jalrelor.miaokaigong.charge
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The coin records page against the stub server: a phone unlocked through the app is listed in the
@@ -53,16 +50,7 @@ class ChargeRecordTest {
         CoreTestServer.signOut()
     }
 
-    /** Runs the main looper, its clock moving on, until [done] holds (at most 30 s). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            rule.waitForIdle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = CoreTestServer.awaitClock({ rule.waitForIdle() }, done)
 
     private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

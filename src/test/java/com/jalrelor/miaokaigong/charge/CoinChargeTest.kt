@@ -1,7 +1,6 @@
 package com.jalrelor.miaokaigong.charge
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The coin page (ChargeActivity for COIN) as a signed-in user sees it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +41,7 @@ class CoinChargeTest {
         AccountManager.instance.clearAccountSession()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + screenText() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            rule.waitForIdle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = CoreTestServer.awaitClock({ rule.waitForIdle() }, done)
 
     /** Every text on screen in drawing order, joined (the buy bar draws its price a character each). */
     private fun screenText(): String {

@@ -1,11 +1,10 @@
 package com.jalrelor.miaokaigong.charge
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import app.device.DateFormats
 import charge.ChargeType
 import com.jalrelor.miaokaigong.charge.fragment.ChargeFragment3
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The VIP page against the stub server: a user who is not VIP picks a SKU, a VIP sees the end time. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,26 +30,15 @@ class VipChargeTest {
         AccountManager.instance.clearAccountSession()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = CoreTestServer.awaitClock({ rule.waitForIdle() }, done)
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /** Signs [phone] in (a VIP first if [vip]) and opens the VIP page. */
     private fun openVipPage(phone: String, vip: Boolean) {
-        val token = CoreTestServer.token(phone)
         if (vip) CoreTestServer.server.setVip(phone, true)
-        AccountManager.instance.prefs.value.edit().putString("token", token).commit()
-        AccountManager.instance.refresh()
-        await { AccountManager.instance.user.value != null }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val intent = ChargeActivity.IntentFactory.newIntent(host, ChargeType.VIP)
+        CoreTestServer.signIn(phone)
+        val intent = ChargeActivity.IntentFactory.newIntent(ApplicationProvider.getApplicationContext(), ChargeType.VIP)
         val activity = Robolectric.buildActivity(ChargeActivity::class.java, intent).setup().get()
         assertTrue(activity.supportFragmentManager.fragments.single() is ChargeFragment3)
     }

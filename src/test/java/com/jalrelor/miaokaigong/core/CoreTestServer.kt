@@ -81,4 +81,15 @@ object CoreTestServer {
             Thread.sleep(10)
         }
     }
+
+    /** Like [awaitMain], but the main looper's clock moves on, and [frame] runs each turn (a Compose rule's waitForIdle). */
+    fun awaitClock(frame: () -> Unit = {}, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            frame()
+            Thread.sleep(10)
+        }
+    }
 }

@@ -38,19 +38,24 @@ class NameCardDetailActivityTest {
         CoreTestServer.signOut()
     }
 
-    @Test
-    fun showsTheCardsNameAndFirstProject() {
-        val token = CoreTestServer.token("13800000011")
-        call("user/updateUserInfo", token, """{"realName":"王师傅","majorWTypeId":1,"wantCity":"110100"}""")
-        call("user/namecard/updateProject", token, """{"name":"阳光小区装修","cityCode":"110100","desc":"吊顶"}""")
-        call("user/namecard/updateProject", token, """{"name":"幸福路翻新","cityCode":"110100","desc":"刷墙"}""")
+    /** Publishes [phone]'s card (name, projects, media) on the server and opens another user's view of it. */
+    private fun openPublishedCard(phone: String, realName: String, vararg projects: String, medias: String? = null): NameCardDetailActivity {
+        val token = CoreTestServer.token(phone)
+        call("user/updateUserInfo", token, """{"realName":"$realName","majorWTypeId":1,"wantCity":"110100"}""")
+        projects.forEach { call("user/namecard/updateProject", token, it) }
+        if (medias != null) call("user/namecard/updateMedias", token, medias)
         assertEquals(200, call("user/namecard/updateState", token, null, "newState" to "PUBLISHED").getInt("code"))
         val uid = call("user/namecard/view", token).getJSONObject("data").getInt("id")
-
         val intent = NameCardDetailActivity.Starter.createIntent(
             Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get(), uid)
         controller = Robolectric.buildActivity(NameCardDetailActivity::class.java, intent).setup()
-        val activity = controller.get()
+        return controller.get()
+    }
+
+    @Test
+    fun showsTheCardsNameAndFirstProject() {
+        val activity = openPublishedCard("13800000011", "王师傅",
+            """{"name":"阳光小区装修","cityCode":"110100","desc":"吊顶"}""", """{"name":"幸福路翻新","cityCode":"110100","desc":"刷墙"}""")
         CoreTestServer.awaitMain { activity.nameCardViewModel.nameCardDetail.value != null }
 
         assertEquals("王师傅", activity.binding.tvName.text.toString())
@@ -61,17 +66,8 @@ class NameCardDetailActivityTest {
 
     @Test
     fun tappingAPictureOpensThePreview() {
-        val token = CoreTestServer.token("13800000013")
-        call("user/updateUserInfo", token, """{"realName":"李师傅","majorWTypeId":1,"wantCity":"110100"}""")
-        call("user/namecard/updateProject", token, """{"name":"花园小区","cityCode":"110100","desc":"贴砖"}""")
-        call("user/namecard/updateMedias", token, """{"images":[{"imgId":"a.jpg"}],"videos":[{"videoId":"b.mp4"}]}""")
-        assertEquals(200, call("user/namecard/updateState", token, null, "newState" to "PUBLISHED").getInt("code"))
-        val uid = call("user/namecard/view", token).getJSONObject("data").getInt("id")
-
-        val intent = NameCardDetailActivity.Starter.createIntent(
-            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get(), uid)
-        controller = Robolectric.buildActivity(NameCardDetailActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = openPublishedCard("13800000013", "李师傅", """{"name":"花园小区","cityCode":"110100","desc":"贴砖"}""",
+            medias = """{"images":[{"imgId":"a.jpg"}],"videos":[{"videoId":"b.mp4"}]}""")
         CoreTestServer.awaitMain { activity.mediaAdapter.itemCount == 2 }
         val list = activity.binding.mediaList
         for (position in 0 until 2) {

@@ -71,6 +71,22 @@ class NameCardActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Signs [phone] in, opens the card's project list (empty) and its add button: the project editor. */
+    private fun openProjectEditor(phone: String): Triple<ActivityController<NameCardActivity>, ProjectListFragment, ProjectEditFragment> {
+        signIn(phone)
+        val activity = open()
+        val card = activity.shown<NameCardFragment>()
+        CoreTestServer.awaitMain { card.nameCardViewModel.card.value != null }
+        card.binding.btnAddProject.performClick()
+        idle()
+        val list = activity.shown<ProjectListFragment>()
+        CoreTestServer.awaitMain { list.binding.listView.visibility == View.VISIBLE && list.binding.listView.childCount == 2 }
+        // With no projects the list holds the "no more" row and the add button.
+        list.binding.listView.getChildAt(1).findViewById<View>(R.id.btnAdd)!!.performClick()
+        idle()
+        return Triple(activity, list, activity.shown<ProjectEditFragment>())
+    }
+
     private fun View.button(text: String): android.widget.Button? = when {
         this is android.widget.Button && this.text == text -> this
         this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).button(text) }
@@ -119,19 +135,7 @@ class NameCardActivityTest {
 
     @Test
     fun anAddedProjectIsListedAndDeletingRemovesIt() {
-        signIn("13700001003")
-        val activity = open()
-        val card = activity.shown<NameCardFragment>()
-        CoreTestServer.awaitMain { card.nameCardViewModel.card.value != null }
-
-        card.binding.btnAddProject.performClick()
-        idle()
-        val list = activity.shown<ProjectListFragment>()
-        CoreTestServer.awaitMain { list.binding.listView.visibility == View.VISIBLE && list.binding.listView.childCount == 2 }
-        // With no projects the list holds the "no more" row and the add button.
-        list.binding.listView.getChildAt(1).findViewById<View>(R.id.btnAdd)!!.performClick()
-        idle()
-        val edit = activity.shown<ProjectEditFragment>()
+        val (activity, list, edit) = openProjectEditor("13700001003")
         edit.binding.etName.setText("万科城精装")
         edit.binding.etDesc.setText("负责全部瓷砖铺贴")
         // the save checks the place and the end time too: each is picked on its wheel
@@ -230,17 +234,7 @@ class NameCardActivityTest {
     }
     @Test
     fun savingAProjectWithoutANameShowsTheCheckAndSendsNothing() {
-        signIn("13700001008")
-        val activity = open()
-        val card = activity.shown<NameCardFragment>()
-        CoreTestServer.awaitMain { card.nameCardViewModel.card.value != null }
-        card.binding.btnAddProject.performClick()
-        idle()
-        val list = activity.shown<ProjectListFragment>()
-        CoreTestServer.awaitMain { list.binding.listView.visibility == View.VISIBLE && list.binding.listView.childCount == 2 }
-        list.binding.listView.getChildAt(1).findViewById<View>(R.id.btnAdd)!!.performClick()
-        idle()
-        val edit = activity.shown<ProjectEditFragment>()
+        val (_, _, edit) = openProjectEditor("13700001008")
         edit.binding.etDesc.setText("负责全部瓷砖铺贴")
         edit.binding.btnSave.performClick()
         idle()

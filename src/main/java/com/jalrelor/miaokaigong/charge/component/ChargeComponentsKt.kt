@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jalrelor.miaokaigong.R
-import com.jalrelor.miaokaigong.compose.component.AnimatedText
+import com.jalrelor.miaokaigong.compose.component.AnimatedText as PriceText
 
 /**
  * Bottom bar that shows the current price, or a prompt when the fee is zero, beside a debounced
@@ -90,7 +90,7 @@ fun buyBar(buyButton: String, modifier: Modifier = Modifier, fee: () -> Int, onB
             }
             // enable is false only when the fee dropped since the last composition, e.g. 3000 then
             // 2000. An equal or higher fee gives true.
-            AnimatedText(
+            PriceText(
                 text = annoText,
                 modifier = Modifier
                     .padding(start = 33.dp)
