@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.home
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.home.list.JobListAdapter
 import app.home.list.NameCardListAdapter
@@ -18,6 +19,7 @@ import com.jalrelor.miaokaigong.job.JobDetailActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,10 +49,11 @@ class JobListTest {
         AccountManager.instance.clearAccountSession()
     }
 
-    private fun publishJob(token: String, workTypeId: Int, desc: String) {
+    private fun publishJob(token: String, workTypeId: Int, desc: String): Int {
         val reply = call("job/self/publish", token,
             """{"workTypeId":$workTypeId,"desc":"$desc","proCode":"110000","cityCode":"110100","areaCode":"110101"}""")
         assertEquals(reply.toString(), 200, reply.getInt("code"))
+        return reply.getJSONObject("data").getInt("id")
     }
 
     private fun publishCard(phone: String, name: String) {
@@ -144,6 +147,31 @@ class JobListTest {
 
         panel.changeStateButton.performClick()
         CoreTestServer.awaitMain { panel.changeStateButton.text.toString() == "重新发布" }
+    }
+
+    @Test
+    fun theMyJobPanelStaysThroughReloadsAndGoesWithTheJob() {
+        val token = CoreTestServer.token("13800000011")
+        val jobId = publishJob(token, 2, "我的招工：修屋顶")
+        signIn("13800000011")
+        val workers = show(HomeJobListFragment())
+        val panel = workers.binding.jobPanel
+        CoreTestServer.awaitMain { panel.rootView.isShown }
+        // The list's own pull-to-refresh listener; each reload sets the panel's job anew.
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(workers.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener
+        val reload = {
+            val before = workers.publishViewModel.selectedJob.value
+            refresh.onRefresh()
+            CoreTestServer.awaitMain { workers.publishViewModel.selectedJob.value !== before }
+        }
+        reload()
+        assertTrue(panel.rootView.isShown)
+        assertEquals("我的招工：修屋顶", panel.jobContent.text.toString())
+
+        call("job/self/deleteJob", token, null, "id" to "$jobId")
+        reload()
+        assertFalse(panel.rootView.isShown)
     }
 
     @Test

@@ -168,14 +168,8 @@ class PublishViewModel : BaseViewModel() {
     fun fetchTopJob() {
         viewModelScope.launch {
             // Requests page 1 with size 1, so at most one record comes back.
-            val result = withContext(Dispatchers.IO) { dataSource.getPublishedJobs(1, 1) }
-            if (result is Result.Success) {
-                // An empty result leaves selectedJob unchanged.
-                val job = result.data.records.firstOrNull() ?: return@launch
-                // The flag is true when the job differs from the one already held, including when
-                // nothing was held yet.
-                selectedJob.value = Pair(selectedJob.value?.second != job, job)
-            }
+            // An empty page or an error hides the panel.
+            FetchTopJobCoroutine(this@PublishViewModel).execute()
         }
     }
 }
