@@ -1,7 +1,6 @@
 package com.jalrelor.miaokaigong.charge
 
 import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,7 +15,6 @@ import com.jalrelor.miaokaigong.charge.fragment.ChargeFragment
 import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import com.jalrelor.miaokaigong.core.account.AccountManager
-import com.jalrelor.miaokaigong.job.JobDetailActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,13 +67,7 @@ class ChargeRecordTest {
         CoreTestServer.signIn(viewerPhone)
 
         // The phone is unlocked on the job detail, as a user does it: 2 coins spent.
-        val detailIntent = Intent(app, JobDetailActivity::class.java).putExtra("extra_job_id", jobId)
-        val detailController = Robolectric.buildActivity(JobDetailActivity::class.java, detailIntent).setup()
-        val detail = detailController.get()
-        CoreTestServer.awaitMain { detail.jobViewModel.jobDetail.value != null }
-        detail.binding.contactButton.performClick()
-        CoreTestServer.awaitMain { detail.headerBinding.tvPhone.text.toString() == "13800009602" }
-        detailController.pause().stop().destroy()
+        CoreTestServer.unlockJobPhone(jobId, "13800009602")
         AccountManager.instance.refresh()
         CoreTestServer.awaitMain { AccountManager.instance.user.value?.coin == 98 }
 

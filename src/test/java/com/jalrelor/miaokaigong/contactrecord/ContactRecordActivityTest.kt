@@ -69,14 +69,7 @@ class ContactRecordActivityTest {
             """{"workTypeId":1,"desc":"招架子工","proCode":"110000","cityCode":"110100","areaCode":"110101"}""")
         val jobId = published.getJSONObject("data").getInt("id")
         CoreTestServer.server.creditCoins(viewerPhone, 1000)
-        val detailIntent = android.content.Intent(ApplicationProvider.getApplicationContext(), JobDetailActivity::class.java)
-            .putExtra("extra_job_id", jobId)
-        val detailController = Robolectric.buildActivity(JobDetailActivity::class.java, detailIntent).setup()
-        val detail = detailController.get()
-        CoreTestServer.awaitMain { detail.jobViewModel.jobDetail.value != null }
-        detail.binding.contactButton.performClick()
-        CoreTestServer.awaitMain { detail.headerBinding.tvPhone.text.toString() == "13800000022" }
-        detailController.pause().stop().destroy()
+        CoreTestServer.unlockJobPhone(jobId, "13800000022")
 
         val activity = open()
         val rows = list<ContactRecordFragment>(activity, 1)

@@ -12,6 +12,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -70,6 +71,18 @@ object CoreTestServer {
         val body = json?.toRequestBody("application/json".toMediaType()) ?: FormBody.Builder().build()
         val request = Request.Builder().url(url).header("Authorization", token).post(body).build()
         OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** Unlocks job [jobId]'s phone on its detail page, as a user does it, until [phone] shows; then closes the page. */
+    fun unlockJobPhone(jobId: Int, phone: String) {
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(),
+            com.jalrelor.miaokaigong.job.JobDetailActivity::class.java).putExtra("extra_job_id", jobId)
+        val controller = Robolectric.buildActivity(com.jalrelor.miaokaigong.job.JobDetailActivity::class.java, intent).setup()
+        val detail = controller.get()
+        awaitMain { detail.jobViewModel.jobDetail.value != null }
+        detail.binding.contactButton.performClick()
+        awaitMain { detail.headerBinding.tvPhone.text.toString() == phone }
+        controller.pause().stop().destroy()
     }
 
     /** Runs the main looper until [done] holds (at most 30 s). */
