@@ -505,6 +505,7 @@ class b_2(@JvmField val a: Any, @JvmField val c: Int) : Runnable {
                             }
                         } while (++index < count)
                     }
+                    commands.clear()
                     val controller = inputService.a_8
                     // c() runs before the show or hide call when input starts, and after it when
                     // input stops.
