@@ -121,9 +121,11 @@ abstract class BaseActivity : AppCompatActivity(), ActivityLauncher  {
         handler.removeCallbacksAndMessages(token)
         val uptimeMillis = SystemClock.uptimeMillis()
         handler.postAtTime(toastHelper.DismissTask(), token, uptimeMillis)
-        primaryTask.cancel()
-        secondaryTask.cancel()
-        tertiaryTask.cancel()
+        if (::primaryTask.isInitialized) {
+            primaryTask.cancel()
+            secondaryTask.cancel()
+            tertiaryTask.cancel()
+        }
         super.onDestroy()
     }
 
