@@ -29,7 +29,7 @@ class CancellableContinuationImpl<R>() : SelectionTarget<R>, e_2(), l2_2 {
         get() = null
 
     override fun tryAccept(value: Any?, marker: Any?): Boolean {
-        return tryResume(value) == 0
+        return tryResume(value) == 1
     }
 
     override fun invoke(cause: Throwable?) {
