@@ -36,7 +36,7 @@ class JobListAdapter : BaseQuickAdapter<JobForWorker, BaseViewHolder>(0), LoadMo
             listOf(item.cityName.ifEmpty { item.proName }, item.areaName).filter { it.isNotEmpty() }.joinToString(" ")
         binding.jobPerson.text = item.contactor
         binding.jobDate.text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(item.firstPubTime)
-        if (item.avatarUrl.isNotEmpty()) binding.jobIcon.load(item.avatarUrl)
+        binding.jobIcon.load(item.avatarUrl.ifEmpty { null })
         binding.tvCertOk.visibility = if (item.certLevel.isOk) View.VISIBLE else View.GONE
         binding.pinLabel.visibility = if (enabled && item.top) View.VISIBLE else View.GONE
     }
