@@ -28,7 +28,7 @@ public final class FileLogWriter {
 		this.file = file;
 		final File parent = file.getParentFile();
 		// If the directory cannot be made, output stays null and every write is dropped.
-		if ((parent == null || !parent.exists()) && !parent.mkdirs()) {
+		if (parent != null && !parent.exists() && !parent.mkdirs()) {
 			return;
 		}
 		file.getAbsolutePath();
