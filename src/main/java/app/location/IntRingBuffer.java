@@ -33,11 +33,11 @@ public final class IntRingBuffer {
   }
 
   public IntRingBuffer(int capacity) {
-    head = 15;
-    buffer = new int[15];
+    head = 0;
+    buffer = new int[Integer.highestOneBit(Math.max(1, capacity - 1)) << 1];
     size = 0;
-    mask = 0;
-    tail = 0;
+    mask = buffer.length - 1;
+    tail = -1;
     Arrays.fill(buffer, 0);
   }
 
