@@ -22,7 +22,7 @@ public final class LocationInit {
     LocationService service = LocationService.getInstance();
     // The scheduled message is posted with code 105 after 5000 ms, only when the service reports
     // ready.
-    if (service.isReady()) {
+    if (service != null && service.isReady()) {
       LocationService.ScheduledMessage scheduled = service.scheduled;
       if (scheduled != null) {
         AppLog.schedule(scheduled, 105, 5000L);
