@@ -43,6 +43,7 @@ public final class LocationSmoother {
             latitude = lat;
             longitude = lon;
             variance = accuracy * accuracy;
+            weightSum = accuracy * accuracy;
         } else {
             long deltaTime = currentTime - lastTime;
             // The 1000 ms floor keeps deltaTime / 1000L at least 1. That integer division
