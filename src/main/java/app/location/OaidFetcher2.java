@@ -69,11 +69,10 @@ public final class OaidFetcher2 {
                     reply.readException();
                     asusResult = reply.readString();
                 } catch (Throwable e) {
+                } finally {
                     data.recycle();
                     reply.recycle();
                 }
-                data.recycle();
-                reply.recycle();
                 Parcel data2 = Parcel.obtain();
                 Parcel reply2 = Parcel.obtain();
                 try {
@@ -93,6 +92,8 @@ public final class OaidFetcher2 {
                     idOaidListener.onOaidResult(asusResult, resultFlag);
                 }
             } catch (Exception e) {
+            } finally {
+                ctx.unbindService(this.connection);
             }
         }
     }
