@@ -218,7 +218,7 @@ public final class WifiScanner extends BroadcastReceiver {
       try {
         host.context.unregisterReceiver(this);
       } catch (Exception ignored) {}
-      lastScanKeys = null;
+      lastScanKeys = new HashSet<>();
       if (filteredResults != null) {
         filteredResults.clear();
       }
