@@ -30,7 +30,7 @@ class TradeRecordSource(val skuType: String, val direction: String) : PagingSour
             LoadResult.Page(
                 records?.records ?: emptyList(),
                 prevKey = if (page == 1L) null else page - 1,
-                nextKey = if (records?.pages == 0L || (records?.pages != null && records.pages == page)) null else page + 1
+                nextKey = if (records == null || records.pages == 0L || (records.pages != null && records.pages == page)) null else page + 1
             )
         } catch (e: Throwable) {
             // Any failure becomes an error result instead of propagating.
