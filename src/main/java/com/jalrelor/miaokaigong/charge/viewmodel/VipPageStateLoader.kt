@@ -158,13 +158,9 @@ class VipPageStateLoader(private val viewModel: ChargeViewModel) {
                         ?: return@mapNotNull null
                     val total = rightInfo.total
                     if (total != null) {
-                        // The discount is passed only when isUseFree is exactly false; a null
-                        // isUseFree takes the total-only branch.
-                        item.desc = if (rightInfo.isUseFree == false) {
-                            String.format(item.desc, total, rightInfo.discount)
-                        } else {
-                            String.format(item.desc, total)
-                        }
+                        // The discount is always passed; templates without a second placeholder
+                        // ignore the extra argument.
+                        item.desc = String.format(item.desc, total, rightInfo.discount)
                     }
                     // Missing total or count fall back to 0.
                     item.total = rightInfo.total ?: 0
