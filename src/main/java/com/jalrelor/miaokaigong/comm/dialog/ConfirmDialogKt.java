@@ -158,6 +158,7 @@ public final class ConfirmDialogKt {
                 confirmLabel = defaultConfirmText != 0 ? "确定" : confirmLabel;
                 resolvedOnDismiss = defaultOnDismiss != 0 ? NoOpAction.INSTANCE : onDismiss;
                 resolvedOnCancel = defaultOnCancel != 0 ? NoOpCallback.INSTANCE : onCancel;
+                onConfirm = (defaults & 0x100) != 0 ? NoOpAction.INSTANCE : onConfirm;
             }
             composer.V();
             d0_2$b runtimeMarker = d0_2.a_11;
