@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -39,13 +40,12 @@ fun AppSwitch(
     uncheckedThumbColor: Color = Color.White,
     gapBetweenThumbAndTrackEdge: Dp = 2.dp,
 ) {
-    // Toggled locally on each tap; only initialised from [checked]
-    var switchOn = remember {
-        checked
-    }
+    // Always the latest [checked] and callback, read when a tap arrives
+    val switchOn by rememberUpdatedState(checked)
+    val currentOnCheckedChange by rememberUpdatedState(onCheckedChange)
     val density = LocalDensity.current
     val thumbRadius = height / 2 - gapBetweenThumbAndTrackEdge
-    // The drawn state always follows [checked], not the local toggle, so the thumb moves only when
+    // The drawn state always follows [checked], so the thumb moves only when
     // the caller passes a new value. With defaults (50×26dp, gap 2dp) the radius is 11dp and the
     // centre sits at 37dp when checked, 13dp when not.
     val thumbValuePx = with(density) {
@@ -71,12 +71,11 @@ fun AppSwitch(
             modifier
         }
             .pointerInput(Unit) {
-                // Each tap flips the local value and reports it; with a null callback the tap is
+                // Each tap reports the flipped current value; with a null callback the tap is
                 // not reported anywhere.
                 detectTapGestures(
                     onTap = {
-                        switchOn = !switchOn
-                        onCheckedChange?.invoke(switchOn)
+                        currentOnCheckedChange?.invoke(!switchOn)
                     }
                 )
             }
