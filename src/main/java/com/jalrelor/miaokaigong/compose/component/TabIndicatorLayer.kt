@@ -54,7 +54,7 @@ class TabIndicatorLayer(
 				} else {
 					itemAnchorPosition - naturalAnchorPosition
 				}
-				layerScope.translationX = anchorPositionFromTop
+				layerScope.translationY = anchorPositionFromTop
 				layerScope.transformOrigin = TransformOrigin(0.5f, if (reverseScrolling) 1f else 0f)
 			}
 		}
