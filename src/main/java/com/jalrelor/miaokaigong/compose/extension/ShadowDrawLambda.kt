@@ -25,8 +25,8 @@ class ShadowDrawLambda(
                 val spreadPx = spread.toPx()
                 val left = (0f - spreadPx) + offsetX.toPx()
                 val top = (0f - spreadPx) + offsetY.toPx()
-                val right = scope.size.width + spreadPx
-                val bottom = scope.size.height + spreadPx
+                val right = scope.size.width + spreadPx + offsetX.toPx()
+                val bottom = scope.size.height + spreadPx + offsetY.toPx()
                 // A zero blur leaves the paint without a mask filter, giving a hard-edged shadow.
                 if (blurRadius != 0.dp) {
                     paint.asFrameworkPaint().maskFilter = BlurMaskFilter(blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL)
