@@ -488,7 +488,7 @@ fun DynamicListPage(
 ) {
     val lazyColumnListState = rememberLazyListState()
     // True once the list is scrolled near its end while more items can be loaded
-    val shouldStartPaginate = remember {
+    val shouldStartPaginate = remember(circle) {
         derivedStateOf {
             val hasMore = if (circle == null) viewModel.feedLoading else viewModel.loading
             hasMore.value &&
