@@ -158,6 +158,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
                 )
                 // Coin counts above zero are shown highlighted.
                 binding.statusCoinItem.count.bindCount(user.coin)
+                binding.statusCoinItem.root.visible()
+                binding.vipBanner.root.visible()
                 with(user.vip) {
                     if (vip) {
                         binding.vipBanner.buyGroup.gone()
