@@ -47,7 +47,7 @@ class PublishClickListener(private val fragment: PublishDynamicFragment) : View.
                     null,
                     fragment.binding.switchSync.isChecked
                 )
-                fragment.homeViewModelDelegate.value.publishDynamic(dto)
+                fragment.homeViewModel.publishDynamic(dto)
             }
         }
     }
