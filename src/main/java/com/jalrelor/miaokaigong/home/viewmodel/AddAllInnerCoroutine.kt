@@ -22,14 +22,14 @@ internal suspend fun CertViewModel.addAllInnerCoroutine(medias: List<MediaItem>)
     }
 
     // 将每个上传结果与对应的媒体项配对
-    val linkedMap  = resultsArray.zip(medias).toMap()
+    val linkedMap  = resultsArray.zip(medias)
 
-    val successPosts     = linkedMap.filterKeys { it is Result.Success }
+    val successPosts     = linkedMap.filter { it.first is Result.Success }
 
     // An empty list makes both sizes zero, so it reports success with no items.
     if (successPosts.size == linkedMap.size) {
         pendingImagesFlow.emit(Triple(true, DeviceUtils.getAppContext().getString(R.string.home_cert_upload_success), medias))
     } else {
-        pendingImagesFlow.emit(Triple(false, DeviceUtils.getAppContext().getString(R.string.home_cert_upload_part_failed), successPosts.values.toList() ))
+        pendingImagesFlow.emit(Triple(false, DeviceUtils.getAppContext().getString(R.string.home_cert_upload_part_failed), successPosts.map { it.second } ))
     }
 }
