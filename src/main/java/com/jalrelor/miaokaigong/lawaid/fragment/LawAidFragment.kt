@@ -176,6 +176,8 @@ class LawAidFragment : BaseListenerFragment<LawAidListFragmentBinding>() {
                         } else if (System.currentTimeMillis() - fragment.lastRequestId > 2000L) {
                             fragment.lastRequestId = System.currentTimeMillis()
                             fragment.lawAidViewModel.loadNextPage()
+                        } else {
+                            fragment.lawAidAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 } else {
