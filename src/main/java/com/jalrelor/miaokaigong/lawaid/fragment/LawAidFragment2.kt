@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerDialogFragment
 import com.jalrelor.miaokaigong.comm.viewmodel.ToolbarStateViewModel
@@ -32,8 +33,8 @@ class LawAidFragment2 : BaseListenerDialogFragment() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while this view is stopped or in the background, so a
-            // result arriving then still toasts and pops the screen. Collection ends only when the
-            // view lifecycle captured above is destroyed.
+            // result arriving then still toasts; the pop waits until the view is started again.
+            // Collection ends only when the view lifecycle captured above is destroyed.
             events.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { (success, message) ->
                     ToastUtil.show(message)
@@ -42,7 +43,7 @@ class LawAidFragment2 : BaseListenerDialogFragment() {
                     if (success) {
                         lawAidViewModel.stateHelper.reset()
                         lawAidViewModel.loadLawAids()
-                        parentFragmentManager.popBackStack()
+                        lifecycleOwner.lifecycle.withStarted { parentFragmentManager.popBackStack() }
                     }
                 }
         }
