@@ -61,10 +61,12 @@ class MessageActivity : BaseFragmentBindingActivity<ActivityMessageBinding>(0) {
       }
     }
 
-    // A new MessageFragment is created here and placed in fragmentContainer.
-    supportFragmentManager.beginTransaction().apply {
-      add(R.id.fragmentContainer, MessageFragment(), null)
-      commit()
+    // A new MessageFragment is created here and placed in fragmentContainer when it is empty.
+    if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+      supportFragmentManager.beginTransaction().apply {
+        add(R.id.fragmentContainer, MessageFragment(), null)
+        commit()
+      }
     }
   }
 }
