@@ -5,6 +5,8 @@ import com.jalrelor.miaokaigong.core.network.Result
 import com.jalrelor.miaokaigong.core.network.safeApiCall
 import com.jalrelor.miaokaigong.core.network.safeCall
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.base.LoadState
 import model.MessageType
@@ -21,11 +23,16 @@ class MessageListLoader(
     private val markRead: Boolean
 ) {
 
+    private companion object {
+        // Loads run one at a time so each reads the cursor after the previous one advanced it.
+        val loadMutex = Mutex()
+    }
+
     /**
      * Fetches one page from the cursor held in eventFlow, ending with Loaded on success or
      * LoadError on failure.
      */
-    suspend fun load() {
+    suspend fun load() = loadMutex.withLock {
         viewModel.loadStateLiveData.value = LoadState.Idle
         withContext(Dispatchers.IO) {
             var result = safeCall {
