@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.jalrelor.miaokaigong.R
 import com.jalrelor.miaokaigong.comm.arch.BaseListenerFragment
 import com.jalrelor.miaokaigong.core.widget.setBackListener
@@ -44,7 +45,7 @@ class IntroFragment : BaseListenerFragment<IntroFragmentBinding>() {
                     // Only shown while this page is on screen; a success closes it.
                     if (isHidden) return@collect
                     if (isSuccess) {
-                        parentFragmentManager.popBackStack()
+                        owner.lifecycle.withStarted { parentFragmentManager.popBackStack() }
                     } else {
                         ToastUtil.show(message)
                     }
