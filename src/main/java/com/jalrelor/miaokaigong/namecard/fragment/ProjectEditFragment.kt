@@ -128,9 +128,9 @@ class ProjectEditFragment : BaseListenerFragment<EditProjectBinding>() {
         // Kept because inside launch, this refers to the coroutine scope.
         val onlyFragment = this
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collects while the view lifecycle is at least CREATED, so events also arrive while
-            // the screen is stopped.
-            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+            // Collects while the view lifecycle is at least STARTED, so events are handled only
+            // while the screen is visible.
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { (isSaveSuccess, project) ->
                     if (isSaveSuccess) {
                         // Sends the project from the event, which shadows the field, plus the edit
