@@ -11,6 +11,7 @@ class SingleSelectClickListener(
     override fun onClick(v: View?) {
         v as ConstraintLayout
         val position = holder.bindingAdapterPosition
+        if (position == -1) return
         val selectedPosition = adapter.selectedPosition
         // Clicking the row that is already selected does nothing, so a selection cannot be cleared
         // by a click.
