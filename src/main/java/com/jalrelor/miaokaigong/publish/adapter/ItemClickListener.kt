@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.publish.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrelor.miaokaigong.publish.model.Material
 
 /**
@@ -15,6 +16,7 @@ class ItemClickListener(
         // Throws if the row root is not a ConstraintLayout.
         v as ConstraintLayout
         val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val item = adapter.data[position]
         adapter.onItemClick(item, position)
     }
