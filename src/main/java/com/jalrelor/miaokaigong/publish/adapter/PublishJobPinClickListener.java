@@ -3,6 +3,8 @@ package com.jalrelor.miaokaigong.publish.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.publish.model.JobForOwner;
 
@@ -40,6 +42,9 @@ public final class PublishJobPinClickListener implements View.OnClickListener {
          // The position is read at click time, so it reflects inserts and removals made since
          // binding.
          int position = this.holder.getBindingAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
          PublishJobAdapter adapter = this.adapter;
          JobForOwner owner = adapter.getData().get(position);
          adapter.getOnItemAction().invoke(JobAction.PIN, owner, position);
