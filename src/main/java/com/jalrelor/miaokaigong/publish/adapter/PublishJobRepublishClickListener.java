@@ -3,6 +3,8 @@ package com.jalrelor.miaokaigong.publish.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.publish.model.JobForOwner;
 
@@ -41,6 +43,9 @@ public final class PublishJobRepublishClickListener implements View.OnClickListe
          // The position is looked up at click time, so earlier inserts or removals do not point it
          // at a wrong row.
          int position = this.holder.getBindingAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
          PublishJobAdapter adapter = this.adapter;
          JobForOwner owner = adapter.getData().get(position);
          adapter.getOnItemAction().invoke(JobAction.RE_PUBLISH, owner, position);
