@@ -3,6 +3,8 @@ package com.jalrelor.miaokaigong.publish.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.publish.model.Material;
 
@@ -41,6 +43,9 @@ public final class PublishMaterialDeleteClickListener implements View.OnClickLis
          // The position is looked up at click time, so it points at the current row even after the
          // list shifts.
          int position = this.holder.getBindingAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
          PublishMaterialAdapter adapter = this.adapter;
          Material material = adapter.getData().get(position);
          adapter.getOnItemAction().invoke(MaterialAction.DELETE, material, position);
