@@ -93,7 +93,7 @@ class PublishJobFragment : BaseFragment<PublishFragmentBinding>() {
                 .collect { (idx, success) ->
                     if (success) {
                         adapter.data.indexOfFirst { it.id == idx }
-                            .let { position -> adapter.removeAt(position) }
+                            .let { position -> if (position >= 0) adapter.removeAt(position) }
                     }
                 }
         }
