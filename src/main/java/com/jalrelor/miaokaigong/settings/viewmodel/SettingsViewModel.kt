@@ -1,5 +1,6 @@
 package com.jalrelor.miaokaigong.settings.viewmodel
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.jalrelor.miaokaigong.core.account.AccountManager
@@ -31,7 +32,7 @@ class SettingsViewModel : BaseViewModel() {
      * The LiveData callback is not a coroutine, so the emits are launched on viewModelScope. A
      * null user resets both switches to false.
      */
-    private val userObserver = { user: User? ->
+    private val userObserver = Observer<User?> { user ->
         viewModelScope.launch {
             pushState.emit(user?.userInfo?.pushEnabled?:false)
             enabledState.emit(user?.userInfo?.rcmdEnabled?:false)
