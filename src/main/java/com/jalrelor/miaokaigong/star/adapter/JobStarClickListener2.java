@@ -41,6 +41,9 @@ public final class JobStarClickListener2 implements View.OnClickListener {
         ImageView imageView = (ImageView) view;
         // The position is read at click time, so it reflects later inserts and removals.
         int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+        if (bindingAdapterPosition < 0) {
+            return;
+        }
         JobStarAdapter jobStarAdapter = this.adapter;
         Function2 function2 = jobStarAdapter.onItemChildClickListener;
         // With no listener set, the click is dropped after the timestamp was already recorded.
