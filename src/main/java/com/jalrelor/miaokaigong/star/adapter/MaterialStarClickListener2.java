@@ -3,6 +3,8 @@ package com.jalrelor.miaokaigong.star.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrelor.miaokaigong.R;
 
 import kotlin.jvm.functions.Function2;
@@ -41,6 +43,9 @@ public final class MaterialStarClickListener2 implements View.OnClickListener {
         ImageView imageView = (ImageView) view;
         // The position is read at click time, so it reflects later inserts and removals.
         int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         MaterialStarAdapter materialStarAdapter = this.tab;
         Function2 function2 = materialStarAdapter.onItemChildClickListener;
         // With no listener set, the click is dropped after the timestamp was already recorded.
