@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.star.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 class WorkerStarClickListener(val adapter: WorkerStarAdapter, val holder: WorkerStarHolder) : View.OnClickListener {
 
@@ -11,8 +12,10 @@ class WorkerStarClickListener(val adapter: WorkerStarAdapter, val holder: Worker
     override fun onClick(view: View?) {
         // 点击条目
         view as ConstraintLayout
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         adapter.onItemClickListener?.let {
-            it(adapter.data[holder.bindingAdapterPosition])
+            it(adapter.data[position])
         }
     }
 }
