@@ -3,6 +3,8 @@ package com.jalrelor.miaokaigong.star.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrelor.miaokaigong.R;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +46,7 @@ public final class WorkerStarClickListener2 implements View.OnClickListener {
         WorkerStarAdapter workerStarAdapter = this.tab;
         Function2 function2 = workerStarAdapter.onItemChildClickListener;
         // With no listener set, the click is dropped after the timestamp was already recorded.
-        if (function2 != null) {
+        if (function2 != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
             function2.invoke(workerStarAdapter.items.get(bindingAdapterPosition), Integer.valueOf(bindingAdapterPosition));
         }
     }
