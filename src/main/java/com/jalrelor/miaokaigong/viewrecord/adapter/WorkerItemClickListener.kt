@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.viewrecord.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 class WorkerItemClickListener(
     val adapter: WorkerViewRecordAdapter,
@@ -13,6 +14,8 @@ class WorkerItemClickListener(
         // Throws ClassCastException unless attached to a ConstraintLayout; nothing happens when
         // onItemClick is null.
         view as ConstraintLayout
-        adapter.onItemClick?.invoke(adapter.data[holder.bindingAdapterPosition])
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        adapter.onItemClick?.invoke(adapter.data[position])
     }
 }
