@@ -52,11 +52,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     WechatAuth.callback?.onCancel()
                 }
-                else -> {
-                    // Every error code other than cancel and denied reaches this branch.
+                BaseResp.ErrCode.ERR_OK -> {
+                    // Only a successful auth response reaches this branch.
                     val code = (resp as SendAuth.Resp).code
                     WechatAuth.callback?.onSuccess(code)
                 }
+                else -> WechatAuth.callback?.onCancel()
             }
             // Cleared after each auth response, so a later response cannot reach an earlier
             // request's callback.
