@@ -26,9 +26,9 @@ class ValueTuple {
         return true
     }
 
-    // 始终抛出空指针异常
+    // 始终返回相同的哈希值
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
 }
