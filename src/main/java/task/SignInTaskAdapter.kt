@@ -41,7 +41,7 @@ class SignInTaskAdapter : RecyclerView.Adapter<SignInTaskAdapter.Holder>() {
         val task = items[position]
         val binding = holder.binding
         val context = binding.root.context
-        if (task.iconUrl.isNotEmpty()) binding.ivIcon.load(task.iconUrl)
+        binding.ivIcon.load(task.iconUrl.ifEmpty { null })
         binding.tvTitle.text = task.title
         binding.tvSummary.buildSpan(HighlightTextAction(task.summaryHl, task.summaryHlColor, task.summary, binding.tvSummary.currentTextColor))
         binding.tvProgress.text = context.getString(R.string.sign_in_task_progress, task.doneCount)
