@@ -24,7 +24,7 @@ class DynamicSource(private val circleId: String) : PagingSource<Long, DynamicIt
             data = resp.data?.records ?: emptyList(),
             prevKey = if (page == 1L) null else page - 1L,
             // no next page when there are no pages or this one is the last
-            nextKey = if (resp.data?.pages == 0L || resp.data?.pages == page) null else page + 1L,
+            nextKey = if (resp.data == null || resp.data?.pages == 0L || resp.data?.pages == page) null else page + 1L,
         )
     } catch (e: Throwable) {
         // Any thrown error is returned as an Error result instead of propagating.
