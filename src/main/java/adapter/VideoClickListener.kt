@@ -2,6 +2,7 @@ package adapter
 
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 class VideoClickListener(private val holder: DetailViewHolder, private val adapter: MediaAdapter):View.OnClickListener{
     override fun onClick(v: View?) {
@@ -9,6 +10,7 @@ class VideoClickListener(private val holder: DetailViewHolder, private val adapt
         // With imagesFirst true, videos occupy the leading positions and index directly. Otherwise
         // the image count is subtracted first.
         val position=holder.bindingAdapterPosition
+        if(position==RecyclerView.NO_POSITION) return
         val list=adapter.videos
         var listener=adapter.onMediaClick
         var item=if(adapter.imagesFirst){

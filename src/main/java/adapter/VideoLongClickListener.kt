@@ -2,6 +2,7 @@ package adapter
 
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrelor.miaokaigong.core.model.MediaItem
 
 class VideoLongClickListener(private val holder: DetailViewHolder, private val adapter: MediaAdapter):View.OnClickListener{
@@ -10,6 +11,7 @@ class VideoLongClickListener(private val holder: DetailViewHolder, private val a
         // This is attached to removeButton as a plain click and invokes onMediaLongClick. Videos
         // index directly when imagesFirst is true, otherwise after the images.
         val position=holder.bindingAdapterPosition
+        if(position==RecyclerView.NO_POSITION) return
         var item: MediaItem
         var list=adapter.videos
         val listener=adapter.onMediaLongClick

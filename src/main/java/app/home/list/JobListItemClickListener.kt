@@ -2,6 +2,7 @@ package app.home.list
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrelor.miaokaigong.home.adapter.JobListViewHolder
 
 class JobListItemClickListener(
@@ -13,6 +14,7 @@ class JobListItemClickListener(
         (view as ConstraintLayout).let {
             // The position is read when the click happens, so a row that moved since binding
             // reports its current index.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             holder.bindingAdapterPosition.let { pos ->
                 adapter.onItemClick?.invoke(adapter.data[pos], pos)
             }

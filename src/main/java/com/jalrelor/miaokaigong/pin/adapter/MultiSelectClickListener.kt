@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.pin.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceUtils
 import com.jalrelor.miaokaigong.R
 import app.toast.ToastUtil
@@ -14,6 +15,7 @@ class MultiSelectClickListener(
     override fun onClick(v: View?) {
         v as ConstraintLayout
         val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val contains = adapter.selectedPositions.contains(position)
         // A null count means a limit of 0, so no new item can be selected, although deselecting
         // still works.

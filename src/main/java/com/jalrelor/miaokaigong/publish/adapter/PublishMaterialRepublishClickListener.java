@@ -3,6 +3,8 @@ package com.jalrelor.miaokaigong.publish.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrelor.miaokaigong.R;
 import com.jalrelor.miaokaigong.publish.model.Material;
 
@@ -40,6 +42,9 @@ public final class PublishMaterialRepublishClickListener implements View.OnClick
          // The position is read at click time, so it reflects rows inserted or removed since
          // binding.
          int position = this.holder.getBindingAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
          PublishMaterialAdapter adapter = this.adapter;
          Material material = adapter.getData().get(position);
          adapter.getOnItemAction().invoke(MaterialAction.RE_PUBLISH, material, position);

@@ -2,6 +2,7 @@ package com.jalrelor.miaokaigong.star.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 class MaterialStarClickListener(val adapter: MaterialStarAdapter, val holder: MaterialStarHolder) : View.OnClickListener {
 
@@ -11,6 +12,7 @@ class MaterialStarClickListener(val adapter: MaterialStarAdapter, val holder: Ma
     override fun onClick(view: View?) {
         // 点击条目
         view as ConstraintLayout
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         adapter.onItemClickListener?.let {
             it(adapter.data[holder.bindingAdapterPosition])
         }
