@@ -99,4 +99,15 @@ class SplashTest {
         assertFalse(DeviceUtils.prefs.getBoolean("privacy_agreed", false))
         assertNull(shadowOf(splash).peekNextStartedActivity())
     }
+
+    @Test
+    fun aLauncherStartOnATaskItDoesNotRootOnlyFinishes() {
+        val launcher = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        controller.create()
+        assertTrue(controller.get().isFinishing)
+        assertNull(consentDialog())
+        controller.destroy()
+    }
 }

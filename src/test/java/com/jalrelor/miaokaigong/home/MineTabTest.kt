@@ -192,7 +192,9 @@ class MineTabTest {
             await { shadowOf(controller.get()).peekNextStartedActivity() != null }
             assertEquals(screen.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         }
-        // The coin item and the (hidden) VIP banner's action open the charge screen with their types.
+        // Signed in, the coin item and the VIP banner show; their taps open the charge screen with their types.
+        assertEquals(View.VISIBLE, b.statusCoinItem.root.visibility)
+        assertEquals(View.VISIBLE, b.vipBanner.root.visibility)
         for ((entry, type) in listOf(b.statusCoinItem.root to "COIN", b.vipBanner.actionText to "VIP")) {
             entry.performClick()
             await { shadowOf(controller.get()).peekNextStartedActivity() != null }

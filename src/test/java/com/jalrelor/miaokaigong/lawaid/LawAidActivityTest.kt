@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -64,10 +65,13 @@ class LawAidActivityTest {
         }
     }
 
+    private lateinit var controller: ActivityController<LawAidActivity>
+
     /** Signs in as [phone], opens law aid, waits for the list and the types, opens the submit screen. */
     private fun openSubmit(phone: String): LawAidActivity {
         AccountManager.instance.prefs.value.edit().putString("token", CoreTestServer.token(phone)).commit()
-        val activity = Robolectric.buildActivity(LawAidActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LawAidActivity::class.java).setup()
+        val activity = controller.get()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<LawAidFragment>().first()
         await { list.lawAidViewModelForTest().lawAidsState.value.isNotEmpty() && list.binding.emptyView.visibility == View.VISIBLE }
         rule.onNodeWithText("申请法律援助").performClick()
@@ -94,6 +98,22 @@ class LawAidActivityTest {
         assertEquals("工资拖欠", list.binding.waitingResponse.lawAid.subject)
         assertEquals(View.GONE, list.binding.submitButton.visibility)
         assertEquals(View.GONE, list.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun aSubmitAnsweredWhileInTheBackgroundLeavesTheScreenOnceItIsBack() {
+        val activity = openSubmit("13700003005")
+        val inputs = rule.onAllNodes(hasSetTextAction())
+        inputs[0].performTextInput("工资拖欠")
+        inputs[1].performTextInput("13700003005")
+        inputs[2].performTextInput("老板拖欠三个月工资")
+        rule.onNodeWithText("提交").performSemanticsAction(SemanticsActions.OnClick)
+        controller.pause().stop().saveInstanceState(android.os.Bundle())
+
+        await { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertEquals(true, activity.supportFragmentManager.fragments.any { it is LawAidFragment2 })
+        controller.start().resume()
+        await { activity.supportFragmentManager.fragments.none { it is LawAidFragment2 } }
     }
 
     @Test

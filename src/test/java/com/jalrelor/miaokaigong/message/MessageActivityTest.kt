@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.core.account.AccountManager
 import com.jalrelor.miaokaigong.message.adapter.MessageAdapter
+import com.jalrelor.miaokaigong.message.fragment.MessageFragment
 import com.jalrelor.miaokaigong.message.fragment.MessageListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +62,14 @@ class MessageActivityTest {
         val adapter = list.binding.listView.adapter as MessageAdapter
         await { adapter.data.isNotEmpty() }
         assertEquals("欢迎注册", adapter.data.first().title)
+    }
+
+    @Test
+    fun aRecreatedScreenHoldsOneMessagePage() {
+        AccountManager.instance.prefs.value.edit().putString("token", CoreTestServer.token("13700004002")).commit()
+        val controller = Robolectric.buildActivity(MessageActivity::class.java).setup()
+        controller.recreate()
+        rule.waitForIdle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<MessageFragment>().size)
     }
 }
