@@ -61,7 +61,7 @@ public final class JobContactRecordAdapter extends RecyclerAdapterBase<ContactRe
         final JobContactRecordHolder holder = new JobContactRecordHolder(viewBinding);
 
         // The label background is created once per holder, not on each bind, so recycled rows keep
-        // it. x_2.l(1, 8) gives its corner radius.
+        // it. Its corner radius is 8dp.
         ShapeDrawable bg = new ShapeDrawable();
         bg.applyDefaults();
         bg.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, Resources.getSystem().getDisplayMetrics()));

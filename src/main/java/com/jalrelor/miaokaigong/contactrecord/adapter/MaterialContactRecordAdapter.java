@@ -70,7 +70,7 @@ public final class MaterialContactRecordAdapter extends RecyclerAdapterBase<Cont
         requestBuilder.target(ivCover);
         requestBuilder.scale(Scale.FILL);
         float dp8 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, Resources.getSystem().getDisplayMetrics());
-        // All four corners are rounded with the radius from x_2.l(1, 8).
+        // All four corners are rounded with a radius of 8dp.
         requestBuilder.transformations(new RoundedCornersTransformation(dp8, dp8, dp8, dp8));
         imageLoader.enqueue(requestBuilder.build());
         binding.tvName.setText(StringsKt.trim((CharSequence) ((MaterialForStar) material.record).name).toString());

@@ -31,8 +31,8 @@ public interface CertApi {
     Object commitEntCert(@Body RequestCommitEntCert requestCommitEntCert, Continuation<? super NullableResp<Object>> continuation);
 
     /**
-     * Uses the same f_2 annotation as getAllCerts, unlike the other changing calls here, which use
-     * o_2.
+     * Uses the same @GET annotation as getAllCerts, unlike the other changing calls here, which use
+     * {@code @POST}.
      */
     @GET("user/cert/deleteSpCert")
     Object deleteSpCert(@Query("id") int id, Continuation<? super NullableResp<Object>> continuation);

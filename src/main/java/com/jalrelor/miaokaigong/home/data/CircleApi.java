@@ -24,7 +24,7 @@ public interface CircleApi {
     Object getCircles(Continuation<? super NullableResp<ResultGetCircles>> continuation);
 
     /**
-     * The request object travels as the a_2-annotated parameter. switchCircle, by contrast, passes
+     * The request object travels as the @Body-annotated parameter. switchCircle, by contrast, passes
      * only a circleId string.
      */
     @POST("circle/publish")

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * All four calls share source, pageNum and pageSize. The list calls add a query object as the a_2
+ * All four calls share source, pageNum and pageSize. The list calls add a query object as the @Body
  * parameter, while the search calls add a keyword string. Responses are BaseResp wrapping a
  * SimplePage.
  */

@@ -93,7 +93,7 @@ class EntCertTemplateDialog(context: FragmentActivity) : Dialog(context, R.style
 
         // 设置尺寸
         val bounds = DeviceUtils.getScreenSize(context)
-        // Width is the screen width less x_2.l(1, 32), and height wraps the content.
+        // Width is the screen width less 32dp, and height wraps the content.
         val width = bounds.width - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, Resources.getSystem().displayMetrics).toInt()
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.CENTER)
