@@ -80,17 +80,23 @@ class LawAidActivityTest {
         return activity
     }
 
+    /** Opens the submit screen as [phone], fills in subject, phone and content, and submits. */
+    private fun submitCompleteRequest(phone: String): LawAidActivity {
+        val activity = openSubmit(phone)
+        val inputs = rule.onAllNodes(hasSetTextAction())
+        inputs[0].performTextInput("工资拖欠")
+        inputs[1].performTextInput(phone)
+        inputs[2].performTextInput("老板拖欠三个月工资")
+        rule.onNodeWithText("提交").performSemanticsAction(SemanticsActions.OnClick)
+        return activity
+    }
+
     private fun LawAidFragment.lawAidViewModelForTest() =
         androidx.lifecycle.ViewModelProvider(requireActivity())[com.jalrelor.miaokaigong.lawaid.viewmodel.LawAidViewModel::class.java]
 
     @Test
     fun aCompleteRequestIsSubmittedAndWaitsOnTheList() {
-        val activity = openSubmit("13700003001")
-        val inputs = rule.onAllNodes(hasSetTextAction())
-        inputs[0].performTextInput("工资拖欠")
-        inputs[1].performTextInput("13700003001")
-        inputs[2].performTextInput("老板拖欠三个月工资")
-        rule.onNodeWithText("提交").performSemanticsAction(SemanticsActions.OnClick)
+        val activity = submitCompleteRequest("13700003001")
 
         await { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val list = activity.supportFragmentManager.fragments.filterIsInstance<LawAidFragment>().first()
@@ -102,12 +108,7 @@ class LawAidActivityTest {
 
     @Test
     fun aSubmitAnsweredWhileInTheBackgroundLeavesTheScreenOnceItIsBack() {
-        val activity = openSubmit("13700003005")
-        val inputs = rule.onAllNodes(hasSetTextAction())
-        inputs[0].performTextInput("工资拖欠")
-        inputs[1].performTextInput("13700003005")
-        inputs[2].performTextInput("老板拖欠三个月工资")
-        rule.onNodeWithText("提交").performSemanticsAction(SemanticsActions.OnClick)
+        val activity = submitCompleteRequest("13700003005")
         controller.pause().stop().saveInstanceState(android.os.Bundle())
 
         await { ShadowToast.getTextOfLatestToast() == "提交成功" }
