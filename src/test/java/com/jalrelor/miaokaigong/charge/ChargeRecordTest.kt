@@ -7,15 +7,26 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.core.app.ApplicationProvider
 import app.toast.ToastHelper
 import app.toast.ToastUtil
 import charge.ChargeType
+import com.jalrelor.miaokaigong.charge.data.CoinChargeRepository
 import com.jalrelor.miaokaigong.charge.fragment.ChargeFragment
+import com.jalrelor.miaokaigong.charge.model.UserTradeRecord
 import com.jalrelor.miaokaigong.core.CoreTestServer
 import com.jalrelor.miaokaigong.core.CoreTestServer.call
 import com.jalrelor.miaokaigong.core.account.AccountManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,5 +106,33 @@ class ChargeRecordTest {
         await { activity.supportFragmentManager.fragments.none { it is ChargeFragment } }
         await { displayed("兑换") }
         assertFalse(displayed("当前剩余"))
+    }
+
+    @Test
+    fun theRecordsComePageAfterPageWithoutRepeats() {
+        // 61 credits of 1 to 61 coins: more than three pages of 20
+        (1L..61L).forEach { CoreTestServer.server.creditCoins("13600009603", it) }
+        CoreTestServer.signIn("13600009603")
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<UserTradeRecord>() {
+            override fun areItemsTheSame(oldItem: UserTradeRecord, newItem: UserTradeRecord) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: UserTradeRecord, newItem: UserTradeRecord) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.Main)
+        var ended = false
+        differ.addLoadStateListener { ended = it.append.endOfPaginationReached }
+        val scope = MainScope()
+        scope.launch { CoinChargeRepository.tradeRecordsFlow("in").collectLatest { differ.submitData(it) } }
+
+        // Reading the last row asks for the next page, as the list does when it is scrolled to its end.
+        CoreTestServer.awaitClock {
+            if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
+            ended
+        }
+        scope.cancel()
+        assertEquals((61 downTo 1).map { it.toString() }, differ.snapshot().items.map { it.value })
     }
 }

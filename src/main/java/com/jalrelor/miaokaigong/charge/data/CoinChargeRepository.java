@@ -25,7 +25,9 @@ public final class CoinChargeRepository {
      * The sku type is fixed to "coin".
      */
     public static Flow<PagingData<UserTradeRecord>> tradeRecordsFlow(String direction) {
-        PagingConfig config = new PagingConfig(20);
+        // The first load asks for one page of 20 too: TradeRecordSource numbers its pages by the
+        // size each load asks for, so a larger first load would be followed by rows it already holds.
+        PagingConfig config = new PagingConfig(20, 20, true, 20);
         TradeRecordPagerFactory factory = new TradeRecordPagerFactory("coin", direction);
         return new Pager<>(config, null, factory).getFlow();
     }
