@@ -44,6 +44,23 @@ public final class ComposeConfirmDialog extends DialogFragment {
         this.onConfirm = onConfirm;
     }
 
+    /**
+     * The system uses this when it recreates the dialog (a rotation, a restored process). That copy
+     * has no message and no callbacks, so onCreate closes it without showing it.
+     */
+    public ComposeConfirmDialog() {
+        this(null, null, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (onResult == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Because of this guard, dismissing the dialog after confirming does not send a second,

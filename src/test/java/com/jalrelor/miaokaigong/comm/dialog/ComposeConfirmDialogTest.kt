@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The account-closing confirmation: its confirm label answers true once and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +36,18 @@ class ComposeConfirmDialogTest {
         assertEquals(listOf(true), answers)
         assertEquals(false, keptAccount)
         assertNull(activity.supportFragmentManager.findFragmentByTag("DestroyDialog"))
+    }
+
+    @Test
+    fun aDialogOpenWhileTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ComposeConfirmDialog(AnnotatedString("注销后数据无法恢复"), { }, { })
+            .show(controller.get().supportFragmentManager, "DestroyDialog")
+        rule.waitForIdle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("DestroyDialog"))
     }
 }
